@@ -1,0 +1,15 @@
+package ad.load;
+
+import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdError;
+
+public final class SkippedError implements YHCAdError {
+    @Override
+    public final int getCode() {
+        return 20001;
+    }
+
+    @Override
+    public final String getMsg() {
+        return "";
+    }
+}

@@ -1,0 +1,81 @@
+package ads.detail;
+
+import com.solvenex.parser.core.detail.AdsDetail;
+import com.solvenex.parser.core.detail.ReflectionUtils;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import text.codec.StringFogDecoder;
+
+public class JsonAdsParser
+{
+	public JsonAdsParser()
+	{
+	}
+
+	public Map parse(Object obj) {
+		if (obj == null)
+			return null;
+
+		try {
+			JSONObject data = null;
+			try {
+				data = (JSONObject)ReflectionUtils.invokeMethodAll(obj, StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			if (data == null) {
+				try {
+					data = (JSONObject)ReflectionUtils.invokeMethodAll(obj, StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+
+			if (data == null) {
+				try {
+					data = (JSONObject)ReflectionUtils.invokeMethodAll(obj, StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+
+			if (data != null) {
+				AdsDetail detail = new AdsDetail();
+
+				detail.downloadUrl = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.pkgName = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.title = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.desc = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.buttonText = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.landingPage = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				try {
+					JSONObject appObj = data.getJSONObject(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.appName = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.pkgName = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.appVersion = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.corp = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+
+				try {
+					JSONObject materialObj = data.getJSONObject(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.coverUrl = materialObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.videoLink = materialObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+
+				return detail.getAll();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

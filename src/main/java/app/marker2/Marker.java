@@ -1,0 +1,4 @@
+package app.marker2;
+
+public final class Marker {
+}

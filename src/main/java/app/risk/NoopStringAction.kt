@@ -1,0 +1,6 @@
+package app.risk
+
+internal object NoopStringAction : (String) -> Unit {
+    override fun invoke(result: String) {
+    }
+}

@@ -1,0 +1,141 @@
+package app.risk.upload
+
+import android.text.TextUtils
+import app.net.http.RiskRequest
+import com.solvenex.risk.core.task.RiskTaskManager
+import com.solvenex.risk.core.task.RiskWorker
+import com.solvenex.risk.core.utils.RiskConstant
+import com.solvenex.risk.core.utils.RiskLogUtils
+import com.solvenex.risk.core.utils.net.RiskHZParameter
+import text.codec.StringDecoder2
+
+abstract class DataReporter {
+    private var uploading = false
+    private var lastUploadTime: Long = 0
+    private var retryCount = 0
+    open val name: String = ""
+
+    open val pending: MutableList<Map<String, Any>> = mutableListOf()
+    open val intervalMillis: Long = 100
+    open val maxBatchSize = 1
+    open val maxRetries = 2
+    private var enabled = true
+
+
+    init {
+        allInstances.add(this)
+    }
+
+    open fun addRecord(map: Map<String, Any>) {
+        if (map.isEmpty()) return
+        pending.add(map)
+        tryUpload()
+    }
+
+    open fun addRecords(map: List<Map<String, Any>>?) {
+        if (map.isNullOrEmpty()) return
+        pending.addAll(map)
+        tryUpload()
+    }
+
+    abstract fun buildRequest(data: ArrayList<Map<String, Any>>): RiskRequest?
+
+    open fun checkEnabled(): Boolean {
+        return enabled
+    }
+
+    fun isEnabled(): Boolean {
+        return checkEnabled()
+    }
+
+    open fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+
+    open fun tryUpload(isFlag: Boolean = false) {
+        if (!isEnabled()) {
+            pending.clear()
+            RiskLogUtils.e(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "禁用数据上报 $name")
+            return
+        }
+
+        if (TextUtils.isEmpty(RiskHZParameter.getToken())) {
+            pending.clear()
+            RiskLogUtils.e(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "${name}")
+            return
+        }
+
+        if (uploading) {
+            RiskLogUtils.e(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "数据正在上报,等待下次触发 $name")
+            return
+        }
+
+        RiskLogUtils.e(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "${pending.size}  $name")
+
+        val shouldUpload = isFlag || intervalMillis == 0L || maxBatchSize == 0 ||
+                (intervalMillis > 0 && (System.currentTimeMillis() - lastUploadTime) >= intervalMillis) ||
+                (maxBatchSize > 0 && pending.size >= maxBatchSize)
+
+        RiskLogUtils.e("${name} count:${pending.size} $maxBatchSize  time:${(System.currentTimeMillis() - lastUploadTime)} $intervalMillis")
+
+        if (!shouldUpload) {
+            RiskLogUtils.e("${name}")
+            return
+        }
+
+        upload()
+    }
+
+
+    fun upload() {
+        uploading = true
+        RiskTaskManager.getInstance().executeSingleTask(object : RiskWorker() {
+            override fun work(vararg tasks: Any) {
+                val currentBatch = ArrayList(pending)
+                if (currentBatch.isEmpty()) {
+                    uploading = false
+                    return
+                }
+                try {
+                    val request = buildRequest(currentBatch)
+                    request?.send(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) { response ->
+
+                        RiskLogUtils.d(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), " $name success: $response")
+                        lastUploadTime = System.currentTimeMillis()
+                        uploading = false
+                        retryCount = 0
+                        pending.removeAll(currentBatch)
+                        if (pending.isNotEmpty()) {
+                            tryUpload()
+                        }
+
+                    }
+                } catch (e: Throwable) {
+                    RiskLogUtils.d("response, throwable: ${RiskConstant.getBaseUrl()} $name $e")
+                    retry()
+                }
+            }
+        })
+
+    }
+
+    fun retry() {
+        retryCount++
+        if (retryCount >= maxRetries) {
+            uploading = false
+            retryCount = 0
+        } else {
+            try {
+                Thread.sleep(3000)
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+            uploading = false
+            tryUpload()
+        }
+    }
+
+    companion object {
+        val allInstances = ArrayList<DataReporter>()
+    }
+}

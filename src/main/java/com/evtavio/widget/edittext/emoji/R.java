@@ -1,0 +1,4 @@
+package com.evtavio.widget.edittext.emoji;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.sw.common.bean.eventbus
+
+open class EventBusMessage(var message: Any?)

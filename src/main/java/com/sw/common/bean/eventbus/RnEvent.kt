@@ -1,0 +1,3 @@
+package com.sw.common.bean.eventbus
+
+class RnEvent : EventBusMessage("")

@@ -1,0 +1,8 @@
+package com.sw.common.params
+
+/**
+ * 常量区
+ */
+object ConstantParams {
+  
+}

@@ -1,0 +1,4 @@
+package com.sw.common.utils;
+
+public final class EmptyMarker {
+}

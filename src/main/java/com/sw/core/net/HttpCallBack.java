@@ -1,0 +1,5 @@
+package com.sw.core.net;
+
+public interface HttpCallBack {
+    void onSuccess(String result) throws Throwable;
+}

@@ -1,0 +1,110 @@
+package com.sw.swzs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sw.common.widegt.NoPaddingTextView;
+import com.sw.swzs.R;
+import com.sw.swzs.StringFog;
+
+public final class DialogWxCustomerTempBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnSave;
+
+  @NonNull
+  public final TextView desNtv;
+
+  @NonNull
+  public final ImageView iconClose;
+
+  @NonNull
+  public final ImageView ivQrcode;
+
+  @NonNull
+  public final NoPaddingTextView titleTv;
+
+  public DialogWxCustomerTempBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnSave, @NonNull TextView desNtv, @NonNull ImageView iconClose,
+      @NonNull ImageView ivQrcode, @NonNull NoPaddingTextView titleTv) {
+    this.rootView = rootView;
+    this.btnSave = btnSave;
+    this.desNtv = desNtv;
+    this.iconClose = iconClose;
+    this.ivQrcode = ivQrcode;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWxCustomerTempBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogWxCustomerTempBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_wx_customer_temp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWxCustomerTempBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_save;
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.des_ntv;
+      TextView desNtv = ViewBindings.findChildViewById(rootView, id);
+      if (desNtv == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_close;
+      ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
+      if (iconClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_qrcode;
+      ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrcode == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      NoPaddingTextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new DialogWxCustomerTempBinding((ConstraintLayout) rootView, btnSave, desNtv,
+          iconClose, ivQrcode, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package com.sw.swzs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sw.swzs.R;
+import com.sw.swzs.StringFog;
+
+public final class FragmentPromotionBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public FragmentPromotionBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentPromotionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPromotionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_promotion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPromotionBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException(StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""));
+        }
+
+        return new FragmentPromotionBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,5 @@
+package com.sw.swzs.ebus
+
+import com.sw.common.bean.eventbus.EventBusMessage
+
+class RequestDetailEvent : EventBusMessage("")

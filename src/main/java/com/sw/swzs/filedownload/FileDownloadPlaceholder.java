@@ -1,0 +1,5 @@
+package com.sw.swzs.filedownload;
+
+public final class FileDownloadPlaceholder {
+
+}

@@ -1,0 +1,33 @@
+package com.sw.swzs.module.djlb.contract
+
+import com.sw.swzs.base.mvp.imp.IBasePresenter
+import com.sw.swzs.base.mvp.imp.IBaseView
+import com.sw.swzs.net.bean.CustomerBean
+import com.sw.swzs.net.bean.FissionMainBean
+import com.sw.swzs.net.bean.InviteTotalBean
+import com.sw.swzs.net.bean.ShareConfigBean
+
+interface FissionMainContract {
+
+    interface View : IBaseView {
+        fun showMainInfo(data: FissionMainBean)
+        fun showError(msg: String?)
+    }
+
+    interface Presenter : IBasePresenter {
+        fun loadWithDelay(isShowDialog: Boolean = true, isLoadingDelay: Long = 500)
+
+        fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit)
+
+        fun loadShareConfig(
+            onSuccess: (ShareConfigBean) -> Unit,
+            onFailed: (errMsg: String) -> Unit
+        )
+
+        fun loadCustomers(
+            showLoading: Boolean = false,
+            onSuccess: (MutableList<CustomerBean>) -> Unit,
+            onFailed: () -> Unit
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package com.sw.swzs.module.djlb.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.base.mvp.BasePresenterImpl
+import com.sw.swzs.module.djlb.contract.MyEarningsC
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+import com.sw.swzs.net.bean.DayBillBean
+import com.sw.swzs.net.bean.EarningsBean
+import com.sw.swzs.net.bean.EarningsInviteRecordBean
+import com.sw.swzs.net.bean.TeamRecordBean
+
+class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter {
+    override fun getEarningsInviteRecord(
+        map: Map<String, Any>,
+        success: (EarningsInviteRecordBean) -> Unit,
+        fail: () -> Unit
+    ) {
+        Services.getInstance().getApi().parseCustomer(HttpParamsUtil.buildParams(map))
+            .`as`(scopeProvider)
+            .subscribe(object : DefaultConsumer<EarningsInviteRecordBean>(true, attachedView = baseView) {
+                override fun onSuccess(data: EarningsInviteRecordBean) {
+                    success(data)
+                }
+
+                override fun onError(code: String, msg: String?) {
+                    fail()
+                }
+            })
+    }
+
+    override fun getEarningsDayBill(
+        map: Map<String, Any>,
+        success: (DayBillBean) -> Unit,
+        fail: () -> Unit
+    ) {
+        Services.getInstance().getApi().getDayBill(HttpParamsUtil.buildParams(map))
+            .`as`(scopeProvider)
+            .subscribe(object : DefaultConsumer<DayBillBean>(true, attachedView = baseView) {
+                override fun onSuccess(data: DayBillBean) {
+                    success(data)
+                }
+
+                override fun onError(code: String, msg: String?) {
+                    fail()
+                }
+            })
+    }
+
+    override fun getEarningsTeamRecord(
+        map: Map<String, Any>,
+        success: (TeamRecordBean) -> Unit,
+        fail: () -> Unit
+    ) {
+        Services.getInstance().getApi().getTeamRecord(HttpParamsUtil.buildParams(map))
+            .`as`(scopeProvider)
+            .subscribe(object :DefaultConsumer<TeamRecordBean>(true, attachedView = baseView){
+                override fun onSuccess(data: TeamRecordBean) {
+                    success(data)
+                }
+
+                override fun onError(code: String, msg: String?) {
+                    fail()
+                }
+            })
+    }
+
+    override fun getEarningsTotal(
+        success: (EarningsBean) -> Unit,
+        fail: () -> Unit
+    ) {
+        Services.getInstance().getApi().getEarningsTotal(HttpParamsUtil.getBaseParams())
+            .`as`(scopeProvider)
+            .subscribe(object : DefaultConsumer<EarningsBean>(true, attachedView = baseView) {
+                override fun onSuccess(data: EarningsBean) {
+                    success(data)
+                }
+
+                override fun onError(code: String, msg: String?) {
+                    fail()
+                }
+            })
+    }
+}

@@ -1,0 +1,148 @@
+package com.sw.swzs.module.djlb.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.StringFog
+import com.sw.swzs.base.mvp.BasePresenterImpl
+import com.sw.swzs.module.djlb.contract.MyTeamC
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+import com.sw.swzs.net.bean.FansDataBean
+import com.sw.swzs.net.bean.InviteRecordBean
+import com.sw.swzs.net.bean.MyFansBean
+import com.sw.swzs.net.bean.ShareConfigBean
+import com.sw.swzs.net.bean.TeamDetailInfoBean
+import com.sw.swzs.net.bean.TeamInfoBean
+import com.sw.swzs.net.bean.TeamListBean
+
+class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
+
+
+
+
+    /**
+     * 获取粉丝档案
+     */
+    fun getFansData(onSuccess: (FansDataBean) -> Unit,onFailed: () -> Unit){
+        Services.getInstance().api.getFansData(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<FansDataBean>(isShowLoadingView = true,view = attachedView){
+                override fun onSuccess(data: FansDataBean) {
+                    onSuccess.invoke(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed()
+                }
+
+            })
+    }
+
+    /**
+     * 获取粉丝档案下的具体粉丝列表
+     */
+    fun getFansExtend(map: Map<String, Any?>,success: (MyFansBean) -> Unit,fail: () -> Unit){
+        val type=map.get(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))?.let {
+            if (it == 0) StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+            else StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+        }?:StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+        Services.getInstance().api.getFansExtend(type,HttpParamsUtil.getParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<MyFansBean>(view = attachedView){
+                override fun onSuccess(data: MyFansBean) {
+                    success(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail()
+                }
+
+            })
+    }
+
+
+    /**
+     * 获取邀请记录
+     */
+    fun getInviteRecord(map: Map<String,String>,onSuccess: (InviteRecordBean) -> Unit,onFailed: () -> Unit){
+        Services.getInstance().api.getInviteRecord(HttpParamsUtil.getParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<InviteRecordBean>(isShowLoadingView = true,view = attachedView){
+                override fun onSuccess(data: InviteRecordBean) {
+                    onSuccess.invoke(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed()
+                }
+
+            })
+    }
+
+
+    override fun getTeamInfo(success: (TeamInfoBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getTeamInfo(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object :DefaultConsumer<TeamInfoBean>(isShowLoadingView = true,view = attachedView){
+                override fun onSuccess(data: TeamInfoBean) {
+                    success(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail()
+                }
+            })
+    }
+
+    override fun getTeamListInfo(map: Map<String, Any>, success: (TeamListBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getTeamList(HttpParamsUtil.getParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<TeamListBean>(view = attachedView){
+                override fun onSuccess(data: TeamListBean) {
+                    success(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail()
+                }
+
+            })
+    }
+
+    override fun getTeamDetailInfo(
+        map: Map<String, Any>,
+        success: (TeamDetailInfoBean) -> Unit,
+        fail: () -> Unit
+    ) {
+        Services.getInstance().api.getTeamDetail(HttpParamsUtil.getParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<TeamDetailInfoBean>(isShowLoadingView = true,view = attachedView){
+                override fun onSuccess(data: TeamDetailInfoBean) {
+                    success(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail()
+                }
+
+            })
+
+    }
+
+    override fun getShareMsg(
+        onSuccess: (ShareConfigBean) -> Unit,
+        onFailed: (String?) -> Unit
+    ) {
+        Services.getInstance().api.getShareConfig(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(isShowLoadingView = true,view = attachedView){
+                override fun onSuccess(data: ShareConfigBean) {
+                    onSuccess.invoke(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed(msg)
+                }
+
+            })
+    }
+}

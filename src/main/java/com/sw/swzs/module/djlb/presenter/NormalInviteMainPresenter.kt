@@ -1,0 +1,84 @@
+package com.sw.swzs.module.djlb.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.StringFog
+import com.sw.swzs.base.mvp.BasePresenterImpl
+import com.sw.swzs.module.djlb.contract.NormalInviteContract
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+import com.sw.swzs.net.bean.CustomerBean
+import com.sw.swzs.net.bean.InviteTotalBean
+import com.sw.swzs.net.bean.ShareConfigBean
+
+class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(), NormalInviteContract.Presenter {
+
+    override fun getNormalMain(
+        isShowDialog: Boolean,
+        isLoadingDelay: Long
+    ) {
+        Services.getInstance().api.getNormalMain(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeScope())
+            .subscribe(object : DefaultConsumer<InviteTotalBean>(
+                isShowDialog,
+                isLoadingDelay,
+                attachedView
+            ) {
+                override fun onSuccess(data: InviteTotalBean) {
+                    view.showInviteTotal(data)
+                }
+
+                override fun onFailure(code: String, msg: String?) {
+                    super.onFailure(code, msg)
+                    view.showErrorMessage(msg)
+                }
+
+            })
+    }
+
+    override fun getInviteBean(onSuccess: ((InviteTotalBean)-> Unit),
+                      onFailed: (()-> Unit)) {
+        Services.getInstance().api.getInviteTotal(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeScope())
+            .subscribe(object : DefaultConsumer<InviteTotalBean>(attachedView = attachedView) {
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed.invoke()
+                }
+                override fun onSuccess(data: InviteTotalBean) {
+                    StringFog.decrypt("", "")
+                    StringBuilder().append(StringFog.decrypt("", "")).append(data)
+                    onSuccess.invoke(data)
+                }
+            })
+    }
+
+    override fun getShareMsg(onSuccess: ((ShareConfigBean) -> Unit),
+                                  onFailed: ((String?) -> Unit)) {
+        Services.getInstance().api.getShareMsg(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeScope())
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, attachedView = attachedView) {
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed.invoke(msg)
+                }
+                override fun onSuccess(data: ShareConfigBean) {
+                    onSuccess.invoke(data)
+                }
+            })
+    }
+
+    override fun getCustomerCfg(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
+                                onFailed: (() -> Unit)) {
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeScope())
+            .subscribe(object : DefaultConsumer<List<CustomerBean>>(showDialog = showLoading,
+                attachedView = attachedView) {
+                override fun onFailure(code: String, msg: String?) {
+                    onFailed.invoke()
+                }
+                override fun onSuccess(data: List<CustomerBean>) {
+                    StringFog.decrypt("", "")
+                    StringBuilder().append(StringFog.decrypt("", "")).append(data)
+                    onSuccess.invoke(data)
+                }
+            })
+    }
+}

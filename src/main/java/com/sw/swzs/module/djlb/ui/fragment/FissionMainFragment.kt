@@ -1,0 +1,452 @@
+package com.sw.swzs.module.djlb.ui.fragment
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sw.common.exception.throttleClickWithInterval
+import com.sw.common.utils.EventBusUtils
+import com.sw.common.utils.HandlerUtil
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.R
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.InviteStAdapter
+import com.sw.swzs.base.mvp.MVPFragmentImp
+import com.sw.swzs.databinding.ActivityFissionMainBinding
+import com.sw.swzs.ebus.CustomerEvent
+import com.sw.swzs.extension.setThrottledItemChildClick
+import com.sw.swzs.module.djlb.adapter.ShareMainAdapter
+import com.sw.swzs.module.djlb.contract.FissionMainContract
+import com.sw.swzs.module.djlb.presenter.FissionMainPresenter
+import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity
+import com.sw.swzs.module.djlb.ui.activity.FissionWalletActivity
+import com.sw.swzs.module.djlb.ui.activity.MyEarningsActivity
+import com.sw.swzs.module.djlb.ui.activity.MyFansActivity
+import com.sw.swzs.module.djlb.ui.activity.MyInfoActivity
+import com.sw.swzs.module.djlb.widget.dialog.ShareMainDialog
+import com.sw.swzs.mvp.ui.activity.InviteQrcodeShareActivity
+import com.sw.swzs.mvp.ui.activity.MainActivity
+import com.sw.swzs.net.bean.FissionMainBean
+import com.sw.swzs.net.bean.InviteTotalBean
+import com.sw.swzs.net.bean.ShareMainItemBean
+import com.sw.swzs.utils.GlideUtils
+import com.sw.swzs.utils.IntentUtils
+import com.sw.swzs.utils.NumberUtil
+import java.text.DecimalFormat
+
+/**
+ * 裂变主界面
+ * 读取 mineInfo 渲染用户信息 + 请求 API 获取裂变数据
+ */
+class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMainPresenter>(),
+    FissionMainContract.View {
+
+    var lastResumeTime = 0L
+    var resumeCount = 0
+    var firstLoad = true
+
+    val delayedReload = Runnable { loadFissionData() }
+
+    var fissionData: FissionMainBean? = null
+
+    companion object {
+        fun newInstance() = FissionMainFragment()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumeCount == 0 || System.currentTimeMillis() - lastResumeTime > 60000L) {
+            HandlerUtil.postDelayed(delayedReload, 0)
+            resumeCount = 1
+            lastResumeTime = System.currentTimeMillis()
+        } else if (resumeCount > 3) {
+            HandlerUtil.postDelayed(delayedReload, 0)
+            resumeCount = 1
+            lastResumeTime = System.currentTimeMillis()
+        } else {
+            resumeCount++
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        HandlerUtil.removeCallbacks(delayedReload)
+    }
+
+    override fun initView() {
+        super.initView()
+        updateFrontDescribe()
+        initListener()
+        binding.tvLevelName.setTypeface(
+            Typeface.createFromAsset(
+                appCompatActivity.assets,
+                StringFog.decrypt("", "")
+            ),
+            Typeface.BOLD
+        )
+
+        binding.swipeRefresh.setColorSchemeColors(
+            Color.RED,
+            Color.GREEN,
+            Color.BLUE
+        )
+
+    }
+
+    fun initListener() {
+        binding.ivBack.throttleClickWithInterval {
+            appCompatActivity.finish()
+        }
+
+        binding.layoutCustomerService.throttleClickWithInterval {
+            if (MainActivity.shopCustomer == null) {
+                loadCustomerConfig(true)
+                ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+                return@throttleClickWithInterval
+            }
+            MainActivity.shopCustomer?.let()
+            {
+                IntentUtils.openCustomerService(
+                    appCompatActivity,
+                    it, true
+                )
+            }
+        }
+
+        binding.layoutRule.throttleClickWithInterval {
+            if ((fissionData == null) || fissionData?.activityRuleDesc.isNullOrEmpty()) {
+                binding.layoutRule.visibility = View.GONE
+                return@throttleClickWithInterval
+            }
+
+            ShareMainDialog(appCompatActivity, fissionData?.activityRuleDesc ?: "").show()
+        }
+
+        binding.layoutService.throttleClickWithInterval {
+            MainActivity.serviceCustomer?.let {
+                IntentUtils.openCustomerService(appCompatActivity, it, false)
+            } ?: run {
+                loadCustomerConfig(true)
+                ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+            }
+        }
+
+        binding.layoutInviteShare.throttleClickWithInterval {
+            if (MainActivity.deviceId.isNotEmpty()) {
+                startActivity(Intent(appCompatActivity, InviteQrcodeShareActivity::class.java))
+            } else {
+                mPresenter?.loadShareConfig(success = {
+                    if (it.shareUrl.isNullOrEmpty()) {
+                        ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+                        return@loadShareConfig
+                    } else {
+                        MainActivity.userToken = it.shareUrl
+                        MainActivity.sessionKey = it.shareDesc
+                        startActivity(
+                            Intent(
+                                appCompatActivity,
+                                InviteQrcodeShareActivity::class.java
+                            )
+                        )
+                    }
+                }, error = {
+                    ToastUtils.showToastIfNotEmpty(it)
+                })
+            }
+        }
+
+        binding.layoutMark.throttleClickWithInterval {
+            startActivityForResult(
+                Intent(
+                    appCompatActivity,
+                    FissionMarkActivity::class.java
+                ), 160006
+            )
+        }
+        binding.layoutReload.throttleClickWithInterval {
+            mPresenter?.loadFissionMain(true, 100L)
+            loadCustomerConfig()
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            loadFissionData()
+        }
+
+    }
+
+    fun initShareItems() {
+        val listBeans = mutableListOf<ShareMainItemBean>()
+        // 余额
+        listBeans.add(ShareMainItemBean().apply {
+            iconRes = R.mipmap.icon_my_wallet_share_main
+            title = StringFog.decrypt("", "")
+            desc = NumberUtil.formatAmount(
+                (fissionData?.availableAmount ?: 0).toString()
+            )
+
+        })
+        // 收入
+        listBeans.add(ShareMainItemBean().apply {
+            iconRes = R.mipmap.icon_my_earn_share_main
+            title = StringFog.decrypt("", "")
+            desc =
+                NumberUtil.formatAmount((fissionData?.yesterdayIncome ?: 0).toString())
+
+        })
+        // 团队人数
+        listBeans.add(ShareMainItemBean().apply {
+            iconRes = R.mipmap.icon_my_team_share_main
+            title = StringFog.decrypt("", "")
+            desc =
+                if (fissionData?.nickName.isNullOrEmpty()) "" else "${fissionData?.nickName}${StringFog.decrypt("", "")}"
+        })
+        // 我的信息
+        listBeans.add(ShareMainItemBean().apply {
+            iconRes = R.mipmap.icon_my_info_share_main
+            title = StringFog.decrypt("", "")
+            desc = ""
+        })
+
+        val adapter = ShareMainAdapter(listBeans)
+        val layoutManager = LinearLayoutManager(appCompatActivity)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.rvShareItems.layoutManager = layoutManager
+        binding.rvShareItems.adapter = adapter
+        adapter.notifyDataSetChanged()
+        adapter.addChildClickViewIds(R.id.cl_item)
+        adapter.setThrottledItemChildClick { adapter, view, position ->
+            val bean = listBeans[position]
+            if (bean.iconRes == R.mipmap.icon_my_wallet_share_main) {//余额
+                startActivityForResult(
+                    Intent(appCompatActivity, FissionWalletActivity::class.java),
+                    160001
+                )
+            } else if (bean.iconRes == R.mipmap.icon_my_earn_share_main) {//收入
+                startActivityForResult(
+                    Intent(appCompatActivity, MyEarningsActivity::class.java),
+                    160005
+                )
+            } else if (bean.iconRes == R.mipmap.icon_my_team_share_main) {//团队人数
+                startActivityForResult(
+                    Intent(appCompatActivity, MyFansActivity::class.java),
+                    160007
+                )
+            } else if (bean.iconRes == R.mipmap.icon_my_info_share_main) {//我的信息
+                startActivityForResult(
+                    Intent(appCompatActivity, MyInfoActivity::class.java),
+                    160009
+                )
+            }
+        }
+
+    }
+
+    fun updateFrontDescribe() {
+        if (MainActivity.serviceCustomer == null) {
+            binding.layoutFrontDescribe.visibility = View.GONE
+            return
+        }
+        if (MainActivity.serviceCustomer?.frontDescribe.isNullOrEmpty()) {
+            binding.tvFrontDescribe.text = StringFog.decrypt("", "")
+        } else {
+            binding.tvFrontDescribe.text = MainActivity.serviceCustomer?.frontDescribe
+        }
+        binding.layoutFrontDescribe.visibility = View.VISIBLE
+    }
+
+    fun loadFissionData() {
+        mPresenter?.loadFissionMain(firstLoad)
+        firstLoad = false
+        loadCustomerConfig()
+    }
+
+    /**
+     * 加载客服配置
+     */
+    fun loadCustomerConfig(showDialog: Boolean = false) {
+        mPresenter?.loadCustomerConfig(showDialog, success = {
+            if (binding.swipeRefresh.isRefreshing) {
+                binding.swipeRefresh.isRefreshing = false
+            }
+            if (it.isNotEmpty()) {
+                for (item in it) {
+                    if (item.type == 2) {
+                        MainActivity.serviceCustomer = item
+                    } else if (item.type == 4) {
+                        MainActivity.shopCustomer = item
+                    }
+                }
+                EventBusUtils.postEvent(CustomerEvent(it))
+            }
+            updateFrontDescribe()
+        }, error = {
+            if (binding.swipeRefresh.isRefreshing) {
+                binding.swipeRefresh.isRefreshing = false
+            }
+            binding.layoutFrontDescribe.visibility = View.GONE
+        })
+    }
+
+    private fun showInviteConditions(inviteBean: InviteTotalBean) {
+        val conditionBeans = inviteBean.conditionList
+        if (conditionBeans.isNullOrEmpty()) {
+            binding.rvInviteCondition.visibility = View.GONE
+            inviteBean.divideRate
+            inviteBean.maxReward?.let {
+                binding.tvInviteRule.visibility = View.VISIBLE
+            } ?: let {
+                binding.tvInviteRule.visibility = View.GONE
+                binding.llInviteReward.visibility = View.GONE
+            }
+            return
+        }
+        binding.rvInviteCondition.visibility = View.VISIBLE
+        binding.tvInviteRule.visibility = View.GONE
+        binding.rvInviteCondition.layoutManager =
+            LinearLayoutManager(appCompatActivity)
+        val mAdapter = InviteStAdapter(conditionBeans)
+        binding.rvInviteCondition.adapter = mAdapter
+        mAdapter.notifyDataSetChanged()
+    }
+
+    override fun showError(msg: String?) {
+        if (isDetached) {
+            return
+        }
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+        ToastUtils.showToast(msg, 0)
+        binding.layoutError.visibility = View.VISIBLE
+        binding.layoutContent.visibility = View.GONE
+    }
+
+    override fun showFissionMain(data: FissionMainBean) {
+        if (isDetached) {
+            return
+        }
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+        mPresenter?.loadInviteInfo(success = {
+            if (it.divideRate > 0) {
+                binding.llInviteReward.visibility = View.VISIBLE
+                if (it.inviteMode == 1) {
+                    showInviteConditions(it)
+                } else if (it.inviteMode == 2) {
+                    binding.rvInviteCondition.visibility = View.GONE
+                    binding.tvInviteRule.visibility = View.VISIBLE
+                    binding.tvInviteRule.text = Html.fromHtml(
+                        String.format(
+                            getString(R.string.activity_share_cash_rule_text),
+                            "${DecimalFormat(StringFog.decrypt("", "")).format(it.divideRate)}%",
+                            it.maxReward.toString()
+                        )
+                    )
+                }
+            } else {
+                binding.rvInviteCondition.visibility = View.GONE
+                binding.tvInviteRule.visibility = View.GONE
+                binding.llInviteReward.visibility = View.GONE
+            }
+        }, {
+            binding.rvInviteCondition.visibility = View.GONE
+            binding.tvInviteRule.visibility = View.GONE
+            binding.llInviteReward.visibility = View.GONE
+        })
+
+        fissionData = data
+        binding.layoutError.visibility = View.GONE
+        binding.layoutContent.visibility = View.VISIBLE
+        updateFrontDescribe()
+        MainActivity.mineInfo?.let {
+            if (it.avatar.isNullOrEmpty()) {
+                binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+            } else {
+                GlideUtils.loadAssetImageWithDefault(
+                    context,
+                    it.avatar,
+                    binding.ivAvatar,
+                    -1,
+                    R.mipmap.ic_setting_avatar
+                )
+            }
+
+            var currentUserName = it.userName
+            if (currentUserName.length > 10) {
+                currentUserName = currentUserName.substring(0, 10) + StringFog.decrypt("", "")
+            }
+            binding.tvNickName.text = currentUserName
+            binding.tvUserId.text = StringFog.decrypt("", "") + it.wxUserId
+
+        }
+        binding.tvNickName.text = data.nickName
+        binding.tvUserId.text = StringFog.decrypt("", "") + data.wxUserId
+        binding.tvLevelName.text = data.levelName
+        binding.tvLevelName.visibility = View.VISIBLE
+
+        binding.itemTotalTeam.setContentText(data.totalTeamNum.toString())
+        binding.itemTodayIncome.setContentText(
+            NumberUtil.formatAmount(
+                data.todayIncome.toString()
+            )
+        )
+        binding.itemTodayTeam.setContentText(data.todayTeamNum.toString())
+        binding.itemYesterdayTeam.setContentText(data.yesterdayTeamNum.toString())
+        binding.itemDirectNum.setContentText(data.directNum.toString())
+
+        if (data.activityRuleDesc.isNullOrEmpty()) {
+            binding.layoutRule.visibility = View.GONE
+        } else {
+            binding.layoutRule.visibility = View.VISIBLE
+        }
+
+        initShareItems()
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
+        MainActivity.mineInfo?.let {
+            if (it.avatar.isNullOrEmpty()) {
+                binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+            } else {
+                GlideUtils.loadAssetImageWithDefault(
+                    context,
+                    it.avatar,
+                    binding.ivAvatar,
+                    -1,
+                    R.mipmap.ic_setting_avatar
+                )
+            }
+
+            var currentUserName = it.userName
+            if (currentUserName.length > 10) {
+                currentUserName = currentUserName.substring(0, 10) + StringFog.decrypt("", "")
+            }
+            binding.tvNickName.text = currentUserName
+            binding.tvUserId.text = StringFog.decrypt("", "") + it.wxUserId
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            binding.layoutInviteShare.release()
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package com.sw.swzs.module.normal.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.Html
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.sw.common.exception.setOnClick
+import com.sw.common.utils.HandlerUtil
+import com.sw.swzs.R
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.InviteRewardAdapter
+import com.sw.swzs.base.mvp.BannerActivityImpl
+import com.sw.swzs.databinding.ActivityNormalEquityBinding
+import com.sw.swzs.module.djlb.contract.FissionMarkContract
+import com.sw.swzs.module.djlb.presenter.FissionMarkPresenter
+import com.sw.swzs.mvp.ui.activity.MainActivity
+import com.sw.swzs.net.bean.InviteTotalBean
+import com.sw.swzs.net.bean.MyRightsBean2
+import com.sw.swzs.utils.GlideUtils
+
+import java.text.DecimalFormat
+
+class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, FissionMarkPresenter>(), FissionMarkContract.View {
+    private val loadRunnable = Runnable { loadData() }
+
+    override fun getPageTitle(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
+        MainActivity.mineInfo?.let { mineInfo ->
+            if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
+                binding.avatar.setImageResource(R.mipmap.ic_setting_avatar)
+            } else {
+                GlideUtils.setUriSmallImg(this, mineInfo.avatar, binding.avatar, -1, R.mipmap.ic_setting_avatar)
+            }
+            binding.userName.text = if (mineInfo.userName.length > 10) mineInfo.userName.substring(0, 10) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") else mineInfo.userName
+            binding.wxUserId.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.wxUserId
+        }
+    }
+
+
+    override fun showError(msg: String?) {}
+
+    override fun showMyRights(data: MyRightsBean2) {}
+
+    override fun initView() {
+        super.initView()
+        setStatusBar(true, false, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
+        initListener()
+        showBannerAd(binding.bannerContainer)
+    }
+
+    private fun initListener() {
+        binding.backBtn.setOnClick { finish() }
+        binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
+        binding.swipeRefresh.setOnRefreshListener {
+            loadData()
+        }
+    }
+
+    private fun loadData() {
+        presenter?.getData({ total ->
+            val amount = total.maxReward.toIntOrNull()
+            if (amount == null || amount <= 0) {
+                if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
+                binding.rewardContainer.visibility = View.GONE
+            } else {
+                if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
+                if (total.inviteMode == 1) {
+                    binding.rewardContainer.visibility = View.VISIBLE
+                    binding.rewardList.visibility = View.VISIBLE
+                    binding.ruleText.visibility = View.GONE
+                    setupRewardList(total)
+
+                } else if (total.inviteMode == 2) {
+                    val df = DecimalFormat(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                    binding.rewardContainer.visibility = View.VISIBLE
+                    binding.rewardList.visibility = View.GONE
+                    binding.ruleText.visibility = View.VISIBLE
+                    binding.ruleText.text = Html.fromHtml(String.format(getString(R.string.activity_share_cash_rule_text), df.format(total.divideRate) + "%",total.maxReward.toString()))
+
+                }
+            }
+        }, {
+            if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
+            binding.rewardContainer.visibility = View.GONE
+        })
+    }
+
+    private fun setupRewardList(total: InviteTotalBean) {
+        binding.rewardList.layoutManager = LinearLayoutManager(this)
+        binding.rewardList.adapter = InviteRewardAdapter(total.conditionList)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        HandlerUtil.removeCallbacks(loadRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        HandlerUtil.postDelayed(loadRunnable, 0)
+    }
+}

@@ -1,0 +1,172 @@
+package com.sw.swzs.module.swkt.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.StringFog
+import com.sw.swzs.base.mvp.BasePresenterImpl
+import com.sw.swzs.module.swkt.contract.ClassRoomMainContract
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+import com.sw.swzs.net.bean.ClassGroupCfgBean
+import com.sw.swzs.net.bean.CustomerBean
+import com.sw.swzs.net.bean.TabContentBean
+import com.sw.swzs.net.bean.TabListBean
+import com.sw.swzs.net.bean.TabMoreBean
+import sj.mblog.Logx
+
+class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
+    ClassRoomMainContract.Presenter {
+
+    override fun getTabList(
+        success: (data: MutableList<TabListBean>) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+        Services.apiInstance().apiService()
+            .getTabList(HttpParamsUtil.emptyParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<MutableList<TabListBean>>(
+                true,
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail(msg ?: "")
+                }
+
+                override fun onSuccess(data: MutableList<TabListBean>) {
+                    Logx.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
+                    success(data)
+                }
+            })
+
+    }
+
+    override fun getTabListContentMore(
+        data: MutableMap<String, Any>,
+        success: (data: TabMoreBean) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+
+        Services.apiInstance().apiService()
+            .getTabListContentMore(HttpParamsUtil.buildParams(data))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<TabMoreBean>(
+                true,
+                100,
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail(msg ?: "")
+                }
+
+                override fun onSuccess(data: TabMoreBean) {
+                    Logx.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
+                    success(data)
+                }
+            })
+    }
+
+    override fun getOnlineCustomer(
+        success: (data: CustomerBean) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+        val map = mutableMapOf<String, Any>()
+        map[StringFog.decrypt("", "")] = 4
+        Services.apiInstance().apiService()
+            .getOnlineCustomer(HttpParamsUtil.buildParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<CustomerBean>(
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    if (msg != null) {
+                        ToastUtils.dYPHNĚdYPHNЧĚ(msg)
+                    }
+                }
+
+                override fun onSuccess(data: CustomerBean) {
+                    // The log text is built here but never written
+                    StringFog.decrypt("", "")
+                    StringFog.decrypt("", "") + data
+                    success(data)
+                }
+            })
+
+    }
+
+    override fun getClassRoomGroupCfg(
+        success: (data: MutableList<ClassGroupCfgBean>) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+        Services.apiInstance().apiService()
+            .getClassRoomGroupCfg(HttpParamsUtil.emptyParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<MutableList<ClassGroupCfgBean>>(
+                true,
+                100,
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail(msg ?: "")
+                }
+
+                override fun onSuccess(data: MutableList<ClassGroupCfgBean>) {
+                    Logx.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
+                    success(data)
+                }
+            })
+    }
+
+    override fun getTabListContent(
+        data: MutableMap<String, Any>,
+        success: (data: TabContentBean) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+        Services.apiInstance().apiService()
+            .getTabListContent(HttpParamsUtil.buildParams(data))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<TabContentBean>(
+                true,
+                100,
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail(msg ?: "")
+                }
+
+                override fun onSuccess(data: TabContentBean) {
+                    Logx.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
+                    success(data)
+                }
+            })
+    }
+
+
+    override fun updateClassRoomCount(
+        data: MutableMap<String, Any>,
+        success: (data: String) -> Unit,
+        fail: (msg: String) -> Unit
+    ) {
+        Services.apiInstance().apiService()
+            .updateClassRoomCount(HttpParamsUtil.buildParams(data))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<String>(
+                parentView = getAttachedView()
+            ) {
+
+                override fun onFailure(code: String, msg: String?) {
+                    fail(msg ?: "")
+                }
+
+                override fun onSuccess(data: String) {
+                    Logx.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
+                    success(data)
+                }
+            })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.sw.swzs.mvp.contract
+
+import com.sw.swzs.base.mvp.imp.IBaseModel
+import com.sw.swzs.base.mvp.imp.IBasePresenter
+import com.sw.swzs.base.mvp.imp.IBaseView
+
+interface SuggestionContract {
+
+
+    interface Model : IBaseModel {
+
+    }
+
+    interface View : IBaseView{
+
+
+
+    }
+
+    interface Presenter : IBasePresenter {
+
+        fun submitSuggestion(map: MutableMap<String, String>, onSuccess: () -> Unit, onFailed: () -> Unit)
+
+    }
+}

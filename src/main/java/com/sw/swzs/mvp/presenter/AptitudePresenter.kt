@@ -1,0 +1,25 @@
+package com.sw.swzs.mvp.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.mvp.contract.AptitudeContract
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+
+class AptitudePresenter  : BasePresenterImpl<AptitudeContract.View>(), AptitudeContract.Presenter {
+    /**
+     * 查询资质列表
+     */
+    override fun getAptitudeImage(map: MutableMap<String, Int>, onSuccess: (MutableList<HashMap<String, String>>) -> Unit, onFailed: () -> Unit) {
+        Services.instance.api.aptitudeList(HttpParamsUtil.buildParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<MutableList<HashMap<String, String>>>(hideLoad = true, attachView = attachedView) {
+                override fun onSuccess(data: MutableList<HashMap<String, String>>) {
+                    onSuccess(data)
+                }
+
+                override fun onError(code: String, msg: String?) {
+                    onFailed()
+                }
+            })
+    }
+}

@@ -1,0 +1,50 @@
+package com.sw.swzs.mvp.presenter
+
+import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.base.mvp.BasePresenterImpl
+import com.sw.swzs.mvp.contract.MyInviteContract
+import com.sw.swzs.net.DefaultConsumer
+import com.sw.swzs.net.api.Services
+import com.sw.swzs.net.bean.InviteRecordBean
+import com.sw.swzs.net.bean.MyInviteBean
+
+class MyInvitePresenter : BasePresenterImpl<MyInviteContract.View>(), MyInviteContract.Presenter {
+
+    override fun getMyInvite(onSuccess: (MyInviteBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance()
+            .api
+            .getMyInvite(HttpParamsUtil.buildBaseParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<MyInviteBean>(true, attachedView) {
+                override fun onError(code: String, msg: String?) {
+                    onFailed()
+                }
+
+                override fun onSuccess(data: MyInviteBean) {
+                    onSuccess(data)
+                }
+
+            })
+    }
+
+    override fun getInviteRecord(
+        map: Map<String, Long>,
+        onSuccess: (InviteRecordBean) -> Unit,
+        onFailed: () -> Unit
+    ) {
+        Services.getInstance()
+            .api
+            .getInviteRecord(HttpParamsUtil.buildParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<InviteRecordBean>(true, attachedView) {
+                override fun onError(code: String, msg: String?) {
+                    onFailed()
+                }
+
+                override fun onSuccess(data: InviteRecordBean) {
+                    onSuccess(data)
+                }
+
+            })
+    }
+}

@@ -1,0 +1,43 @@
+package com.sw.swzs.mvp.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sw.common.exception.dispatchClickIfDue
+import com.sw.common.utils.HandlerUtil
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.ImageAdapter
+import com.sw.swzs.base.mvp.MVPActivityImpl
+import com.sw.swzs.databinding.ActivityAptitudeBinding
+import com.sw.swzs.mvp.presenter.AptitudePresenter
+import java.util.HashMap
+
+class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresenter>() {
+    override val isNetworkCheckEnabled: Boolean get() = true
+
+    override fun initView() {
+        super.initView()
+        checkNetworkState()
+        presenter?.loadAptitudeList(HashMap(), {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = ImageAdapter(this, it)
+            HandlerUtil.postDelayed({
+                binding.recyclerView.visibility = View.VISIBLE
+                dismissLoadingDialog()
+            }, 500)
+        }, {
+            dismissLoadingDialog()
+            ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+        })
+
+        binding.backLayout.dispatchClickIfDue {
+            onBackPressed()
+        }
+    }
+
+    override fun isFullScreen(): Boolean = false
+
+    override val isImmersiveMode: Boolean get() = true
+
+    override fun getPageName(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+}

@@ -1,0 +1,115 @@
+package com.sw.swzs.mvp.ui.activity
+
+import android.app.ActivityManager
+import android.view.View
+import com.sw.common.exception.clickWithTrigger
+import com.sw.common.utils.ClickRepeat
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.StringFog
+import com.sw.swzs.base.mvp.MVPActivityImpl
+import com.sw.swzs.databinding.ActivityLogoutBinding
+import com.sw.swzs.mvp.presenter.LogoutPresenter
+import com.sw.swzs.utils.ActivityUtils
+import com.sw.swzs.utils.EnumUtile
+import kotlin.system.exitProcess
+
+class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>() {
+    override fun isImmersiveMode(): Boolean {
+        return true
+    }
+
+    override fun getDefaultUseBehavior(): EnumUtile.NewUseBehavior {
+        return EnumUtile.NewUseBehavior.joinLogoutPage
+    }
+
+    override fun getPageBehavior(): EnumUtile.NewUseBehavior {
+        return EnumUtile.NewUseBehavior.outLogoutPage
+    }
+
+    override fun getPageName(): String {
+        return StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+    }
+
+    override fun isNetworkCheckEnabled(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.btnNotLogout.visibility = View.GONE
+        binding.layoutTip.visibility = View.GONE
+        binding.btnLogout.visibility = View.GONE
+        binding.layoutExtra.visibility = View.GONE
+        binding.cbAgreement.visibility = View.GONE
+        presenter?.let { logoutPresenter ->
+            logoutPresenter.loadLogoutResult(HashMap(), {
+                if (it[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] == 1) {
+                    binding.btnNotLogout.visibility = View.VISIBLE
+                    binding.layoutTip.visibility = View.VISIBLE
+                    binding.btnLogout.visibility = View.VISIBLE
+                    binding.layoutExtra.visibility = View.VISIBLE
+                    binding.cbAgreement.visibility = View.VISIBLE
+                }
+            }, { ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) })
+            val map = HashMap<String, String>().apply {
+                this[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+            }
+            logoutPresenter.loadSetting(map, { commonBean ->
+                if (!commonBean.settingVal.isNullOrEmpty()) {
+                    if (commonBean.settingVal.toInt() == 0) {
+                        binding.tvSettingValue.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                    } else {
+                        binding.tvSettingValue.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + commonBean.settingVal + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                    }
+                }
+            }, { _, _ -> ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) })
+        }
+        initListener()
+    }
+
+    private fun initListener() {
+        binding.btnBack.setOnClickListener(object : ClickRepeat() {
+            override fun onNoRepeatClick(v: View) {
+                onBackPressed()
+            }
+        })
+        binding.btnLogout.setOnClickListener(object : ClickRepeat() {
+            override fun onNoRepeatClick(v: View?) {
+                if (binding.cbAgreement.isChecked) {
+                    trackUseBehavior(EnumUtile.NewUseBehavior.logoutSubmit)
+                    presenter!!.logout(HashMap(), {
+                        //注销成功:清空机器的所有数据
+                        ActivityUtils.finishAllActivities()
+                        val activityManager = getSystemService(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) as ActivityManager
+                        activityManager.clearApplicationUserData()
+                        exitProcess(0)
+                    }, { ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) })
+                }
+            }
+        })
+        binding.cbAgreement.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                trackUseBehavior(EnumUtile.NewUseBehavior.read)
+                binding.layoutTip.visibility = View.GONE
+            } else {
+                binding.layoutTip.visibility = View.VISIBLE
+            }
+        }
+        binding.btnNotLogout.clickWithTrigger {
+            trackUseBehavior(EnumUtile.NewUseBehavior.notLogout)
+            onBackPressed()
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

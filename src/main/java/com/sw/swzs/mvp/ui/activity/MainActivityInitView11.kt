@@ -1,0 +1,9 @@
+package com.sw.swzs.mvp.ui.activity
+
+import com.sw.swzs.net.bean.TabListBean
+
+object  MainActivityInitView11 : ((List<TabListBean>) -> Unit) {
+     override     fun  invoke(tabList:List<TabListBean>) {
+            MainActivity.setRecommendShown(tabList.size > 0)
+        }
+}

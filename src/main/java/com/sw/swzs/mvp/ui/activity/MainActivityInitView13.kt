@@ -1,0 +1,11 @@
+package com.sw.swzs.mvp.ui.activity
+
+import com.sw.swzs.net.bean.InviteTotalBean
+import com.sw.swzs.utils.ShortCutUtils
+
+ object MainActivityInitView13 : ((InviteTotalBean) -> Unit) {
+     override     fun  invoke(dta:InviteTotalBean) {
+            MainActivity.setInviteTotal(dta)
+            ShortCutUtils.onInviteTotalChanged(dta)
+        }
+}

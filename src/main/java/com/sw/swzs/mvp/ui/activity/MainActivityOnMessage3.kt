@@ -1,0 +1,17 @@
+package com.sw.swzs.mvp.ui.activity
+
+import com.sw.common.utils.EventBusUtils
+import com.sw.common.utils.GlobalUtils
+import com.sw.swzs.ebus.DetailSuccessEvent
+import com.sw.swzs.net.bean.HomeDetailBean
+
+object  MainActivityOnMessage3 : ((HomeDetailBean) -> Unit) {
+     override     fun  invoke(data:HomeDetailBean) {
+        MainActivity.setHomeDetail(data)
+        MainActivity.waitTimeMs = GlobalUtils.toWaitTimeMs(MainActivity.homeDetail?.maxAmount)
+        if (MainActivity.waitTimeMs <= 0) {
+            MainActivity.waitTimeMs = 5000
+        }
+        EventBusUtils.post(DetailSuccessEvent(data))
+    }
+}

@@ -1,0 +1,7 @@
+package com.sw.swzs.mvp.ui.activity
+
+import com.google.gson.reflect.TypeToken
+
+class MainActivityScanThirdAppWorkType1 : TypeToken<List<String>>() {
+
+}

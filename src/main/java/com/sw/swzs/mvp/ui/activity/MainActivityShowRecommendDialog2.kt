@@ -1,0 +1,7 @@
+package com.sw.swzs.mvp.ui.activity
+
+class MainActivityShowRecommendDialog2(private val callback:  () ->Unit) : () -> Unit {
+    override fun invoke() {
+        callback.invoke()
+    }
+}

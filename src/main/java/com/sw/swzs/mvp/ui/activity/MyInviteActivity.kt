@@ -1,0 +1,213 @@
+package com.sw.swzs.mvp.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sw.common.utils.ClickRepeat
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.MyInviteAdapter
+import com.sw.swzs.base.mvp.MVPActivityImpl
+import com.sw.swzs.databinding.ActivityMyInviteBinding
+import com.sw.swzs.mvp.presenter.MyInvitePresenter
+import com.sw.swzs.mvp.ui.fragment.InviteTransitFragment
+import com.sw.swzs.net.bean.MyInviteBean
+import com.sw.swzs.widegt.dialogs.InviteRecordDialog
+import java.util.ArrayList
+import java.util.HashMap
+
+class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresenter>() {
+
+    private var bean: MyInviteBean? = MyInviteBean()
+    private var selectedType: Int = -1
+    private var lastClickTime: Long = 0
+    private var adapter: MyInviteAdapter? = null
+    private var keyword: String = ""
+    private var apprenticeList: MutableList<MyInviteBean.AprtListDTO>? = null
+
+    override fun getPageName(): String {
+        return StringFog.decrypt("", "")
+    }
+
+    override fun initView() {
+        super.initView()
+        setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
+        val spannableString = SpannableString(StringFog.decrypt("", ""))
+        spannableString.setSpan(AbsoluteSizeSpan(13, true), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        getBinding().searchInput.hint = spannableString
+        initListener()
+    }
+
+    fun setSelectedType(type: Int) {
+        this.selectedType = type
+    }
+
+    private fun initListener() {
+        getBinding().backButton.setOnClickListener(object : ClickRepeat() {
+            override fun onSingleClick(view: View) {
+                onBackPressed()
+            }
+        })
+        getBinding().searchButton.setOnClickListener(object : ClickRepeat() {
+            override fun onSingleClick(view: View) {
+                val trim = getBinding().searchInput.text.toString()
+                if (getKeyword() == trim) {
+                    return
+                }
+				if (getApprenticeList() != null) {
+					if (getApprenticeList()!!.size == 0) {
+						return
+					}
+					// An empty search shows the full list again
+					val filtered = if (trim.isEmpty()) {
+						getApprenticeList()!!
+					} else {
+						filterApprentices(trim)
+					}
+					setKeyword(trim)
+					showApprentices(filtered)
+				}
+            }
+        })
+        getBinding().swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
+        getBinding().swipeRefresh.setOnRefreshListener {
+            loadData()
+        }
+    }
+
+    fun loadData() {
+        if (getPresenter() == null) {
+            return
+        }
+        getPresenter()!!.loadMyInvite({ successData ->
+            if (getBinding().swipeRefresh.isRefreshing) {
+                getBinding().swipeRefresh.isRefreshing = false
+            }
+            if (null != successData) {
+                bean = successData
+                updateContent()
+            } else {
+                getBinding().emptyLayout.visibility = View.VISIBLE
+                getBinding().emptyText.visibility = View.VISIBLE
+                getBinding().recyclerView.visibility = View.INVISIBLE
+            }
+        }, {
+            if (getBinding().swipeRefresh.isRefreshing) {
+                getBinding().swipeRefresh.isRefreshing = false
+            }
+            updateContent()
+        })
+    }
+
+    private fun updateContent() {
+        if (bean != null && bean!!.aprtList != null && bean!!.aprtList.size > 0) {
+            getBinding().emptyLayout.visibility = View.INVISIBLE
+            getBinding().emptyText.visibility = View.INVISIBLE
+            getBinding().recyclerView.visibility = View.VISIBLE
+            this.apprenticeList = if (bean!!.aprtList != null) bean!!.aprtList else ArrayList()
+            showApprentices(apprenticeList!!)
+			getBinding().countTitle.text =
+				StringFog.decrypt("", "") + bean!!.apprenticeNum + ")"
+			getBinding().totalAmountText.text = bean!!.totalAmount.toString() + " "
+        } else {
+            getBinding().emptyLayout.visibility = View.VISIBLE
+            getBinding().emptyText.visibility = View.VISIBLE
+            getBinding().recyclerView.visibility = View.INVISIBLE
+        }
+    }
+
+    private fun showApprentices(list: MutableList<MyInviteBean.AprtListDTO>) {
+        if (adapter == null) {
+            val llm = LinearLayoutManager(this)
+            getBinding().recyclerView.layoutManager = llm
+            adapter = MyInviteAdapter(list)
+			adapter!!.setSelectedType(selectedType)
+            getBinding().recyclerView.adapter = adapter
+            adapter!!.setOnItemClickListener { adapter, view, position ->
+                // Ignore clicks within 3 seconds of the previous one
+                if (System.currentTimeMillis() - this.lastClickTime < 3000) {
+                    return@setOnItemClickListener
+                }
+                lastClickTime = System.currentTimeMillis()
+
+                if (getPresenter() == null) {
+                    return@setOnItemClickListener
+                }
+                if (bean == null) return@setOnItemClickListener
+				if (bean!!.aprtList.size <= 0) return@setOnItemClickListener
+                val hashMap = HashMap<String, Long>()
+				hashMap[StringFog.decrypt("", "")] =
+					bean!!.aprtList[position].wxUserId
+                StringFog.decrypt("", "")
+				StringFog.decrypt("", "") + hashMap[StringFog.decrypt("", "")]
+                getPresenter()!!.loadInviteRecords(hashMap, { data ->
+                    InviteRecordDialog(this, bean!!.aprtList[position], data).show()
+                }, {
+                })
+            }
+        } else {
+            adapter!!.ttF65ƖttF65հƖ(list)
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun resolveInviteType(): Int {
+        val userInfo = MainActivity.getMineInfo()
+        return if (userInfo != null && userInfo.multiType == 1) InviteTransitFragment.TYPE_MULTI else InviteTransitFragment.TYPE_SINGLE
+    }
+
+    private fun filterApprentices(keyword: String): MutableList<MyInviteBean.AprtListDTO> {
+        val filtered = ArrayList<MyInviteBean.AprtListDTO>()
+        if (apprenticeList == null) return filtered
+        if (apprenticeList!!.size == 0) return filtered
+        for (item in apprenticeList!!) {
+			if (item.wxUserId.toString()
+					.contains(keyword)
+			) {
+                filtered.add(item)
+            }
+        }
+        return filtered
+    }
+
+    fun getKeyword(): String {
+        return keyword
+    }
+
+    fun getApprenticeList(): MutableList<MyInviteBean.AprtListDTO>? {
+        return this.apprenticeList
+    }
+
+    fun setApprenticeList(list: MutableList<MyInviteBean.AprtListDTO>?) {
+        this.apprenticeList = list
+    }
+
+    fun setKeyword(keyword: String) {
+        this.keyword = keyword
+    }
+
+    fun getSelectedType(): Int {
+        return this.selectedType
+    }
+
+    override fun isLoginRequired(): Boolean {
+        return false
+    }
+
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
+        selectedType = resolveInviteType()
+        loadData()
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+}

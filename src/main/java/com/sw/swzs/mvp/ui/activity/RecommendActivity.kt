@@ -1,0 +1,254 @@
+package com.sw.swzs.mvp.ui.activity
+
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.sw.common.exception.throttleClick
+import com.sw.lib.xutil.app.AppUtils
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.R
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.RecommendDownListAdapter
+import com.sw.swzs.base.mvp.MVPActivityImpl
+import com.sw.swzs.databinding.ActivityRecommendBinding
+import com.sw.swzs.ebus.DownloadEvent
+import com.sw.swzs.extension.setThrottledItemChildClick
+import com.sw.swzs.filedownload.FileDownloadManager
+import com.sw.swzs.mvp.presenter.RecommendPresenter
+import com.sw.swzs.net.bean.AppDownloadData
+import com.sw.swzs.net.bean.DownLoadBean
+import com.sw.swzs.utils.EnumUtile
+import com.sw.swzs.utils.GlideUtils
+import com.sw.swzs.utils.NetworkUtils
+
+import kotlin.math.roundToInt
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import sj.mblog.Logx
+
+class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPresenter>() {
+    private var singleBean: DownLoadBean? = null
+    private var recommendList: MutableList<DownLoadBean> = mutableListOf()
+    private val adapter: RecommendDownListAdapter = RecommendDownListAdapter(recommendList)
+    private var itemViews: MutableMap<Int, View>? = mutableMapOf()
+    private val tag = StringFog.decrypt("", "")
+
+    private val progressWidth by lazy {
+        // 单个应用时进度条的宽度
+        activity.resources?.getDimensionPixelSize(com.sw.common.R.dimen.dp_142) ?: 0
+    }
+
+    override fun needsEventBus() = true
+
+    override fun getPageBehavior(): EnumUtile.NewUseBehavior {
+        return EnumUtile.NewUseBehavior.outApp
+    }
+
+    override fun getDefaultUseBehavior(): EnumUtile.NewUseBehavior {
+        return EnumUtile.NewUseBehavior.joinRecommend
+    }
+
+    override fun initView() {
+        super.initView()
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
+
+        // 加载推荐应用列表
+        presenter?.loadRecommendList(
+            { list ->
+                // 处理成功获取到的应用列表
+                if (list.isNotEmpty()) {
+                    if (list.size == 1) {
+                        singleBean = list[0]
+                        binding.detailLayout.visibility = View.VISIBLE
+                        binding.nameText.text = list[0].name
+                        binding.downButton.visibility
+                        binding.descText.text = list[0].appDesc
+                        if (list[0].icon.isNullOrEmpty() == false) {
+                            GlideUtils.setRoundedImageNoPlaceholder(
+                                this,
+                                list[0].icon,
+                                binding.iconImage
+                            )
+                        }
+                        if (AppUtils.isApkAppInstalled(singleBean?.packageName, this)) {
+                            binding.downButton.text =
+                                StringFog.decrypt("", "")
+                        }
+                    } else {
+                        binding.recyclerView.visibility = View.VISIBLE
+                        recommendList.clear()
+                        recommendList.addAll(list)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            },
+            { errorMsg ->
+                // 处理请求失败
+                ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+            })
+        adapter.setThrottledItemChildClick({ _, view, position ->
+            if (recommendList[position].packageName.isNullOrEmpty() == false && AppUtils.isApkAppInstalled(
+                    (recommendList[position].packageName),
+                    this
+                )
+            ) {
+                reportUseBehavior(EnumUtile.NewUseBehavior.clickOpen)
+                AppUtils.launchApk((recommendList[position].packageName), this)
+            } else {
+                reportUseBehavior(EnumUtile.NewUseBehavior.clickDownLoad)
+                if (recommendList[position].name.isNullOrEmpty() == false) {
+                    presenter?.loadAppByName(
+                        recommendList[position].name ?: "",
+                        recommendList[position].id ?: "",
+                        { data ->
+                            // 保存view引用
+                            itemViews?.set(position, view)
+                            val downLoadData = AppDownloadData().apply {
+                                downloadUrl = data.downloadUrl
+                                packageName = data.packageName
+                                versionCode = data.versionCode
+                            }
+                            FileDownloadManager.getInstance().refreshStatus(downLoadData)
+                        },
+                        { errorMsg ->
+                            // 处理请求失败
+                            ToastUtils.showToastIfNotEmpty(
+                                StringFog.decrypt(
+                                    "",
+                                    ""
+                                )
+                            )
+                        })
+                }
+            }
+        })
+        binding.downButton.setOnClickListener {
+            if (singleBean?.packageName.isNullOrEmpty() == false && AppUtils.isApkAppInstalled(
+                    singleBean?.packageName,
+                    this
+                )
+            ) {
+                reportUseBehavior(EnumUtile.NewUseBehavior.clickOpen)
+                binding.downButton.text = StringFog.decrypt("", "")
+                AppUtils.launchApk(singleBean?.packageName, this)
+            } else {
+                reportUseBehavior(EnumUtile.NewUseBehavior.clickDownLoad)
+                if (singleBean?.name.isNullOrEmpty() == false) {
+                    presenter?.loadAppByName(singleBean?.name ?: "", singleBean?.id ?: "",
+                        { data ->
+                            val downLoadData = AppDownloadData().apply {
+                                downloadUrl = data.downloadUrl
+                                packageName = data.packageName
+                                versionCode = data.versionCode
+                            }
+                            FileDownloadManager.getInstance().refreshStatus(downLoadData)
+                        },
+                        { errorMsg ->
+                            // 处理请求失败
+                            ToastUtils.showToastIfNotEmpty(
+                                StringFog.decrypt(
+                                    "",
+                                    ""
+                                )
+                            )
+                        })
+                }
+            }
+
+        }
+
+        binding.backButton.throttleClick { finish() }
+    }
+
+    /**
+     * 更新下载进度和速度UI
+     *
+     * @param progress 下载进度
+     * @param speed 下载速度
+     * @param position 列表项位置
+     */
+    private fun updateProgress(progress: Int, speed: Long, position: Int) {
+        if (singleBean != null) {
+            binding.progressBar.progress = progress
+            binding.progressBar.visibility = View.VISIBLE
+            binding.downButton.visibility = View.INVISIBLE
+            binding.downProgress.visibility = View.VISIBLE
+            binding.downProgress.text = "$progress%"
+
+            // 计算下载进度文本位置
+            val x = progress.toFloat() * progressWidth / 100
+            val layoutParams = binding.downProgress.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.leftMargin = x.roundToInt()
+            binding.downProgress.layoutParams = layoutParams
+
+            // 显示下载速度
+            binding.speedText.visibility = View.VISIBLE
+            binding.speedText.text =
+                "${StringFog.decrypt("", "")}${NetworkUtils.formatSpeed(speed.toInt())}"
+            Logx.d(tag, "${StringFog.decrypt("", "")}$progress")
+            // 下载完成处理
+            if (progress == 100) {
+                Logx.d(tag, StringFog.decrypt("", ""))
+                binding.downProgress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
+                binding.speedText.visibility = View.GONE
+                binding.downButton.visibility = View.VISIBLE
+                binding.downButton.text = StringFog.decrypt("", "")
+            }
+        } else {
+            itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
+                View.VISIBLE
+            itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.progress =
+                progress
+            itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.visibility =
+                View.INVISIBLE
+            itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.visibility =
+                View.VISIBLE
+            itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.text =
+                "$progress%"
+            if (progress == 100) {
+                itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.visibility =
+                    View.VISIBLE
+                itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.visibility =
+                    View.GONE
+                itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
+                    View.GONE
+                itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.text =
+                    StringFog.decrypt("", "")
+            }
+        }
+    }
+
+    override fun getPageName(): String {
+        return StringFog.decrypt("", "")
+    }
+
+    /**
+     * 响应下载事件的订阅方法
+     *
+     * @param event 下载事件对象
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDownloadEvent(event: Any?) {
+        if (null == event) return
+        if (event is DownloadEvent) {
+            if (null != singleBean) {
+                updateProgress(event.progress, event.speed, 0)
+            } else {
+                recommendList.forEachIndexed { index, item ->
+                    if (event.packageName == item.packageName) {
+                        updateProgress(event.progress, event.speed, index)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.sw.swzs.mvp.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.text.InputFilter
+import android.view.View
+import com.sw.common.utils.ClickRepeat
+import com.sw.common.utils.EventBusUtils
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.R
+import com.sw.swzs.StringFog
+import com.sw.swzs.base.mvp.MVPActivityImpl
+import com.sw.swzs.databinding.ActivitySuggestionBinding
+import com.sw.swzs.ebus.BackMainMessage
+import com.sw.swzs.filter.EmojiFilter
+import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.mvp.presenter.SuggestionPresenter
+import com.sw.swzs.utils.EnumUtile.NewUseBehavior
+import com.sw.swzs.utils.SPUtilsApp
+import com.sw.swzs.widegt.dialogs.SuggestionDialog
+
+class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, SuggestionPresenter>() {
+
+    var suggestionCount: Int = 0
+    var isSubmitting: Boolean = false
+    override fun intData(intent: Intent?) {
+        super.intData(intent)
+        suggestionCount =
+            SPUtilsApp.getInt(SPUtilsApp.getSuggestionCountKey(), 0) // 获取提交次数
+    }
+
+    override val defaultUseBehavior: NewUseBehavior
+        get() = NewUseBehavior.joinSuggestion
+
+    override fun onNetworkRestored() {
+        super.onNetworkRestored()
+
+    }
+
+    override fun isEnableNetWork(): Boolean {
+        return true;
+    }
+
+    private fun initListener() {
+
+        binding.backButton.setOnClickListener(object : ClickRepeat() {
+            override fun onNoRepeatClick(v: View) {
+                onBackPressed()
+            }
+        })
+
+        binding.feedbackRecordsButton.setOnClickListener(object : ClickRepeat() {
+            override fun onNoRepeatClick(v: View?) {
+                reportUseBehavior(NewUseBehavior.feedbackRecords)
+                startActivity(Intent(this@SuggestionsActivity, FeedbackListActivity::class.java))
+            }
+        })
+
+        binding.submitButton.setOnClickListener(object : ClickRepeat() {
+            override fun onNoRepeatClick(v: View) {
+                val text = binding.contentInput.text.toString()
+                if (text.trim().length < 10) {
+                    ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+                } else {
+
+                    reportUseBehavior(NewUseBehavior.suggestionSubmit)
+                    isSubmitting = false
+                    val params = mutableMapOf(
+                        StringFog.decrypt("", "") to binding.contentInput.text.toString(),
+                        StringFog.decrypt("", "") to binding.contactInput.text.toString(),
+
+                        )
+                    mPresenter!!.submitSuggestion(
+                        params,
+                        onSuccess = {
+                            if (!isSubmitting) {
+                                isSubmitting = true
+                                binding.contentInput.setText(null)
+                                binding.contactInput.setText(null)
+                                suggestionCount++
+                                SPUtilsApp.putInt(
+                                    SPUtilsApp.getSuggestionCountKey(),
+                                    suggestionCount
+                                ) // 更新提交次数
+                                updateSubmitButton() // 更新按钮状态
+                                showSuggestionDialog()
+                            }
+                        },
+                        onFailure = {
+                            if (!isSubmitting) {
+                                isSubmitting = true
+                                binding.contentInput.setText(null)
+                                binding.contactInput.setText(null)
+                                showSuggestionDialog()
+                            }
+                        }
+                    )
+                }
+            }
+        })
+    }
+
+    private fun showSuggestionDialog() {
+        val suggestionDialog =
+            SuggestionDialog(this@SuggestionsActivity, object : DialogOkOrNotListener {
+                override fun onNotOk() {
+                    EventBusUtils.post(BackMainMessage(0))
+                    finish()
+                }
+
+                override fun onCancel() {
+                }
+
+            })
+        suggestionDialog.show()
+    }
+
+    override fun initView() {
+        super.initView()
+        setBackEnabled(true)
+        setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
+        binding.contentInput.filters = arrayOf<InputFilter>(
+            EmojiFilter()
+        )
+        initListener()
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateSubmitButton()
+    }
+
+    private fun updateSubmitButton() {
+        // 当提交次数达到三次，禁用按钮
+        if (suggestionCount >= 3) {
+            binding.submitButton.isEnabled = false
+            binding.submitButton.setBackgroundResource(R.drawable.update_button)
+        }
+    }
+
+    override val pageName: String
+        get() = StringFog.decrypt("", "")
+
+
+    override val pageBehavior: NewUseBehavior
+        get() = NewUseBehavior.outSuggestion
+
+    override val isImmersiveMode: Boolean
+        get() = true
+}

@@ -1,0 +1,90 @@
+package com.sw.swzs.mvp.ui.fragment.gold
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.sw.lib.xutil.tip.ToastUtils
+import com.sw.swzs.StringFog
+import com.sw.swzs.adapter.GoldOutlayAdapter
+import com.sw.swzs.base.mvp.MVPFragmentImp
+import com.sw.swzs.databinding.FragmentGoldIncomeBinding
+import com.sw.swzs.mvp.presenter.CashPresenter
+import com.sw.swzs.net.bean.CashListTotalBean
+
+class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresenter>() {
+    companion object {
+	    fun newInstance() = GoldOutlayFragment()
+    }
+
+    private var adapter: GoldOutlayAdapter? = null
+    private var swipeRefresh: SwipeRefreshLayout? = null
+    private var page = 1
+    private val dataList = mutableListOf<CashListTotalBean>()
+
+    private fun updateEmptyView() {
+        if (dataList.size == 0) {
+            binding.recyclerView.visibility = View.INVISIBLE
+            binding.emptyView.visibility = View.VISIBLE
+        } else {
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
+        }
+    }
+
+    private fun hideRefreshing() {
+        if (swipeRefresh?.isRefreshing == true) {
+            swipeRefresh?.isRefreshing = false
+        }
+    }
+
+    private fun requestData(isRefresh: Boolean) {
+        val map = HashMap<String, Int>()
+        map[StringFog.decrypt("", "")] = 10
+        map[StringFog.decrypt("", "")] = page
+        presenter!!.loadCashList(map,{
+            if (isRefresh) {
+                dataList.clear()
+            }
+            dataList.addAll(it)
+            adapter?.notifyDataSetChanged()
+
+            // fewer items than one page means there is nothing more to load
+            if (it.size < 10) {
+                adapter?.loadMoreModule?.loadMoreEnd()
+                ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
+            } else {
+                adapter?.loadMoreModule?.ZaSeeĩZaSeeৼĩ()
+            }
+            hideRefreshing()
+            updateEmptyView()
+        },{
+            hideRefreshing()
+            updateEmptyView()
+            adapter?.loadMoreModule?.TwcbmĮTwcbmАĮ()
+        })
+    }
+
+    fun onRefresh(swipeRefresh: SwipeRefreshLayout) {
+        page = 1
+        this.swipeRefresh = swipeRefresh
+        requestData(true)
+    }
+
+    @SuppressLint("NotifyDataSetChanged", "")
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = GoldOutlayAdapter(appCompatActivity, dataList)
+        binding.recyclerView.adapter = adapter
+
+        adapter?.loadMoreModule?.xU8TqtĲxU8TqtଋĲ(false)
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
+            page++
+            requestData(false)
+        }
+
+        requestData(false)
+    }
+}

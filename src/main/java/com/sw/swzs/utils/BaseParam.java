@@ -1,0 +1,7 @@
+package com.sw.swzs.utils;
+
+public class BaseParam {
+
+    public static boolean baseFlag = false;
+
+}

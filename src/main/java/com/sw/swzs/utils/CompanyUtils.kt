@@ -1,0 +1,21 @@
+package com.sw.swzs.utils
+
+import com.sw.swzs.StringFog
+import com.sw.swzs.manager.DynamicConfigManager
+
+object CompanyUtils {
+    fun getCompanyName(): String {
+        var result = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+        val config = DynamicConfigManager.getInstance().getConfig()
+        if (config?.appIn?.privacy?.companyShow == 1) {
+            if (DynamicConfigManager.getInstance().getConfig()?.appIn?.privacy?.companyName.isNullOrEmpty()) {
+                result = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+            } else {
+                result =
+                    DynamicConfigManager.getInstance().getConfig()?.appIn?.privacy?.companyName
+                        ?: StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package com.sw.swzs.utils
+
+import com.sw.common.utils.GlobalUtils
+
+/**
+ * 数字转文本
+ */
+fun Double.formatNumber(): String {
+    return GlobalUtils.formatNumberOrEmpty(this)
+}

@@ -1,0 +1,4 @@
+package com.sw.swzs.utils;
+
+public final class ReservedUtils {
+}

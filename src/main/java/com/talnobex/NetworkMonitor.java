@@ -1,0 +1,60 @@
+package com.talnobex;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public final class NetworkMonitor implements NetworkStateMonitor {
+    public final Context context;
+    public final Listener listener;
+    public boolean connected;
+    public boolean registered;
+
+    public final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            boolean wasConnected = connected;
+            connected = isConnected(context);
+            if (wasConnected != connected) {
+                listener.onConnectivityChanged(connected);
+            }
+        }
+    };
+
+    public NetworkMonitor(Context context, Listener listener) {
+        this.context = context.getApplicationContext();
+        this.listener = listener;
+    }
+
+    public static boolean isConnected(Context context) {
+        ConnectivityManager connectivityManager =
+            (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void startListening() {
+        if (!registered) {
+            connected = isConnected(context);
+            context.registerReceiver(
+                receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            registered = true;
+        }
+    }
+
+    @Override
+    public final void stopListening() {
+        if (registered) {
+            context.unregisterReceiver(receiver);
+            registered = false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.talnobex;
+
+public interface TaskExecutor {
+    void execute(Runnable runnable);
+}

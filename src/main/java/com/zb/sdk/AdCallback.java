@@ -1,0 +1,7 @@
+package com.zb.sdk;
+
+public interface AdCallback {
+    void onAccept();
+
+    void onReject();
+}

@@ -1,0 +1,7 @@
+package com.zb.sdk;
+
+public interface AdStatusListener {
+    void onResult(RetryCallback callback);
+
+    boolean isReady();
+}

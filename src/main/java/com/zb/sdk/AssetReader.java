@@ -1,0 +1,36 @@
+package com.zb.sdk;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class AssetReader {
+    /**
+     * Returns the asset as text in the platform default charset, or null if opening or reading
+     * throws IOException.
+     */
+    public static String readAssetText(Context context, String fileName) {
+        InputStream inputStream = null;
+        try {
+            inputStream = context.getAssets().open(fileName);
+            // 获取assets目录下文件的InputStream
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            return new String(buffer);
+        } catch (IOException e) {
+            // 读取文件失败
+            return null;
+        } finally {
+            // Runs on both the text and the null return, so the stream is always closed once
+            // opened.
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+}

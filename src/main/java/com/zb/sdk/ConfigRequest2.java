@@ -1,0 +1,46 @@
+package com.zb.sdk;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the short-video config from the backup domain and keeps the result in
+ * ShortVideoConfigManager.
+ */
+public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
+
+    @Override
+    public RequestData buildRequest() {
+        RequestData requestData = new RequestData();
+        requestData.adName = ConfigKeys2.configApi;
+        requestData.adId = DomainManager2.getBackupDomain();
+        requestData.extras = buildParams();
+        return requestData;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        notifyError(code, message);
+    }
+
+    @Override
+    public void onResponse(ApiResult<String> response) {
+        String data=response.data;
+        int status = response.getCodeInt();
+        // An empty body clears the stored config before reporting, with the request id as the
+        // error message.
+        if ( StringUtils2.isEmpty(response.data)) {
+            ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
+            notifyError(response.getCodeInt(), response.requestId);
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(response.data);
+            ShortVideoConfig config = ShortVideoConfig.fromJson(json);
+            ShortVideoConfigManager.getInstance().setListener(config);
+            notifySuccess(config);
+        } catch (Exception e) {
+            ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
+            notifyError(ErrorCodes.ErrorCode2.code, e.getMessage());
+        }
+    }
+}

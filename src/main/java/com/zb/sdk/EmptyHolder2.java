@@ -1,0 +1,4 @@
+package com.zb.sdk;
+
+public class EmptyHolder2 {
+}

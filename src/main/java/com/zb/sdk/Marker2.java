@@ -1,0 +1,6 @@
+package com.zb.sdk;
+
+public interface Marker2 {
+
+
+}

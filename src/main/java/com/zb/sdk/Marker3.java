@@ -1,0 +1,7 @@
+package com.zb.sdk;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker3 {
+}

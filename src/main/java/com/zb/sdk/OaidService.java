@@ -1,0 +1,7 @@
+package com.zb.sdk;
+
+/**
+ * Marker type that adds nothing to RemoteStringCaller.
+ */
+public interface OaidService extends RemoteStringCaller {
+}

@@ -1,0 +1,10 @@
+package com.zb.sdk;
+
+/**
+ * Rendering engine choice.
+ */
+public enum RenderMode {
+  AUTOMATIC,
+  HARDWARE,
+  SOFTWARE
+}

@@ -1,0 +1,3 @@
+package com.zb.sdk;
+
+public interface SdkMarker {}

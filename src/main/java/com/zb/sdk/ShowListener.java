@@ -1,0 +1,5 @@
+package com.zb.sdk;
+
+public interface ShowListener {
+	void onShow(String str);
+}

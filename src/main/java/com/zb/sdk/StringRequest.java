@@ -1,0 +1,31 @@
+package com.zb.sdk;
+
+/**
+ * Fetches a raw string from the backup domain. Empty or null data is an error with code -1, and
+ * anything else passes through unparsed.
+ */
+public class StringRequest extends BaseRequest2<String> {
+
+    @Override
+    public RequestData buildRequest() {
+        RequestData requestData = new RequestData();
+        requestData.adName = ApiPaths.stringApi;
+        requestData.adId = DomainManager2.getBackupDomain();
+        requestData.extras = buildParams();
+        return requestData;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        notifyError(code, message);
+    }
+
+    @Override
+    public void onResponse(ApiResult<String> response) {
+        if (StringUtils2.isEmpty(response.data)) {
+            notifyError(-1, "error: data is null");
+        } else {
+            notifySuccess(response.data);
+        }
+    }
+}

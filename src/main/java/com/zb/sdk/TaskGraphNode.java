@@ -1,0 +1,9 @@
+package com.zb.sdk;
+
+import java.util.List;
+
+public interface TaskGraphNode {
+
+    void connect(List<TaskGraphNode> list, List<TaskGraphNode> list2);
+
+}

@@ -1,0 +1,61 @@
+package com.zb.sdk;
+
+/**
+ * Loads task info, then reports success only after a follow-up SceneRequest finishes.
+ */
+public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
+
+    @Override
+    public ItemInfo buildParams() {
+        ItemInfo params = new ItemInfo();
+        params.adName = StringConstants2.taskInfoName;
+        params.adId = DomainManager2.getBackupDomain();
+        params.extras = getExtras();
+        return params;
+    }
+
+    @Override
+    public void onRequestError(int code, String msg) {
+        notifyFail(code, msg);
+    }
+
+    @Override
+    public void onResponse(ApiResult<String> response) {
+        // A null body, an empty body or the literal text "null" is reported as a failure.
+        if (StringUtils2.isEmptyOrNull(response.data)) {
+            notifyFail(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+        } else {
+            loadTask(response.data);
+        }
+    }
+
+    public final void loadTask(String data) {
+        try {
+            final TaskInfo3 task = TaskInfo3.parse(data);
+            // A null parse result (an empty JSON object) returns without calling either notify
+            // method.
+            if (task == null) {
+                return;
+            }
+            SceneRequest request2 = new SceneRequest(task);
+            request2.setCallback(new ResultCallback2<TaskInfo3>() {
+
+                @Override
+                public void onSuccess(TaskInfo3 result) {
+                    // The SceneRequest result is forwarded here, not the task parsed above.
+                    TaskInfoPresenter.this.notifySuccess(result);
+                }
+
+                @Override
+                public void fail(int code, String message) {
+                    TaskInfoPresenter.this.notifyFail(code, message);
+                }
+            });
+
+            request2.execute();
+        } catch (Exception e) {
+            notifyFail(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+        }
+    }
+
+}
