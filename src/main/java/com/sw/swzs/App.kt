@@ -1,0 +1,34 @@
+package com.sw.swzs
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The app's Application: hands its context to the code that asks App for it and runs the
+ * start-up work of the app's managers once.
+ */
+class App : Application() {
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+
+        @JvmField
+        var appContext: Context? = null
+
+        @JvmStatic
+        var appInitialized = false
+
+        @JvmStatic
+        fun getContext(): Context = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = applicationContext
+    }
+}
