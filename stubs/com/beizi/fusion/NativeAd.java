@@ -1,0 +1,5 @@
+package com.beizi.fusion;
+
+/** Stand-in for the BeiZi ad SDK: a native ad. */
+public class NativeAd {
+}

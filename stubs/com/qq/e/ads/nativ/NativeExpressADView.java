@@ -1,0 +1,5 @@
+package com.qq.e.ads.nativ;
+
+/** Stand-in for the Tencent ad SDK: a template feed ad. */
+public class NativeExpressADView {
+}

@@ -1,0 +1,5 @@
+package com.sigmob.windad.newInterstitial;
+
+/** Stand-in for the Sigmob ad SDK: an interstitial ad. */
+public class WindNewInterstitialAd {
+}
