@@ -22,7 +22,7 @@ class BannerAdHandler(@JvmField val callback: OnHNBannerCallback?) {
         this.adInfo = adInfo
     }
 
-    fun onShow(adInfo: YWAdInfo) {
+    fun notifyShow(adInfo: YWAdInfo) {
         this.adInfo = adInfo
         AdReport.reportAdAction(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), adInfo, 1)
         val adInfoMap = AdReportHelper.buildAdInfoMap(
@@ -34,12 +34,12 @@ class BannerAdHandler(@JvmField val callback: OnHNBannerCallback?) {
         callback?.onBannerShown(adInfoMap)
     }
 
-    fun onLoaded() {
+    fun notifyLoaded() {
         callback?.onBannerLoaded()
         lastRequestTime = System.currentTimeMillis() - AdReportHelper.lastLoadTime
     }
 
-    fun onClick(isRepeat: Boolean) {
+    fun reportClick(isRepeat: Boolean) {
         AdReport.reportAdAction(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), adInfo, 2)
         val adInfoMap = AdReportHelper.buildAdInfoMap(
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
@@ -50,7 +50,7 @@ class BannerAdHandler(@JvmField val callback: OnHNBannerCallback?) {
         callback?.onBannerClicked(adInfoMap)
     }
 
-    fun onClose() {
+    fun notifyClose() {
         AdReport.reportAdAction(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), adInfo, 6)
         val adInfoMap = AdReportHelper.buildAdInfoMap(
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
@@ -61,8 +61,8 @@ class BannerAdHandler(@JvmField val callback: OnHNBannerCallback?) {
         callback?.onBannerClosed(adInfoMap)
     }
     
-    fun onLoadFailed(error: YWAdError) {
-        AdReport.reportAdError(
+    fun notifyError(error: YWAdError) {
+        AdReport.reportError(
             StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
             adInfo?.adSpaceId ?: "",
             "",

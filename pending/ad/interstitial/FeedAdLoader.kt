@@ -16,7 +16,7 @@ class FeedAdLoader(private val feedType: Int, private val callBack: OnHZFeedLoad
         callBack.onFeedLoaded(hzFeedAds)
     }
 
-    override fun onLoadError(hzAdInfo: YWAdInfo, error: YWAdError) {
+    override fun onFeedLoadFailed(hzAdInfo: YWAdInfo, error: YWAdError) {
         var adType: String = Decoder.decode(byteArrayOf(), byteArrayOf())
         if (feedType == 1) {
             adType = Decoder.decode(byteArrayOf(), byteArrayOf())

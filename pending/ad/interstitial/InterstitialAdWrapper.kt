@@ -24,26 +24,26 @@ class InterstitialAdWrapper(@JvmField val callback: OnHNInterstitialCallback?) {
     }
 
     fun notifyLoaded() {
-        loadDuration = System.currentTimeMillis() - AdReportHelper.requestTimer.getRequestDuration()
+        loadDuration = System.currentTimeMillis() - AdReportHelper.lastRequestTime
         RiskLogUtils.d(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + loadDuration)
         callback?.onInterstitialLoaded()
     }
 
     fun notifyLoadFailed(error: YWAdError) {
-        AdReport.reportAdFailure(
-            adType = getAdType(),
-            spaceId = adInfo?.adSpaceId ?: "",
-            subId = "",
-            stage = 1, // 加载失败
+        AdReport.reportError(
+            adSpaceType = getAdType(),
+            adSpaceId = adInfo?.adSpaceId ?: "",
+            adProviderKey = "",
+            errorType = 1, // 加载失败
             adTogether = adInfo?.adTogether ?: "",
-            error = error
+            adError = error
         )
         val errorMap = AdReportHelper.buildAdErrorMap(
-            adType = getAdType(),
-            adSpaceId = if (adInfo != null) adInfo!!.adSpaceId else "",
-            subId = "",
-            hzPlaceId = if (adInfo != null) adInfo!!.hzPlaceId else "",
-            error = error
+            adSpaceType = getAdType(),
+            placementId = if (adInfo != null) adInfo!!.adSpaceId else "",
+            adSource = "",
+            placeId = if (adInfo != null) adInfo!!.hzPlaceId else "",
+            adError = error
         )
         callback?.onInterstitialLoadFailed(errorMap)
     }
@@ -56,7 +56,7 @@ class InterstitialAdWrapper(@JvmField val callback: OnHNInterstitialCallback?) {
         callback?.onInterstitialShown(ywAdInfoMap)
     }
 
-    fun notifyEnd(){
+    fun notifyVideoEnd(){
         AdReport.reportAdAction(getAdType(), adInfo, 5 /* 结束 */)
         val ywAdInfoMap = AdReportHelper.buildAdInfoMap(getAdType(),adInfo, 5 /* 结束 */,
             loadDuration)
@@ -79,7 +79,7 @@ class InterstitialAdWrapper(@JvmField val callback: OnHNInterstitialCallback?) {
         this.fullScreen = isFull
     }
 
-    fun setAdInfo(hzAdInfo: YWAdInfo?) {
+    fun bindAdInfo(hzAdInfo: YWAdInfo?) {
         adInfo = hzAdInfo
     }
 
@@ -93,32 +93,32 @@ class InterstitialAdWrapper(@JvmField val callback: OnHNInterstitialCallback?) {
      */
     fun notifyShowFailed(error: YWAdError) {
         // 上报展示失败日志
-        AdReport.reportAdFailure(
-            adType = getAdType(),
-            spaceId = adInfo?.adSpaceId ?: "",
-            subId = adInfo?.adProviderKey ?: "",
-            stage = 2, // 展示失败
+        AdReport.reportError(
+            adSpaceType = getAdType(),
+            adSpaceId = adInfo?.adSpaceId ?: "",
+            adProviderKey = adInfo?.adProviderKey ?: "",
+            errorType = 2, // 展示失败
             adTogether = adInfo?.adTogether ?: "",
-            error = error
+            adError = error
         )
         
         // 上报AdAction
         AdReport.reportAdAction(
-            adType = getAdType(),
+            adSpaceType = getAdType(),
             adInfo = adInfo,
-            action = 7, // 展示失败
-            error = error
+            actionType = 7, // 展示失败
+            adError = error
         )
         
         // 回调用户
         val errorMap = AdReportHelper.buildAdErrorMap(
-            adType = getAdType(),
-            adSpaceId = if (adInfo != null) adInfo!!.adSpaceId else "",
-            subId = if (adInfo != null) {
+            adSpaceType = getAdType(),
+            placementId = if (adInfo != null) adInfo!!.adSpaceId else "",
+            adSource = if (adInfo != null) {
                 if (adInfo!!.adProviderKey != null) adInfo!!.adProviderKey else ""
             } else "",
-            hzPlaceId = if (adInfo != null) adInfo!!.hzPlaceId else "",
-            error = error
+            placeId = if (adInfo != null) adInfo!!.hzPlaceId else "",
+            adError = error
         )
         callback?.onInterstitialShowFailed(errorMap)
     }

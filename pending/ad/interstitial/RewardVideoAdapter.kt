@@ -5,8 +5,8 @@ import com.solvenex.ad.common.api.reward.OnHNRewardVideoCallback
 import com.solvenex.common.bean.YWAdError
 import com.solvenex.common.bean.YWAdInfo
 import com.solvenex.risk.core.utils.RiskLogUtils
-import report.AdReporter
-import ad.interstitial.ReportParams
+import ad.report.AdReport as AdReporter
+import ad.report.AdReportHelper as ReportParams
 
 /**
  * Reward video listener

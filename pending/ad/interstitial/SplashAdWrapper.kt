@@ -1,7 +1,7 @@
 package ad.interstitial
 
 import ad.report.AdReportHelper
-import ad.interstitial.ReportSender
+import ad.report.AdReport as ReportSender
 import com.solvenex.ad.common.api.splash.OnHNSplashCallback
 import com.solvenex.common.bean.YWAdError
 import com.solvenex.common.bean.YWAdInfo
@@ -38,7 +38,7 @@ class SplashAdWrapper(val callback: OnHNSplashCallback?) {
         callback?.onSplashClosed(adInfoMap)
     }
 
-    fun reportLoadFailed(error: YWAdError) {
+    fun reportError(error: YWAdError) {
         ReportSender.reportError(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), this.adInfo?.adSpaceId ?: "", "", 1, this.adInfo?.adTogether ?: "", error)
         val errInfoMap =
             AdReportHelper.buildAdErrorMap(

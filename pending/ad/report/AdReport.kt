@@ -28,7 +28,7 @@ class AdReport {
 
                 val reportData = mutableMapOf<String, Any?>()
 
-                reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = AdReportHelper.toAdSpaceTypeValue(adSpaceType)
+                reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = AdReportHelper.toAdSpaceTypeCode(adSpaceType)
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adInfo.networkPlacementId ?: ""
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adInfo.adSpaceId ?: ""
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = actionType
@@ -102,7 +102,7 @@ class AdReport {
          *  adTogether 平台
          */
         @JvmStatic
-        fun reportAdFailure(
+        fun reportError(
             adSpaceType: String,
             adSpaceId: String?,
             adProviderKey: String,
@@ -114,7 +114,7 @@ class AdReport {
                 if (adError == null) return
                 val reportData = mutableMapOf<String, Any>()
 
-                reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = AdReportHelper.toAdSpaceTypeValue(adSpaceType)
+                reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = AdReportHelper.toAdSpaceTypeCode(adSpaceType)
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adSpaceId ?: ""
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adTogether
                 reportData[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adProviderKey

@@ -12,6 +12,8 @@ import text.codec.StringDecoder2
  * Builds the maps reported for ad events and ad errors.
  */
 object AdReportHelper {
+    @JvmField
+    val instance = this
     var lastRequestTime: Long = 0
     var lastShowTime: Long = 0
     var lastClickTime: Long = 0

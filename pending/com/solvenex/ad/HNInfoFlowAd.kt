@@ -189,7 +189,7 @@ class HNInfoFlowAd {
         @Keep
         fun getTimeIntervalLimit(isDrawVideo: Boolean): Set<String> {
             val defaultKey = StringFogDecoder.decode(byteArrayOf(), byteArrayOf())
-            return AdUtils.getTimeIntervalLimit(
+            return AdUtils.getStringSet(
                 if ( isDrawVideo ) StringFogDecoder.decode(byteArrayOf(), byteArrayOf()) else defaultKey
             )
         }

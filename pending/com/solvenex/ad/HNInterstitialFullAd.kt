@@ -8,7 +8,7 @@ import com.solvenex.ad.common.api.base.HZAdSourceStatusListener
 import com.solvenex.ad.common.api.interstitial.OnHNInterstitialCallback
 import com.solvenex.ad.taku.SHNInterstitialAd
 import com.solvenex.utils.AdUtils
-import com.solvenex.utils.ReflectionUtils
+import com.solvenex.utils.ReflectionUtils2 as ReflectionUtils
 
 import codec.StringDecoder
 
@@ -23,7 +23,7 @@ class HNInterstitialFullAd {
          */
         @Keep
         fun getTimeIntervalLimit(): Set<String> {
-            return AdUtils.getTimeIntervalLimit(
+            return AdUtils.getStringSet(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()

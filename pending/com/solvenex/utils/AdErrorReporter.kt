@@ -16,6 +16,8 @@ import text.codec.StringDecoder2
 import java.util.regex.Pattern
 
 object AdErrorReporter : AdErrorUtil() {
+    @JvmField
+    val instance = this
 
     // Keys of recently failed ads; once more than 10 collect, a risk check runs and the set is reset
     @JvmField
@@ -230,6 +232,13 @@ object AdErrorReporter : AdErrorUtil() {
     }
 
     // Number of ads per network, keyed by network name
+    // The ads call buildAdInfoParams and buildNetworkCountJson under these names too.
+    fun buildAdInfo(adSpaceType: Int, adInfo: CMCAdInfo?) = buildAdInfoParams(adSpaceType, adInfo)
+    fun buildAdInfoMap(adSpaceType: Int, adInfo: CMCAdInfo?) = buildAdInfoParams(adSpaceType, adInfo)
+    fun toAdInfoMap(adSpaceType: Int, adInfo: CMCAdInfo?) = buildAdInfoParams(adSpaceType, adInfo)
+    fun countAdCaches(atAdInfos: List<CMCAdInfo>?) = buildNetworkCountJson(atAdInfos)
+    fun countCaches(atAdInfos: List<CMCAdInfo>?) = buildNetworkCountJson(atAdInfos)
+
     fun buildNetworkCountJson(atAdInfos: List<CMCAdInfo>?): String {
 
         var source: Map<String, Int>? = atAdInfos?.groupingBy { it.networkFirmId }?.eachCount()?.let {

@@ -15,6 +15,8 @@ import java.util.Date
 import java.util.Locale
 
 object AdReporter {
+    @JvmField
+    val instance = this
 
     @JvmField
     val spName = StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -66,7 +68,7 @@ object AdReporter {
         // secretId
         data[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = adInfo.getSecretId()
 
-        data[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = SHNAdManagerHolder.getAdTogether()
+        data[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = SHNAdManagerHolder.adTogether
 
         // 按广告位读取缓存的列表，拼接为字符串
         val platforms = RiskJsonUtil.fromJsonArray(
@@ -100,7 +102,7 @@ object AdReporter {
     /**
      * 将数据存储到缓存中
      */
-    fun saveToCache(data: Map<String, Int>) {
+    fun saveBiddingFailCount(data: Map<String, Int>) {
         val currentDate = RiskDateUtils.date2String(
             Date(),
             SimpleDateFormat(StringDecoder2.decode(byteArrayOf(), byteArrayOf()),

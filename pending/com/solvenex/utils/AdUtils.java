@@ -25,7 +25,7 @@ import text.codec.StringDecoder2;
 
 public class AdUtils {
 
-    public static Set<String> getFrequencyLimitedProviders(String adType) {
+    public static Set<String> getStringSet(String adType) {
         Set<String> s = new HashSet<>();
         try {
             List<AdNetworkType> networkList = SHNNetwork.networkList;

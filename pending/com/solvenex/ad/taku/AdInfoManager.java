@@ -25,11 +25,10 @@ import ads.detail.CsjSplashDetailGatherer;
 import ads.detail.FullScreenVideoDetailGather;
 import csj.RewardVideoDetailGatherer;
 import ads.detail.TTNativeAdDetailGatherer;
-import csj.TtNativeExpressAdDetailGatherer;
-import csj.TtNativeExpressFeedDetailGatherer;
+import ads.detail.TTNativeExpressAdDetailGatherer;
 
 import ad.detail.gather2.FullScreenVideoAdDetailGatherer;
-import csjnetwork.NativeAdDetailGatherer;
+import ad.detail.gather2.NativeAdDetailGatherer;
 import ad.detail.gather2.NativeAdFallbackDetailGatherer;
 import csjnetwork.SplashAdDetailGatherer;
 import ad.detail.gather2.TTRewardVideoDetailGatherer;
@@ -288,7 +287,7 @@ public class AdInfoManager {
                                         .getByFieldName(StringDecoder.decode(new byte[]{10}, new byte[]{}))
                                         .asClz(TTNativeExpressAd.class);
                                 if (TTNativeExpressAd.class.isAssignableFrom(o.getClass())) {
-                                    feedMap = new TtNativeExpressAdDetailGatherer().gather((TTNativeExpressAd) o);
+                                    feedMap = new TTNativeExpressAdDetailGatherer().gather((TTNativeExpressAd) o);
                                 }
                             }
                         }
@@ -470,7 +469,7 @@ public class AdInfoManager {
                                 if (field != null) {
                                     Object innerField = ReflectionUtils.getField(field, StringDecoder.decode(new byte[]{-75}, new byte[]{}));
                                     if (TTNativeExpressAd.class.isAssignableFrom(innerField.getClass())) {
-                                        feedMap = new TtNativeExpressFeedDetailGatherer().gather((TTNativeExpressAd) innerField);
+                                        feedMap = new TTNativeExpressAdDetailGatherer().gather((TTNativeExpressAd) innerField);
                                     }
                                 }
                             }

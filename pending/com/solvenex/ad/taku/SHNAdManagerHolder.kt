@@ -176,7 +176,7 @@ object SHNAdManagerHolder {
      * @param adSourceIdList 对应类型广告位要过滤的广告源ID
      */
     @JvmStatic
-    fun setFilterAdSourceIdList(placementId: String, adSourceIdList: List<String>?) {
+    fun setFilterAdSourceIdList(placementId: String, adSourceIdList: List<String?>?) {
         StringFogDecoder.decode(byteArrayOf(), byteArrayOf())
         StringFogDecoder.decode(byteArrayOf(), byteArrayOf()) + placementId + StringFogDecoder.decode(
             byteArrayOf(), byteArrayOf()
@@ -191,7 +191,7 @@ object SHNAdManagerHolder {
      * 传入的ID会保存下来，并经SHNNetwork转换后再交给CMCSDK
      */
     @JvmStatic
-    fun setFilterNetworkFirmIdList(placementId: String, networkFirmIds: List<String>?) {
+    fun setFilterNetworkFirmIdList(placementId: String, networkFirmIds: List<String?>?) {
 
         RiskSPUtils.getInstance().put(StringFogDecoder.decode(byteArrayOf(), byteArrayOf())+placementId,RiskJsonUtil.toJson(networkFirmIds))
 
@@ -233,7 +233,7 @@ object SHNAdManagerHolder {
      * 禁止展示的广告平台ID，保存后经SHNNetwork转换再交给CMCSDK
      */
     @JvmStatic
-    fun setForbidShowNetworkFirmIdList(placementId: String, networkFirmIds: List<String>?) {
+    fun setForbidShowNetworkFirmIdList(placementId: String, networkFirmIds: List<String?>?) {
         RiskSPUtils.getInstance().put(StringFogDecoder.decode(byteArrayOf(), byteArrayOf())+placementId,RiskJsonUtil.toJson(networkFirmIds))
         val filterList = mutableListOf<String>()
         networkFirmIds?.map {

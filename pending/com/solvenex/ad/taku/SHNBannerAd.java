@@ -214,7 +214,7 @@ public class SHNBannerAd extends AbstractAdFilterLoader {
          @Override
          public void onAdSourceLoadFilled(CMCAdInfo adInfo) {
             RiskLogUtils.d(StringFogDecoder.decode(new byte[]{}, new byte[]{}), StringFogDecoder.decode(new byte[]{}, new byte[]{}) + adInfo);
-            AdReporter.instance.reportFilled(adInfo, SHNBannerAd.this.getAdType(), true);
+            AdReporter.instance.report(adInfo, SHNBannerAd.this.getAdType(), true);
             try {
                if (SHNBannerAd.this.hzAdSourceStatusListener != null) {
                   SHNBannerAd.this.hzAdSourceStatusListener.onAdSourceLoadFilled(AdErrorReporter.instance.buildAdInfo(SHNBannerAd.this.getAdType(), adInfo));

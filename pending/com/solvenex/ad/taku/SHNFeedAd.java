@@ -297,7 +297,7 @@ public class SHNFeedAd extends AbstractAdFilterLoader implements HZFeedAd {
             }
             nativeAd.prepare(atNativeView, prepareInfo);
             if (mOnHZFeedListener != null) {
-                mOnHZFeedListener.onRendered(0, 0);
+                mOnHZFeedListener.onRenderSuccess(0, 0);
             }
         }
     }

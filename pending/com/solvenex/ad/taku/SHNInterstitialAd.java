@@ -145,7 +145,7 @@ public class SHNInterstitialAd extends AbstractAdFilterLoader {
                     hzAdInfo.setCachesAdInfo(AdErrorReporter.INSTANCE.buildAdInfoJson(wmInterstitialAd.checkValidAdCaches()));
 
                     mOnHZInterstitialListener.bindAdInfo(hzAdInfo);
-                    mOnHZInterstitialListener.notifyVideoError(new YWAdError(adError.getCode(), adError.getDesc(), adError.getPlatformCode(), adError.getPlatformMSG()));
+                    mOnHZInterstitialListener.notifyShowFailed(new YWAdError(adError.getCode(), adError.getDesc(), adError.getPlatformCode(), adError.getPlatformMSG()));
                 }
             }
 
@@ -276,7 +276,7 @@ public class SHNInterstitialAd extends AbstractAdFilterLoader {
             public void onAdSourceLoadFilled(CMCAdInfo info) {
                 RiskLogUtils.d(StringFogDecoder.decode(new byte[]{}, new byte[]{}), StringFogDecoder.decode(new byte[]{}, new byte[]{}) + info);
                 try {
-                    AdReporter.INSTANCE.reportFilled(info, getAdType(), true);
+                    AdReporter.INSTANCE.report(info, getAdType(), true);
                     if (null != hzAdSourceStatusListener) {
                         hzAdSourceStatusListener.onAdSourceLoadFilled(AdErrorReporter.INSTANCE.buildAdInfo(getAdType(), info));
                     }

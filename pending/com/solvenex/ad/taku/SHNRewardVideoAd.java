@@ -135,7 +135,7 @@ public class SHNRewardVideoAd extends AbstractAdFilterLoader {
                 }
                 RiskLogUtils.d(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + hzAdInfo.getUserTime());
                 if (mOnHZRewardVideoListener != null) {
-                    mOnHZRewardVideoListener.onPlayEnd();
+                    mOnHZRewardVideoListener.onPlayComplete();
                 }
             }
 
@@ -316,7 +316,7 @@ public class SHNRewardVideoAd extends AbstractAdFilterLoader {
             public void onAdSourceLoadFilled(CMCAdInfo mCMCAdInfo) {
                 RiskLogUtils.d(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + mCMCAdInfo);
                 try {
-                    AdReporter.INSTANCE.reportLoadState(mCMCAdInfo, getAdType(), true);
+                    AdReporter.INSTANCE.report(mCMCAdInfo, getAdType(), true);
                     if (hzAdSourceStatusListener != null) {
                         hzAdSourceStatusListener.onAdSourceLoadFilled(AdErrorReporter.INSTANCE.buildAdInfo(getAdType(), mCMCAdInfo));
                     }

@@ -145,7 +145,7 @@ public class SHNSplashAd extends AbstractAdFilterLoader {
                     hzAdInfo.setCachesAdCount(AdErrorReporter.INSTANCE.countAdCaches(mATSplashAd.checkValidAdCaches()));
                     hzAdInfo.setCachesAdInfo(AdErrorReporter.INSTANCE.buildAdInfoJson(mATSplashAd.checkValidAdCaches()));
                     hzAdInfo.setAdSourcesId(atAdInfo.getAdsourceId());
-                    mOnHZSplashListener.reportShow(hzAdInfo);
+                    mOnHZSplashListener.reportShown(hzAdInfo);
                 }
                 AdInfoManager.parserSplash(atAdInfo,getParserData());
                 getAdFilterNetworkPlacementIds(adSpaceId, getAdType(), hzAdInfo.getCachesAdInfo());
@@ -270,7 +270,7 @@ public class SHNSplashAd extends AbstractAdFilterLoader {
             public void onAdSourceLoadFilled(CMCAdInfo atAdInfo) {
                 RiskLogUtils.d(StringFogDecoder.decode(new byte[]{}, new byte[]{}), StringFogDecoder.decode(new byte[]{}, new byte[]{}) + atAdInfo);
                 try {
-                    AdReporter.INSTANCE.reportLoadFilled(atAdInfo, getAdType(), true);
+                    AdReporter.INSTANCE.report(atAdInfo, getAdType(), true);
                     if (hzAdSourceStatusListener != null) {
                         hzAdSourceStatusListener.onAdSourceLoadFilled(AdErrorReporter.INSTANCE.buildAdInfoMap(getAdType(), atAdInfo));
                     }
@@ -353,7 +353,7 @@ public class SHNSplashAd extends AbstractAdFilterLoader {
 
     public void setListener(OnHNSplashCallback mListener) {
         mOnHZSplashListener = new SplashAdWrapper(mListener);
-        mOnHZSplashListener.bindAdInfo(hzAdInfo);
+        mOnHZSplashListener.setAdInfo(hzAdInfo);
     }
 
     public void setLocalExtra(Map<String, ?> localMap) {

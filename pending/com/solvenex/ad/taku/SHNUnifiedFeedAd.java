@@ -151,7 +151,7 @@ public class SHNUnifiedFeedAd extends AbstractBaseAd {
                 int nativeAdType = getNativeAdType();
                 RiskLogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cmcAdInfo);
                 try {
-                    AdReporter.INSTANCE.reportSuccess(cmcAdInfo, nativeAdType, true);
+                    AdReporter.INSTANCE.report(cmcAdInfo, nativeAdType, true);
                     if (hzAdSourceStatusListener != null) {
                         hzAdSourceStatusListener.onAdSourceLoadFilled(AdErrorReporter.INSTANCE.toAdInfoMap(getNativeAdType(), cmcAdInfo));
                     }

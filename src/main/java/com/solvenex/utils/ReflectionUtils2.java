@@ -100,5 +100,49 @@ public class ReflectionUtils2 {
         return declaredMethod.invoke(instance, params);
     }
 
+    // The façade calls invokePublicMethod under these names too.
 
+    public static Object invokeMethod(Object instance, String methodName) throws Exception {
+        return invokePublicMethod(instance, methodName, new Class<?>[0]);
+    }
+
+    public static Object invokeMethod(Object instance, String methodName, Class<?>[] paramTypes, Object... params) throws Exception {
+        return invokePublicMethod(instance, methodName, paramTypes, params);
+    }
+
+    public static Object invokeNoArgMethod(Object instance, String methodName) throws Exception {
+        return invokePublicMethod(instance, methodName, new Class<?>[0]);
+    }
+
+    public static Object invokeNoArgs(Object instance, String methodName) throws Exception {
+        return invokePublicMethod(instance, methodName, new Class<?>[0]);
+    }
+
+    public static Object invokeResultMethod(Object instance, String methodName) throws Exception {
+        return invokePublicMethod(instance, methodName, new Class<?>[0]);
+    }
+
+    public static void invokeNoResultMethod(Object instance, String methodName, Class<?>[] paramTypes, Object... params) throws Exception {
+        invokePublicMethod(instance, methodName, paramTypes, params);
+    }
+
+    public static void invokeNoResultMethodII(Object instance, String methodName, Class<?>[] paramTypes, Object... params) throws Exception {
+        invokePublicMethod(instance, methodName, paramTypes, params);
+    }
+
+    public static Object callMethod(Object instance, String methodName, Class<?>[] paramTypes, Object... params) throws Exception {
+        return invokePublicMethod(instance, methodName, paramTypes, params);
+    }
+
+    public static Object invokeMethodWithArgs(Object instance, String methodName, Class<?>[] paramTypes, Object... params) throws Exception {
+        return invokePublicMethod(instance, methodName, paramTypes, params);
+    }
+
+    public static Object invokeMethodWithArg(Object instance, String methodName, Class<?>[] paramTypes, Object param) throws Exception {
+        return invokePublicMethod(instance, methodName, paramTypes, param);
+    }
+
+    public static Object invokeMethodWithNullableArg(Object instance, String methodName, Class<?>[] paramTypes, Object param) throws Exception {
+        return invokePublicMethod(instance, methodName, paramTypes, param);
+    }
 }

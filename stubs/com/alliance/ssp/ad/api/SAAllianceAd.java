@@ -46,6 +46,9 @@ public class SAAllianceAd {
     public void showSplash(ViewGroup container) {
     }
 
+    public void showBanner(ViewGroup container) {
+    }
+
     public void showInterstitial(Activity activity) {
     }
 

@@ -9,4 +9,6 @@ public interface SAInterstitialAdInteractionListener {
     void onAdDismiss();
 
     void onAdError(int code, String message);
+
+    void onSkippedVideo();
 }

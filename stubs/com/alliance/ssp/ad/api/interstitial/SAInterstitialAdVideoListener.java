@@ -10,7 +10,5 @@ public interface SAInterstitialAdVideoListener {
 
     void onVideoComplete();
 
-    void onSkippedVideo();
-
     void onVideoError(int code, String message);
 }

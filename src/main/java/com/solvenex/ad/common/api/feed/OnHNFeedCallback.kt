@@ -11,19 +11,19 @@ interface OnHNFeedCallback {
      * 展示
      * @param adInfo Map<String, Object> 广告显示信息
      */
-    fun onFeedShown(adInfo: Map<String, Any>)
+    fun onFeedShown(adInfo: Map<String, Any?>)
 
     /**
      * 点击
      * @param adInfo Map<String, Object> 广告点击信息
      */
-    fun onFeedClicked(adInfo: Map<String, Any>)
+    fun onFeedClicked(adInfo: Map<String, Any?>)
 
     /**
      * 不感兴趣
      * @param adInfo Map<String, Object>  不感兴趣信息
      */
-    fun onFeedClosed(adInfo: Map<String, Any>)
+    fun onFeedClosed(adInfo: Map<String, Any?>)
 
     /**
      * 广告渲染失败
