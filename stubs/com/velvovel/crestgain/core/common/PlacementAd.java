@@ -24,7 +24,7 @@ import java.util.Map;
  * filled, kept until it is shown.
  */
 public abstract class PlacementAd {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     protected final Context context;
     protected String placementId;
@@ -74,7 +74,7 @@ public abstract class PlacementAd {
                 finish();
                 onLoadTimeout();
             };
-            MAIN.postDelayed(timeout, timeoutMillis);
+            main.postDelayed(timeout, timeoutMillis);
         }
         waterfall.start();
     }
@@ -82,7 +82,7 @@ public abstract class PlacementAd {
     private void finish() {
         loading = null;
         if (timeout != null) {
-            MAIN.removeCallbacks(timeout);
+            main.removeCallbacks(timeout);
             timeout = null;
         }
     }

@@ -37,7 +37,7 @@ public final class Waterfall {
         void onFailed(AdError error);
     }
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private final Context context;
     private final String placementId;
@@ -60,7 +60,7 @@ public final class Waterfall {
 
     /** Starts the load on the main thread. */
     public void start() {
-        MAIN.post(() -> {
+        main.post(() -> {
             for (Strategy.AdSourceConfig source : Strategy.adSources(placementId)) {
                 if (!CMCSDK.isFiltered(placementId, source.adSourceId, source.networkFirmId, source.networkPlacementId)) {
                     sources.add(source);
@@ -198,7 +198,7 @@ public final class Waterfall {
                         list.add(ad);
                     }
                 }
-                MAIN.post(() -> filled(source, adInfo, adapter, list));
+                main.post(() -> filled(source, adInfo, adapter, list));
             }
         }
 
@@ -206,7 +206,7 @@ public final class Waterfall {
         public void onAdLoadError(String errorCode, String errorMsg) {
             if (firstAnswer()) {
                 AdError error = ErrorCode.getErrorCode(ErrorCode.networkError, errorCode, errorMsg);
-                MAIN.post(() -> failed(source, adInfo, error));
+                main.post(() -> failed(source, adInfo, error));
             }
         }
 
