@@ -44,7 +44,7 @@ public class FileDownloadManager {
     public FileDownloadManager() {
         context = SDKCore.getContext();
         downloadEvent = new DownloadEvent();
-        OkDownload.PuLuPčPuLuPಽč(context);
+        OkDownload.init(context);
 
     }
 
@@ -54,36 +54,36 @@ public class FileDownloadManager {
         DownloadTask task = buildTask(fileName, downloadPath);
 
 
-        StatusUtil.Status status = StatusUtil.yEA9rĉyEA9rႍĉ(task);
+        StatusUtil.Status status = StatusUtil.getStatus(task);
         if (status == StatusUtil.Status.COMPLETED) {
-            InstallMonitor.getInstance().onTaskCompleted(task.dYPHNĚdYPHNЧĚ());
+            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
-            cancelNotification(task.yAqL3ăyAqL3ླྀă());
+            cancelNotification(task.getId());
         } else {
-            Logx.logInfo(TAG, StringFog.decode("", ""), task.yAqL3ăyAqL3ླྀă() + StringFog.decode("", ""), fileName + StringFog.decode("", ""), downloadPath);
+            Logx.logInfo(TAG, StringFog.decode("", ""), task.getId() + StringFog.decode("", ""), fileName + StringFog.decode("", ""), downloadPath);
             downloading = true;
-            task.fniDkĖfniDkࠬĖ(new DownloadCallback(context, downloadAppInfo, downloadEvent));
+            task.enqueue(new DownloadCallback(context, downloadAppInfo, downloadEvent));
 
         }
     }
     public final void handleStatus(AppDownloadData downloadAppInfo, DownloadTask task, StatusUtil.Status status) {
-        BreakpointInfo info = StatusUtil.rKyG0OārKyG0OԀā(task);
+        BreakpointInfo info = StatusUtil.getCurrentInfo(task);
         if (status == StatusUtil.Status.COMPLETED && info == null) {
-            InstallMonitor.getInstance().onTaskCompleted(task.dYPHNĚdYPHNЧĚ());
+            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
-            cancelNotification(task.yAqL3ăyAqL3ླྀă());
+            cancelNotification(task.getId());
         } else {
             long tatol = 0;
             int percent = 0;
             if (info != null) {
-                tatol = info.hjX1gēhjX1g฿ē();
-                percent = (int) ((float) info.fniDkĖfniDkࠬĖ() * 1f / (float) tatol * 100);
+                tatol = info.getTotalLength();
+                percent = (int) ((float) info.getTotalOffset() * 1f / (float) tatol * 100);
             }
 
             downloadEvent.dispatchProgress(downloadAppInfo, task, tatol, percent);
             downloading = true;
-            task.rIgRlđrIgRlဥđ();
-            task.fniDkĖfniDkࠬĖ(new DownloadCallback(context, downloadAppInfo, downloadEvent));
+            task.cancel();
+            task.enqueue(new DownloadCallback(context, downloadAppInfo, downloadEvent));
         }
 
     }
@@ -115,25 +115,25 @@ public class FileDownloadManager {
 
 
     public boolean isDownloaded(AppDownloadData downloadAppInfo) {
-        StatusUtil.Status status = StatusUtil.yEA9rĉyEA9rႍĉ(buildTask(downloadAppInfo.fileName(), downloadAppInfo.downloadUrl));
+        StatusUtil.Status status = StatusUtil.getStatus(buildTask(downloadAppInfo.fileName(), downloadAppInfo.downloadUrl));
         return status == StatusUtil.Status.COMPLETED;
     }
 
     public void download(AppDownloadData downloadAppInfo) {
         DownloadTask task = buildTask(downloadAppInfo.fileName(), downloadAppInfo.downloadUrl);
 
-        Logx.logInfo(TAG, StringFog.decode("", "") + task.yAqL3ăyAqL3ླྀă());
+        Logx.logInfo(TAG, StringFog.decode("", "") + task.getId());
 
-        BreakpointInfo info = StatusUtil.rKyG0OārKyG0OԀā(task);
+        BreakpointInfo info = StatusUtil.getCurrentInfo(task);
 
-        StatusUtil.Status status = StatusUtil.yEA9rĉyEA9rႍĉ(task);
+        StatusUtil.Status status = StatusUtil.getStatus(task);
         if (status == StatusUtil.Status.COMPLETED && info == null) {
-            InstallMonitor.getInstance().onTaskCompleted(task.dYPHNĚdYPHNЧĚ());
+            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
-            cancelNotification(task.yAqL3ăyAqL3ླྀă());
+            cancelNotification(task.getId());
         } else {
             downloadEvent.dispatchError(downloadAppInfo, task);
-            task.rIgRlđrIgRlဥđ();
+            task.cancel();
         }
     }
 
@@ -143,7 +143,7 @@ public class FileDownloadManager {
 
     public void refreshStatus(AppDownloadData downloadAppInfo) {
         DownloadTask task = buildTask(downloadAppInfo.fileName(), downloadAppInfo.downloadUrl);
-        StatusUtil.Status status = StatusUtil.yEA9rĉyEA9rႍĉ(task);
+        StatusUtil.Status status = StatusUtil.getStatus(task);
         handleStatus(downloadAppInfo, task, status);
 
     }
@@ -170,20 +170,20 @@ public class FileDownloadManager {
         DownloadTask task = buildTask(downloadAppInfo.fileName(), downloadAppInfo.downloadUrl);
 
         downloadEvent.dispatchError(downloadAppInfo, task);
-        task.rIgRlđrIgRlဥđ();
+        task.cancel();
     }
 
     public StatusUtil.Status getStatus(String fileName, String downloadPath) {
 
         DownloadTask task = buildTask(fileName, downloadPath);
 
-        return StatusUtil.yEA9rĉyEA9rႍĉ(task);
+        return StatusUtil.getStatus(task);
     }
 
     public final DownloadTask buildTask(String fileName, String downloadPath) {
 
         File parentFile = FileUtils.getDownloadDir(context);
-        DownloadTask task = new DownloadTask.Builder(downloadPath, parentFile).Dk75KLĊDk75KL͒Ċ(fileName).GUqgJďGUqgJอď(64).rIgRlđrIgRlဥđ(false).rKyG0OārKyG0OԀā();
+        DownloadTask task = new DownloadTask.Builder(downloadPath, parentFile).setFilename(fileName).setMinIntervalMillisCallbackProcess(64).setPassIfAlreadyCompleted(false).build();
         return task;
     }
 }

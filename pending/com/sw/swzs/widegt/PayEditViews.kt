@@ -271,7 +271,7 @@ class PayEditViews @JvmOverloads constructor(
     }
 
     fun observeKeyboard(act: Activity) {
-        KeyboardVisibilityEvent.T3RQfċT3RQfذċ(act) {
+        KeyboardVisibilityEvent.setEventListener(act) {
             if (!it) {
                 binding.editText.clearFocus() // 键盘关闭时清除焦点
             }

@@ -47,7 +47,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     }
 
     public static void removeTask(DownloadTask task) {
-        FileDownloadManager.getInstance().removeRecord(task.yAqL3ăyAqL3ླྀă());
+        FileDownloadManager.getInstance().removeRecord(task.getId());
     }
 
     @Override
@@ -70,14 +70,14 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
         if (cause == EndCause.COMPLETED) {
             eventCallback.dispatchComplete(appInfo, task);
             postProgressEvent(appInfo.packageName, 100, lastSpeed);
-            InstallMonitor.getInstance().install(task.dYPHNĚdYPHNЧĚ());
+            InstallMonitor.getInstance().install(task.getFile());
             HandlerUtil.postDelayed(() -> removeTask(task), 1500L);
             retryCount = 0;
         } else {
             try {
 
                 if (cause == EndCause.ERROR) {
-                    task.rIgRlđrIgRlဥđ();
+                    task.cancel();
                 }
             } catch (Throwable e) {
             }
@@ -85,7 +85,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
 
             if (retryCount < maxRetries) {
                 retryCount++;
-                task.fniDkĖfniDkࠬĖ(this);
+                task.enqueue(this);
             }
         }
     }
@@ -102,8 +102,8 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     @Override
     public void infoReady(DownloadTask task, BreakpointInfo info,
                           boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-        totalLength = info.hjX1gēhjX1g฿ē();
-        int downloadPercent = (int) (info.fniDkĖfniDkࠬĖ() * 1.0f / totalLength * 100);
+        totalLength = info.getTotalLength();
+        int downloadPercent = (int) (info.getTotalOffset() * 1.0f / totalLength * 100);
 
         Logx.d(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         eventCallback.dispatchProgress(appInfo, task, totalLength, downloadPercent);
@@ -134,11 +134,11 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
         lastProgressTime = currentTimestamp;
 
         int downloadPercent = (int) (currentOffset * 1.0f / totalLength * 100);
-        long speed = taskSpeed.rKyG0OārKyG0OԀā - lastSpeed;
+        long speed = taskSpeed.downloadedBytes - lastSpeed;
 
         postProgressEvent(appInfo.packageName, downloadPercent, speed);
 
-        lastSpeed = taskSpeed.rKyG0OārKyG0OԀā;
+        lastSpeed = taskSpeed.downloadedBytes;
         eventCallback.dispatchSpeed(appInfo, downloadPercent, taskSpeed);
     }
 

@@ -77,7 +77,7 @@ open class LinkDialog(val context: Activity, var type: String) : AdBaseDialog(co
         super.dismiss()
         try {
             val view = findViewById<LottieAnimationView>(R.id.iv_link)
-            view?.`fniDkĖfniDkࠬĖ`()
+            view?.cancelAnimation()
         } catch (e: Exception) {
         }
     }

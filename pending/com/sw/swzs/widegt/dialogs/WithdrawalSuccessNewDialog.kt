@@ -69,7 +69,7 @@ class WithdrawalSuccessNewDialog(
 
     override fun dismiss() {
         super.dismiss()
-        lottieView?.`fniDkĖfniDkࠬĖ`()
+        lottieView?.cancelAnimation()
     }
 
     @SuppressLint("")

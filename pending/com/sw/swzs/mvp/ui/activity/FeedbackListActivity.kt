@@ -96,7 +96,7 @@ class FeedbackListActivity:
         })
 
         // 设置加载更多监听
-        adapter.loadMoreModule.`xU8TqtĲxU8TqtଋĲ`(false)
+        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
     }
 

@@ -149,7 +149,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
                 })
             }
         } else {
-            adapter!!.ttF65ƖttF65հƖ(list)
+            adapter!!.setList(list)
             adapter?.notifyDataSetChanged()
         }
     }

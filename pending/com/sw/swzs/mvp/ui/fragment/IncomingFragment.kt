@@ -82,7 +82,7 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
     }
 
     private fun setLoadMore() {
-        adapter?.loadMoreModule?.xU8TqtĲxU8TqtଋĲ(false)
+        adapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
         // 上拉加载监听
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             loadMore()

@@ -363,9 +363,9 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             binding.rvTools.adapter = myAdapter
             binding.rvTools.layoutManager = GridLayoutManager(context, 4)
             binding.toolsContainer.visibility = View.VISIBLE
-            myAdapter?.rKyG0OārKyG0OԀā { _, _, position ->
+            myAdapter?.setOnItemClickListener { _, _, position ->
                 if (System.currentTimeMillis() - lastItemClick < 800) {
-                    return@rKyG0OārKyG0OԀā
+                    return@setOnItemClickListener
                 }
                 lastItemClick = System.currentTimeMillis()
                 when (filteredList[position].functionKey) {
@@ -389,7 +389,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 OpenAppManager.getInstance().openFunction(filteredList[position])
             }
         } else {
-            myAdapter?.`OiR4ƵOiR4ྐƵ`(filteredList)
+            myAdapter?.setNewInstance(filteredList)
             myAdapter?.notifyDataSetChanged()
         }
     }

@@ -282,7 +282,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         recyclerView.isNestedScrollingEnabled = false
         upgradeAdapter = UpgradeInfoAdapter()
         upgradeAdapter?.setup()
-        upgradeAdapter?.ttF65ƖttF65հƖ(buildUpgradeItems(data))
+        upgradeAdapter?.setList(buildUpgradeItems(data))
         binding.rvUpgradeGrid.adapter = upgradeAdapter
     }
 

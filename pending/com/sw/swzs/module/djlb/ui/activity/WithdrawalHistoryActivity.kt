@@ -109,7 +109,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                     adapter?.notifyDataSetChanged()
                     binding.tvDate.text = ss[0]
                     if (pageSize > list.size) {
-                        adapter?.loadMoreModule?.`TvMF3īTvMF3ुī`(false)
+                        adapter?.loadMoreModule?.loadMoreEnd(false)
                     } else {
                         adapter?.loadMoreModule?.loadMoreComplete()
                     }
@@ -150,7 +150,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
             page += 1
             adapter?.notifyDataSetChanged()
             if (pageSize > list.size) {
-                adapter?.loadMoreModule?.`TvMF3īTvMF3ुī`(false)
+                adapter?.loadMoreModule?.loadMoreEnd(false)
             } else {
                 adapter?.loadMoreModule?.loadMoreComplete()
             }
@@ -205,7 +205,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
         adapter = WDHistoryAdapter(historyList)
             .apply {
-                `D85RbƏD85RbઓƏ`(true)
+                setAnimationEnable(true)
                 addChildClickViewIds(R.id.tv_picture_month)
                 setOnItemChildClickListener { adapter, view, i ->
                     showDateDialog()
@@ -221,7 +221,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                         notifyItemChanged(0, historyList)
                         page += 1
                         if (pageSize > list.size) {
-                            loadMoreModule.`TvMF3īTvMF3ुī`(false)
+                            loadMoreModule.loadMoreEnd(false)
                         } else {
                             loadMoreModule.loadMoreComplete()
                         }
@@ -243,7 +243,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                 dateFilter = ""
                 adapter?.notifyDataSetChanged()
                 if (pageSize > list.size) {
-                    adapter?.loadMoreModule?.`TvMF3īTvMF3ुī`(false)
+                    adapter?.loadMoreModule?.loadMoreEnd(false)
                 } else {
                     adapter?.loadMoreModule?.loadMoreComplete()
                 }

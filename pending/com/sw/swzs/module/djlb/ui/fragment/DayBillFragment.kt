@@ -40,7 +40,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
         val itemAdapter = DayBillItemAdapter(dataList)
         adapter = itemAdapter
         itemAdapter.apply {
-            D85RbƏD85RbઓƏ(true)
+            setAnimationEnable(true)
             loadMoreModule.setOnLoadMoreListener {
                 val params = mutableMapOf<String, Any>()
                 params[StringFog.decrypt("", "")] = page + 1

@@ -243,10 +243,10 @@ class ClassRoomMoreFragment :
 
     // 初始化适配器
     videoAdapter = ClassVideoAdapter(videoList,true).apply {
-      ZaSeeĩZaSeeৼĩ(footerVideo)
+      addFooterView(footerVideo)
     }
     graphicAdapter = ClassGraphicAdapter(graphicList).apply {
-      ZaSeeĩZaSeeৼĩ(footerGraphic)
+      addFooterView(footerGraphic)
     }
 
     binding.emptyLayout.emptyText.visibility = View.GONE

@@ -129,7 +129,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
                 if (list.size < 10) {
                     adapter!!.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter!!.loadMoreModule.ZaSeeĩZaSeeৼĩ()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
             } else {
                 // 处理空数据情况
@@ -170,7 +170,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
                 if (cashListBeans.size < 10) {
                     adapter!!.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter!!.loadMoreModule.ZaSeeĩZaSeeৼĩ()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
             } else {
                 page -= 1
@@ -183,7 +183,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
             }
             loading = false
             page -= 1
-            adapter!!.loadMoreModule.TwcbmĮTwcbmАĮ()
+            adapter!!.loadMoreModule.loadMoreFail()
         })
     }
 
@@ -197,9 +197,9 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
 
     //初始化加载更多
     fun setupLoadMore() {
-        adapter!!.loadMoreModule.xU8TqtĲxU8TqtଋĲ(false)
+        adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
         adapter!!.loadMoreModule.setOnLoadMoreListener { loadMore() }
-        adapter!!.EqNOeěEqNOeϾě(R.id.icon_problem)
-        adapter!!.`yAqL3ăyAqL3ླྀă` { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemClick(adapter, view, position) }
+        adapter!!.addChildClickViewIds(R.id.icon_problem)
+        adapter!!.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> onItemClick(adapter, view, position) }
     }
 }

@@ -55,14 +55,14 @@ class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresent
                 adapter?.loadMoreModule?.loadMoreEnd()
                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
             } else {
-                adapter?.loadMoreModule?.ZaSeeĩZaSeeৼĩ()
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
             hideRefreshing()
             updateEmptyView()
         },{
             hideRefreshing()
             updateEmptyView()
-            adapter?.loadMoreModule?.TwcbmĮTwcbmАĮ()
+            adapter?.loadMoreModule?.loadMoreFail()
         })
     }
 
@@ -79,7 +79,7 @@ class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresent
         adapter = GoldOutlayAdapter(appCompatActivity, dataList)
         binding.recyclerView.adapter = adapter
 
-        adapter?.loadMoreModule?.xU8TqtĲxU8TqtଋĲ(false)
+        adapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             page++
             requestData(false)

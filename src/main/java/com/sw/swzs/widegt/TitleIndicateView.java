@@ -33,8 +33,8 @@ public class TitleIndicateView extends SimplePagerTitleView {
     }
 
     @Override
-    public void rKyG0OārKyG0OԀā(int index, int totalCount) {
-        super.rKyG0OārKyG0OԀā(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTextSize(TypedValue.COMPLEX_UNIT_SP,normalTextSize);
     }
 
@@ -47,8 +47,8 @@ public class TitleIndicateView extends SimplePagerTitleView {
     }
 
     @Override
-    public void yAqL3ăyAqL3ླྀă(int index, int totalCount) {
-        super.yAqL3ăyAqL3ླྀă(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTextSize(TypedValue.COMPLEX_UNIT_SP,selectedTextSize);
     }
 

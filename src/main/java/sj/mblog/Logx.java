@@ -28,7 +28,7 @@ public class Logx {
     public static synchronized void setTag(String tag) {
         try {
             if (TextUtils.isEmpty(tag)) tag = Logx.TAG;
-            XLog.pHA4OŌpHA4O̻Ō(tag);
+            XLog.tag(tag);
         } catch (Throwable e) {
         }
     }
@@ -40,7 +40,7 @@ public class Logx {
         try {
             LogConfiguration config = new LogConfiguration.Builder()
                     .tag("")
-                    .TwcbmĮTwcbmАĮ(Integer.MIN_VALUE)
+                    .logLevel(Integer.MIN_VALUE)
                     .build();
             XLog.init(config);
         } catch (Throwable e) {
@@ -53,7 +53,7 @@ public class Logx {
      */
     public static synchronized void logObject(Object obj) {
         if (!isEnabled()) return;
-        XLog.wtyZVŝwtyZVɵŝ(getCallerLocation() + "", obj);
+        XLog.d(getCallerLocation() + "", obj);
     }
 
     /**
@@ -62,7 +62,7 @@ public class Logx {
      */
     public static synchronized void logValue(Object value) {
         if (!isEnabled()) return;
-        XLog.EhB7bŖEhB7bତŖ(getCallerLocation() + "", value);
+        XLog.i(getCallerLocation() + "", value);
     }
 
     /**
@@ -86,7 +86,7 @@ public class Logx {
      */
     public static synchronized void logMessage(String message) {
         if (!isEnabled()) return;
-        XLog.IgeXKşIgeXK̟ş(message);
+        XLog.d(message);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Logx {
      */
     public static synchronized void logPlain(String message) {
         if (!isEnabled()) return;
-        XLog.OJGpeĵOJGpeဩĵ(message);
+        XLog.v(message);
     }
 
     /**
@@ -110,7 +110,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation() + "  " + tag;
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.EqNOeěEqNOeϾě(mergedMessages);
+        XLog.d(mergedMessages);
     }
 
     /**
@@ -124,7 +124,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.rIgRlđrIgRlဥđ(mergedMessages);
+        XLog.i(mergedMessages);
     }
 
     /**
@@ -134,7 +134,7 @@ public class Logx {
      */
     public static synchronized void logThrowable(String tag, Throwable throwable) {
         if (!isEnabled()) return;
-        XLog.JvW5KęJvW5Kञę(getCallerLocation() + "   " + tag, throwable);
+        XLog.e(getCallerLocation() + "   " + tag, throwable);
     }
 
     /**
@@ -148,7 +148,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.EqNOeěEqNOeϾě(mergedMessages);
+        XLog.d(mergedMessages);
     }
 
     /**
@@ -162,7 +162,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.ZaSeeĩZaSeeৼĩ(mergedMessages);
+        XLog.w(mergedMessages);
     }
 
     /**
@@ -177,6 +177,6 @@ public class Logx {
         mergedMessages[0] = getCallerLocation() + "  " + tag;
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.rIgRlđrIgRlဥđ(mergedMessages);
+        XLog.i(mergedMessages);
     }
 }

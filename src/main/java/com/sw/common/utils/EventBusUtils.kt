@@ -6,6 +6,6 @@ object EventBusUtils {
 
 
     fun post(any: Any) {
-        EventBus.getDefault().dYPHNĚdYPHNЧĚ(any)
+        EventBus.getDefault().post(any)
     }
 }
