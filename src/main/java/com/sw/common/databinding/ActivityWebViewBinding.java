@@ -46,7 +46,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     @NonNull
     public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_web_view, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_view_common, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
