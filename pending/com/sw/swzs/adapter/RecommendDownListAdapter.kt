@@ -16,12 +16,12 @@ class RecommendDownListAdapter(data: MutableList<DownLoadBean>) :
         super.convert(holder, item)
         val binding = ItemAppCommendListLayoutBinding.bind(holder.itemView)
         if (!item.icon.isNullOrEmpty()) {
-            GlideUtils.loadImage(context, item.icon, binding.ivIcon)
+            GlideUtils.loadImage(context, item.icon, binding.appIcon)
         }
-        binding.tvName.text = item.name
-        binding.tvDesc.text = item.appDesc
+        binding.nameTv.text = item.name
+        binding.desTv.text = item.appDesc
         if (AppUtils.isAppInstalled(item.packageName, context)) {
-            binding.tvStatus.text = StringFog.decrypt("", "")
+            binding.downBtn.text = StringFog.decrypt("", "")
         }
     }
 }

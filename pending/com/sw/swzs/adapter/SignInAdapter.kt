@@ -25,29 +25,29 @@ class SignInAdapter(data: MutableList<SignEverydayBean>,day:Int) :
 
         if (item.signFlag == 1) {
             //已签到
-            binding.ivIcon.setImageResource(R.mipmap.sign_item_set_yes)
-            binding.ivIcon.alpha = 0.5f
-            binding.tvReward.text = StringFog.decrypt("", "")
-            binding.tvReward.alpha = 0.5f
-            binding.tvDays.text = "${item.signDays}"
-            binding.tvDays.alpha = 0.5f
+            binding.tvDayIcon.setImageResource(R.mipmap.sign_item_set_yes)
+            binding.tvDayIcon.alpha = 0.5f
+            binding.signYnTv.text = StringFog.decrypt("", "")
+            binding.signYnTv.alpha = 0.5f
+            binding.nameTv.text = "${item.signDays}"
+            binding.nameTv.alpha = 0.5f
         } else {
             if (7 ==  item.signDays){
-                binding.ivIcon.setImageResource(R.mipmap.sign_seven_day_icon)
+                binding.tvDayIcon.setImageResource(R.mipmap.sign_seven_day_icon)
             }else{
-                binding.ivIcon.setImageResource(R.mipmap.sign_item_set_no)
+                binding.tvDayIcon.setImageResource(R.mipmap.sign_item_set_no)
             }
 
             val BigDecimal1 = BigDecimal(item.rewardAmount.toString())
             val BigDecimal2 = BigDecimal(StringFog.decrypt("", ""))
             var mul = BigDecimal1.multiply(BigDecimal2)
             mul = BigDecimal(mul.toString()).setScale(0, RoundingMode.DOWN)
-            binding.tvReward.text = mul.toString()
-            binding.tvDays.text = "${item.signDays}"
+            binding.signYnTv.text = mul.toString()
+            binding.nameTv.text = "${item.signDays}"
             if (signDay == item.signDays) {
-                binding.ivBg.setImageResource(R.mipmap.sign_red_bg_icon)
-                binding.tvReward.setTextColor(Color.parseColor(StringFog.decrypt("", "")))
-                binding.tvDays.setTextColor(Color.parseColor(StringFog.decrypt("", "")))
+                binding.imItemSign.setImageResource(R.mipmap.sign_red_bg_icon)
+                binding.signYnTv.setTextColor(Color.parseColor(StringFog.decrypt("", "")))
+                binding.nameTv.setTextColor(Color.parseColor(StringFog.decrypt("", "")))
             }
         }
     }

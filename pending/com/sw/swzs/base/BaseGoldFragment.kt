@@ -18,19 +18,19 @@ open class BaseGoldFragment<VB : ViewBinding, P : IBasePresenter> : BaseMainFrag
     override fun initView() {
         super.initView()
         goldBinding = LayoutGoldAnimBinding.bind(binding.root)
-        goldBinding.bgView.visibility =View.GONE
-        goldBinding.animContainer.visibility =View.GONE
-        goldBinding.tipView.visibility =View.GONE
-        goldBinding.goldAnimView.visibility =View.GONE
+        goldBinding.animGoldBgRtv.visibility =View.GONE
+        goldBinding.goldLayout.visibility =View.GONE
+        goldBinding.animGoldTitleTv.visibility =View.GONE
+        goldBinding.goldAnimV.visibility =View.GONE
     }
 
     fun showGold(goldAmount: Int = 0) {
-        goldBinding.bgView.visibility =View.VISIBLE
-        goldBinding.animContainer.visibility =View.VISIBLE
-        goldBinding.tipView.visibility =View.VISIBLE
-        goldBinding.goldAnimView.visibility =View.VISIBLE
-        goldBinding.amountView.setContentText("+"+goldAmount)
-        goldBinding.amountView.setSuffixText("")
+        goldBinding.animGoldBgRtv.visibility =View.VISIBLE
+        goldBinding.goldLayout.visibility =View.VISIBLE
+        goldBinding.animGoldTitleTv.visibility =View.VISIBLE
+        goldBinding.goldAnimV.visibility =View.VISIBLE
+        goldBinding.animGoldTv.setContentText("+"+goldAmount)
+        goldBinding.animGoldTv.setSuffixText("")
         HandlerUtil.postDelayed({ playGoldAnim(this) },300)
     }
 
@@ -50,27 +50,27 @@ open class BaseGoldFragment<VB : ViewBinding, P : IBasePresenter> : BaseMainFrag
                 {
                     val binding =fragment.goldBinding
 
-                    if (binding.animContainer.visibility == View.VISIBLE && fragment.goldIconView != null) {
-                        binding.goldAnimView.visibility =View.VISIBLE
-                        binding.goldAnimView.setCount(8);
-                        binding.goldAnimView.setDelayTime(100);
-                        binding.goldAnimView.setMinScale(0.6f);
-                        binding.goldAnimView.setBitmapId(R.mipmap.glod_anim_icon);
+                    if (binding.goldLayout.visibility == View.VISIBLE && fragment.goldIconView != null) {
+                        binding.goldAnimV.visibility =View.VISIBLE
+                        binding.goldAnimV.setCount(8);
+                        binding.goldAnimV.setDelayTime(100);
+                        binding.goldAnimV.setMinScale(0.6f);
+                        binding.goldAnimV.setBitmapId(R.mipmap.glod_anim_icon);
                         var startRect = Rect()
-                        fragment.goldBinding.startView.getGlobalVisibleRect(startRect)
-                        binding.goldAnimView.setStartRect(startRect)
-                        binding.goldAnimView.setOnGoldAnimListener {
+                        fragment.goldBinding.animGoldIv.getGlobalVisibleRect(startRect)
+                        binding.goldAnimV.setStartRect(startRect)
+                        binding.goldAnimV.setOnGoldAnimListener {
                             onGoldAnimEnd(fragment)
                         }
                         val globalVisibleRect = Rect()
                         fragment.goldIconView?.getGlobalVisibleRect(globalVisibleRect)
-                        binding.goldAnimView.setEndRect(globalVisibleRect)
-                        binding.goldAnimView.start()
+                        binding.goldAnimV.setEndRect(globalVisibleRect)
+                        binding.goldAnimV.start()
                     }else{
                         HandlerUtil.postDelayed( {hideGoldAnim(fragment)},2000)
                     }
 
-                    if (binding.animContainer.visibility == View.VISIBLE) {
+                    if (binding.goldLayout.visibility == View.VISIBLE) {
                         AudioPlayerUtils.instance.play(fragment.appCompatActivity, StringFog.decrypt("", ""))
                     }
                 }
@@ -83,20 +83,20 @@ open class BaseGoldFragment<VB : ViewBinding, P : IBasePresenter> : BaseMainFrag
             if (!fragment.appCompatActivity.isDestroyed)
             {
                 val binding =fragment.goldBinding
-                binding.bgView.visibility =View.GONE
-                binding.animContainer.visibility =View.GONE
-                binding.tipView.visibility =View.GONE
-                binding.goldAnimView.visibility =View.GONE
+                binding.animGoldBgRtv.visibility =View.GONE
+                binding.goldLayout.visibility =View.GONE
+                binding.animGoldTitleTv.visibility =View.GONE
+                binding.goldAnimV.visibility =View.GONE
             }
         }
 
         fun onGoldAnimEnd(fragment: BaseGoldFragment<*,*>) {
             fragment.pulseIcon()
             val binding =fragment.goldBinding
-            binding.bgView.visibility =View.GONE
-            binding.animContainer.visibility =View.GONE
-            binding.tipView.visibility =View.GONE
-            binding.goldAnimView.visibility =View.GONE
+            binding.animGoldBgRtv.visibility =View.GONE
+            binding.goldLayout.visibility =View.GONE
+            binding.animGoldTitleTv.visibility =View.GONE
+            binding.goldAnimV.visibility =View.GONE
         }
 
     }

@@ -41,10 +41,10 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
         cardType = cardTypt
 
         if (cardType == 1) {
-            binding.eyeCheckBox.isChecked = zfbEyeShow
+            binding.eyeIv.isChecked = zfbEyeShow
         }
         if (cardType == 2) {
-            binding.eyeCheckBox.isChecked = bankEyeShow
+            binding.eyeIv.isChecked = bankEyeShow
         }
         refreshCardView()
     }
@@ -56,32 +56,32 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun updateAlipayCardView() {
         // The payouts entry is hidden for one particular check status
         if (cardDataBankZFB?.alipayCheckStatus == StringFog.decrypt("", "")) {
-            binding.payoutsInfoView.visibility = View.GONE
+            binding.updateInfo.visibility = View.GONE
         }
 
 
-        binding.addBankView.visibility = View.GONE
+        binding.addBankIv.visibility = View.GONE
         if (cardDataBankZFB == null) {
-            binding.addZfbView.visibility = View.VISIBLE;
-            binding.zfbCardLayout.visibility = View.GONE
+            binding.addZfbIv.visibility = View.VISIBLE;
+            binding.cardLl.visibility = View.GONE
         } else {
-            binding.addZfbView.visibility = View.GONE
-            binding.zfbCardLayout.visibility = View.VISIBLE
+            binding.addZfbIv.visibility = View.GONE
+            binding.cardLl.visibility = View.VISIBLE
         }
-        binding.subHintText.text = StringFog.decrypt("", "")
-        binding.hintText.text = StringFog.decrypt("", "")
+        binding.tvZfbAccountName.text = StringFog.decrypt("", "")
+        binding.cardTypeTv.text = StringFog.decrypt("", "")
         if (cardDataBankZFB == null) return
-        zfbEyeShow = binding.eyeCheckBox.isChecked;
+        zfbEyeShow = binding.eyeIv.isChecked;
         if (!zfbEyeShow) {
-            binding.nameText.text = GlobalUtils.maskName(cardDataBankZFB!!.name)
-            binding.phoneText.text = GlobalUtils.maskPhone(cardDataBankZFB!!.phone)
-            binding.identityText.text = GlobalUtils.maskCellPhone(cardDataBankZFB!!.identity)
-            binding.accountText.text = GlobalUtils.maskMobile(cardDataBankZFB!!.account)
+            binding.cardUserNameView.text = GlobalUtils.maskName(cardDataBankZFB!!.name)
+            binding.cardPhoneView.text = GlobalUtils.maskPhone(cardDataBankZFB!!.phone)
+            binding.cardIdentityView.text = GlobalUtils.maskCellPhone(cardDataBankZFB!!.identity)
+            binding.cardNumberView.text = GlobalUtils.maskMobile(cardDataBankZFB!!.account)
         } else {
-            binding.nameText.text = cardDataBankZFB!!.name
-            binding.phoneText.text = cardDataBankZFB!!.phone
-            binding.identityText.text = cardDataBankZFB!!.identity
-            binding.accountText.text = cardDataBankZFB!!.account
+            binding.cardUserNameView.text = cardDataBankZFB!!.name
+            binding.cardPhoneView.text = cardDataBankZFB!!.phone
+            binding.cardIdentityView.text = cardDataBankZFB!!.identity
+            binding.cardNumberView.text = cardDataBankZFB!!.account
         }
     }
 
@@ -89,34 +89,34 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun updateBankCardView() {
         // The payouts entry is hidden for one particular check status
         if (cardDataBankInit?.bankCardCheckStatus == StringFog.decrypt("", "")) {
-            binding.payoutsInfoView.visibility = View.GONE
+            binding.updateInfo.visibility = View.GONE
         }
 
 
-        binding.addZfbView.visibility = View.GONE
+        binding.addZfbIv.visibility = View.GONE
         if (cardDataBankInit == null) {
-            binding.addBankView.visibility = View.VISIBLE
-            binding.zfbCardLayout.visibility = View.GONE
-            binding.addBankView.visibility = View.VISIBLE
+            binding.addBankIv.visibility = View.VISIBLE
+            binding.cardLl.visibility = View.GONE
+            binding.addBankIv.visibility = View.VISIBLE
         } else {
-            binding.addBankView.visibility = View.GONE
-            binding.zfbCardLayout.visibility = View.VISIBLE
+            binding.addBankIv.visibility = View.GONE
+            binding.cardLl.visibility = View.VISIBLE
         }
-        binding.hintText.text = StringFog.decrypt("", "")
-        binding.subHintText.text = StringFog.decrypt("", "")
+        binding.cardTypeTv.text = StringFog.decrypt("", "")
+        binding.tvZfbAccountName.text = StringFog.decrypt("", "")
         if (cardDataBankInit == null) return
-        bankEyeShow = binding.eyeCheckBox.isChecked;
+        bankEyeShow = binding.eyeIv.isChecked;
         if (!bankEyeShow) {
-            binding.nameText.text = GlobalUtils.maskName(cardDataBankInit!!.name)
-            binding.phoneText.text = GlobalUtils.maskPhone(cardDataBankInit!!.phone)
-            binding.identityText.text = GlobalUtils.maskCellPhone(cardDataBankInit!!.identity)
-            binding.accountText.text =
+            binding.cardUserNameView.text = GlobalUtils.maskName(cardDataBankInit!!.name)
+            binding.cardPhoneView.text = GlobalUtils.maskPhone(cardDataBankInit!!.phone)
+            binding.cardIdentityView.text = GlobalUtils.maskCellPhone(cardDataBankInit!!.identity)
+            binding.cardNumberView.text =
                 GlobalUtils.maskAccount(cardDataBankInit!!.account)
         } else {
-            binding.nameText.text = cardDataBankInit!!.name
-            binding.phoneText.text = cardDataBankInit!!.phone
-            binding.identityText.text = cardDataBankInit!!.identity
-            binding.accountText.text =
+            binding.cardUserNameView.text = cardDataBankInit!!.name
+            binding.cardPhoneView.text = cardDataBankInit!!.phone
+            binding.cardIdentityView.text = cardDataBankInit!!.identity
+            binding.cardNumberView.text =
                 cardDataBankInit!!.account
         }
     }
@@ -130,11 +130,11 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setupClickListeners() {
 
-        binding.eyeCheckBox.setOnThrottledClickListener {
+        binding.eyeIv.setOnThrottledClickListener {
             refreshCardView()
         }
 
-        binding.payoutsInfoView.setOnThrottledClickListener {
+        binding.updateInfo.setOnThrottledClickListener {
             val intent = Intent(context, PayoutsInformationActivity::class.java)
             when (cardType) {
                 1 -> {
@@ -183,10 +183,10 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun getAddBankView(): ImageView {
-        return binding.addBankView
+        return binding.addBankIv
     }
 
     fun getAddZFBView(): ImageView {
-        return binding.addZfbView
+        return binding.addZfbIv
     }
 }

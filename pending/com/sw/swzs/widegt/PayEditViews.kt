@@ -55,9 +55,9 @@ class PayEditViews @JvmOverloads constructor(
     }
 
     private fun setupListeners() {
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                cursorPos = binding.editText.selectionStart
+                cursorPos = binding.etAmount.selectionStart
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -70,33 +70,33 @@ class PayEditViews @JvmOverloads constructor(
                             }
                         }
                         if (count > 1) {
-                            binding.editText.setText(savedText)
+                            binding.etAmount.setText(savedText)
                             ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                             return
                         }
                     }
                     if (s.toString().isNotEmpty() && s.toString()[0].toString() == StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) {
-                        binding.editText.setText(savedText)
+                        binding.etAmount.setText(savedText)
                         ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                         return
                     }
                     if (s.toString().isNotEmpty() && s.toString().contains(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) && s.toString()
                             .indexOf(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) + 2 < s.toString().length - 1
                     ) {
-                        binding.editText.setText(savedText)
+                        binding.etAmount.setText(savedText)
                         ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                         return
                     }
                     //超出可用余额
                     if (s.isNotEmpty() && s.toString().toFloat() > availableAmount) {
-                        binding.editText.setText(savedText)
+                        binding.etAmount.setText(savedText)
                         ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                         return
                     }
 
-                    savedText = binding.editText.text.toString()
+                    savedText = binding.etAmount.text.toString()
                 } else {
-                    binding.resultView.setContentText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                    binding.mtvCashAmount.setContentText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                 }
 
 
@@ -108,20 +108,20 @@ class PayEditViews @JvmOverloads constructor(
             }
         })
 
-        binding.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.etAmount.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
                 hideKeyboard(v.windowToken)
-                binding.editText.clearFocus()
+                binding.etAmount.clearFocus()
                 true
             } else {
                 if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
-                    binding.editText.clearFocus()
+                    binding.etAmount.clearFocus()
                 }
                 false
             }
         }
 
-        binding.editText.setOnFocusChangeListener { v, hasFocus ->
+        binding.etAmount.setOnFocusChangeListener { v, hasFocus ->
             focused = hasFocus
             if (!hasFocus) {
                 checkLimit()
@@ -129,8 +129,8 @@ class PayEditViews @JvmOverloads constructor(
         }
 
         //确认
-        binding.confirmView.setOnClickListener {
-            binding.editText.setText(
+        binding.btnAllCash.setOnClickListener {
+            binding.etAmount.setText(
                 NumberFormatUtils.handleBigDecimal(
                     availableAmount.toString(),
                     2
@@ -147,13 +147,13 @@ class PayEditViews @JvmOverloads constructor(
         // 传入 rootView 参数
         binding = LayoutPayEditBinding.bind(rootView)
         // 给一行文字设置下划线
-        binding.confirmView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.btnAllCash.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         setupListeners()
     }
 
 
     fun clearText() {
-        binding.editText.setText("")
+        binding.etAmount.setText("")
     }
 
     fun lock() {
@@ -178,7 +178,7 @@ class PayEditViews @JvmOverloads constructor(
                 if (shuju < 3000 && payamount < 3000) {
                     ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 } else if (shuju >= 3000 && payamount < 3000) {
-                    binding.editText.setText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                    binding.etAmount.setText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
 
 
                 }
@@ -188,7 +188,7 @@ class PayEditViews @JvmOverloads constructor(
                 if (shuju < 1000 && payamount < 1000) {
                     ToastUtils.error(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 } else if (shuju >= 1000 && payamount < 1000) {
-                    binding.editText.setText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                    binding.etAmount.setText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
 
 
                 }
@@ -239,10 +239,10 @@ class PayEditViews @JvmOverloads constructor(
     }
 
     val payEdit: String
-        get() = binding.editText.text.toString()
+        get() = binding.etAmount.text.toString()
 
     fun hideKeyboard(token: IBinder?) {
-        binding.editText.clearFocus()
+        binding.etAmount.clearFocus()
         token?.apply {
             val inputMethodManager =
                 context.getSystemService(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) as InputMethodManager
@@ -256,14 +256,14 @@ class PayEditViews @JvmOverloads constructor(
     fun setTaxAndType(taxPoint: Float, type: Int) {
         payType = type
         if (type == 1 || type == 2) {
-            binding.hintView.visibility = View.INVISIBLE
-            binding.resultView.visibility = View.GONE
+            binding.tvAmount.visibility = View.INVISIBLE
+            binding.mtvCashAmount.visibility = View.GONE
         } else {
-            binding.hintView.visibility = View.VISIBLE
-            binding.resultView.visibility = View.VISIBLE
+            binding.tvAmount.visibility = View.VISIBLE
+            binding.mtvCashAmount.visibility = View.VISIBLE
             taxRate = taxPoint
-            binding.taxLabel.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${taxPoint * 100}%"
-            val payNo = binding.editText.text.toString()
+            binding.tvBankPercent.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${taxPoint * 100}%"
+            val payNo = binding.etAmount.text.toString()
             if (payNo.isNotEmpty()) {
                 updateDisplay()
             }
@@ -273,7 +273,7 @@ class PayEditViews @JvmOverloads constructor(
     fun observeKeyboard(act: Activity) {
         KeyboardVisibilityEvent.T3RQfċT3RQfذċ(act) {
             if (!it) {
-                binding.editText.clearFocus() // 键盘关闭时清除焦点
+                binding.etAmount.clearFocus() // 键盘关闭时清除焦点
             }
         }
     }
@@ -291,15 +291,15 @@ class PayEditViews @JvmOverloads constructor(
             mAmount.length - 1,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        binding.typeLabel.text =
+        binding.tvUnitRmb.text =
             StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + NumberFormatUtils.handleBigDecimal(availableAmount.toString(), 2) + ")"
     }
 
     fun updateDisplay() {
         // 光标在开头时移回输入前的位置
-        if (binding.editText.selectionStart == 0) {
+        if (binding.etAmount.selectionStart == 0) {
 
-            binding.editText.setSelection(
+            binding.etAmount.setSelection(
                 if (cursorPos == 0) {
                     0
                 } else {
@@ -308,23 +308,23 @@ class PayEditViews @JvmOverloads constructor(
             )
         }
 
-        val payNo = binding.editText.text.toString()
+        val payNo = binding.etAmount.text.toString()
 
-        if (payNo.isNotEmpty() && binding.editText.text.toString().toFloat() > 0) {
+        if (payNo.isNotEmpty() && binding.etAmount.text.toString().toFloat() > 0) {
             if (taxRate <= 0) {
-                binding.resultView.setContentText(binding.editText.text.toString())
+                binding.mtvCashAmount.setContentText(binding.etAmount.text.toString())
             } else {
-                val mmoney = (binding.editText.text.toString()
+                val mmoney = (binding.etAmount.text.toString()
                     .toFloat() * (1 - taxRate)).toString()
                 val amount = NumberFormatUtils.handleBigDecimal(mmoney, 2)
-                binding.resultView.setContentText(
+                binding.mtvCashAmount.setContentText(
                     NumberUtil.formatAmount(
                         amount
                     )
                 )
             }
         } else {
-            binding.resultView.setContentText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+            binding.mtvCashAmount.setContentText(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         }
     }
 }

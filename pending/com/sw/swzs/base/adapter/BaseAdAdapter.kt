@@ -18,12 +18,12 @@ abstract class BaseAdAdapter<D : MultiItemEntity>(data: List<D>) :
     override fun convert(holder: BaseViewHolder, item: D) {
         if (item.itemType == 0) {
             val binding = ItemAdLayoutBinding.bind(holder.itemView)
-            if (binding.adContainer.childCount > 0) {
-                binding.adContainer.removeAllViews()
+            if (binding.itemAdLayout.childCount > 0) {
+                binding.itemAdLayout.removeAllViews()
             }
             val v = TextView(context)
             v.text = """${StringFog.decrypt("", "")}${holder.adapterPosition}"""
-            binding.adContainer.addView(v)
+            binding.itemAdLayout.addView(v)
 
             Logx.logInfo("${StringFog.decrypt("", "")}${holder.adapterPosition}")
         }

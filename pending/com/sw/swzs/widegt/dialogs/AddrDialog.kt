@@ -21,36 +21,36 @@ class AddrDialog(context: Context) : AbstractDialog<DialogSelelctAddrBinding>(co
 
     private fun setData(binding: DialogSelelctAddrBinding) {
         LocationManager.getInstance().loadProvinces { list: List<AddrProvinceBean> ->
-            binding.provincePicker.data = list
+            binding.addrProvince.data = list
             if (list.size > 0) {
                 selectedProvince = list[0]
                 val adcode = selectedProvince!!.adcode
                 LocationManager.getInstance().getCities(adcode) { list2: List<AddrCityBean> ->
-                    binding.cityPicker.data = list2
+                    binding.addrCity.data = list2
                     if (list2.size > 0) {
-                        binding.cityPicker.selectedItemPosition = 0
+                        binding.addrCity.selectedItemPosition = 0
                         Logx.logMessage(StringFog.decrypt("", "") + list2[0].name)
                         selectedCity = list2[0]
-                        binding.contentLayout.visibility = View.VISIBLE
+                        binding.llAddr.visibility = View.VISIBLE
                     }
                 }
             }
         }
-        binding.provincePicker.setOnItemSelectedListener { picker, data, position ->
+        binding.addrProvince.setOnItemSelectedListener { picker, data, position ->
             if (data is AddrProvinceBean) {
                 selectedProvince = data
                 LocationManager.getInstance().getCities(selectedProvince!!.adcode) { list2: List<AddrCityBean> ->
-                    binding.cityPicker.data = list2
+                    binding.addrCity.data = list2
                     if (list2.size > 0) {
-                        binding.cityPicker.selectedItemPosition = 0
+                        binding.addrCity.selectedItemPosition = 0
                         Logx.logMessage(StringFog.decrypt("", "") + list2[0].name)
                         selectedCity = list2[0]
-                        binding.contentLayout.visibility = View.VISIBLE
+                        binding.llAddr.visibility = View.VISIBLE
                     }
                 }
             }
         }
-        binding.cityPicker.setOnItemSelectedListener { picker, data, position ->
+        binding.addrCity.setOnItemSelectedListener { picker, data, position ->
             Logx.logMessage(StringFog.decrypt("", "") + position)
             if (data is AddrCityBean) {
                 selectedCity = data
@@ -61,14 +61,14 @@ class AddrDialog(context: Context) : AbstractDialog<DialogSelelctAddrBinding>(co
     override fun onBindingCreated(binding: DialogSelelctAddrBinding) {
         setupViews()
         // Stays hidden until the first city list has been loaded
-        binding.contentLayout.visibility = View.INVISIBLE
+        binding.llAddr.visibility = View.INVISIBLE
         setData(binding)
-        binding.btnCancel.setOnClickListener(object : ClickRepeat() {
+        binding.tvCancel.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(v: View) {
                 dismiss()
             }
         })
-        binding.btnConfirm.setOnClickListener(object : ClickRepeat() {
+        binding.tvSubmit.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(v: View) {
                 onReqBack?.invoke(selectedProvince, selectedCity)
                 dismiss()

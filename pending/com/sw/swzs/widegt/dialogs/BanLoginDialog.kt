@@ -25,36 +25,36 @@ class BanLoginDialog(
     AbstractDialog<DialogBanLoginBinding>(context) {
     var customer: CustomerBean? = null
     override fun initView(binding: DialogBanLoginBinding) {
-        binding.btnCustomer.visibility = View.VISIBLE
+        binding.tvNotJump.visibility = View.VISIBLE
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         if (TextUtils.isEmpty(msg))
-            binding.tvMessage.text = msg
+            binding.contentTv.text = msg
         else
-            binding.tvMessage.text = Html.fromHtml(msg)
-        binding.btnContact.setThrottledClickListener { onContactClick(it) }
-        binding.btnCustomer.setThrottledClickListener { onCustomerClick(it) }
+            binding.contentTv.text = Html.fromHtml(msg)
+        binding.contactRtv.setThrottledClickListener { onContactClick(it) }
+        binding.tvNotJump.setThrottledClickListener { onCustomerClick(it) }
         getCustomer { customerBean ->
             customer = customerBean
             if (IntentUtils.hasSpecialLinkUrl(customerBean)) {
-                binding.btnCustomer.visibility = View.VISIBLE
+                binding.tvNotJump.visibility = View.VISIBLE
             }
         }
         if (isShowClose) {
-            binding.btnClose.visibility = View.VISIBLE
+            binding.iconClose.visibility = View.VISIBLE
         } else {
-            binding.btnClose.visibility = View.INVISIBLE
+            binding.iconClose.visibility = View.INVISIBLE
         }
-        binding.btnClose.setThrottledClickListener { onDismissClick(it) }
-        binding.btnLoginAgain.setThrottledClickListener {
+        binding.iconClose.setThrottledClickListener { onDismissClick(it) }
+        binding.ivLoginAgain.setThrottledClickListener {
             dismiss()
             loginAgain.invoke()
         }
         if (activity is SplashActivity) {
-            binding.btnLoginAgain.visibility = View.GONE
-            binding.tvLoginAgain.text = "${StringFog.decrypt("", "")}"
+            binding.ivLoginAgain.visibility = View.GONE
+            binding.ivLoginAgain.text = "${StringFog.decrypt("", "")}"
         } else {
-            binding.tvLoginAgain.text = "${StringFog.decrypt("", "")}"
+            binding.ivLoginAgain.text = "${StringFog.decrypt("", "")}"
         }
     }
 

@@ -33,10 +33,10 @@ class CancelGuideDialog(
 
 
     override fun onBindingCreated(binding: DialogCancelGuideBinding) {
-        binding.cancelButton.setThrottledClick {
+        binding.iconClose.setThrottledClick {
             dismiss()
         }
-        binding.confirmButton.setThrottledClick {
+        binding.btn.setThrottledClick {
             callback()
             val data = AppDownloadData().apply {
                 downloadUrl = appBean.downloadUrl
@@ -52,10 +52,10 @@ class CancelGuideDialog(
         // The guide text depends on which screen opened the dialog
         when(activity::class.java.simpleName){
             WithDActivity::class.java.simpleName, FissionWithdrawalActivity::class.java.simpleName -> {
-                binding.titleText.text = StringFog.get("", "")
-                binding.guideTextView.setPrefixText(StringFog.get("", ""))
-                binding.guideTextView.setContentText(StringFog.get("", ""))
-                binding.guideTextView.setSuffixText(StringFog.get("", ""))
+                binding.topTitle.text = StringFog.get("", "")
+                binding.tvTitle.setPrefixText(StringFog.get("", ""))
+                binding.tvTitle.setContentText(StringFog.get("", ""))
+                binding.tvTitle.setSuffixText(StringFog.get("", ""))
                 val content = SpannableString(StringFog.get("", ""))
 
                 content.setSpan(foregroundColorSpan,8,11,SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -78,14 +78,14 @@ class CancelGuideDialog(
                     }
                 },21, 25, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
                 content.setSpan(StyleSpan(Typeface.BOLD),21,25,SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.messageText.text = content
+                binding.ts.text = content
 
             }
             MainActivity::class.java.simpleName ->{
-                binding.titleText.text = StringFog.get("", "")
-                binding.guideTextView.setPrefixText(StringFog.get("", ""))
-                binding.guideTextView.setContentText(StringFog.get("", ""))
-                binding.guideTextView.setSuffixText(StringFog.get("", ""))
+                binding.topTitle.text = StringFog.get("", "")
+                binding.tvTitle.setPrefixText(StringFog.get("", ""))
+                binding.tvTitle.setContentText(StringFog.get("", ""))
+                binding.tvTitle.setSuffixText(StringFog.get("", ""))
                 val content = SpannableString(StringFog.get("", "") + appBean.name+StringFog.get("", ""))
 
                 content.setSpan(foregroundColorSpan,2,2+appBean.name.length,SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -98,14 +98,14 @@ class CancelGuideDialog(
                         ds.color = Color.parseColor(StringFog.get("", ""))
                     }
                 },2, 2+appBean.name.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.messageText.text = content
+                binding.ts.text = content
             }
             WxLoginActivity::class.java.simpleName ->{
-                binding.cancelButton.visibility = View.GONE
-                binding.titleText.text = StringFog.get("", "")
-                binding.guideTextView.setPrefixText(StringFog.get("", ""))
-                binding.guideTextView.setContentText(StringFog.get("", ""))
-                binding.guideTextView.setSuffixText(StringFog.get("", ""))
+                binding.iconClose.visibility = View.GONE
+                binding.topTitle.text = StringFog.get("", "")
+                binding.tvTitle.setPrefixText(StringFog.get("", ""))
+                binding.tvTitle.setContentText(StringFog.get("", ""))
+                binding.tvTitle.setSuffixText(StringFog.get("", ""))
                 val content = SpannableString(StringFog.get("", "") + appBean.name + StringFog.get("", ""))
 
                 content.setSpan(foregroundColorSpan,2,2+appBean.name.length,SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -118,16 +118,16 @@ class CancelGuideDialog(
                         ds.color = Color.parseColor(StringFog.get("", ""))
                     }
                 },2, 2+appBean.name.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.messageText.text = content
+                binding.ts.text = content
             }
         }
 
 
         if (appBean.icon.isNullOrEmpty()){
-            binding.appIcon.setImageResource(R.mipmap.icon_default_app)
+            binding.iconApp.setImageResource(R.mipmap.icon_default_app)
         }else{
-            GlideUtils.loadWithRadius(activity,appBean.icon,binding.appIcon,1,R.mipmap.icon_default_app)
+            GlideUtils.loadWithRadius(activity,appBean.icon,binding.iconApp,1,R.mipmap.icon_default_app)
         }
-        binding.appName.text = appBean.name
+        binding.tvAppName.text = appBean.name
     }
 }

@@ -36,7 +36,7 @@ public class ConfigDialog extends AbstractDialog<DialogCofingBinding> {
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(getContext().getPackageName()).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(AppUtils.getAppVersionName(getContext())).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(LocalDateTime.now().format(DateTimeFormatter.ofPattern(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")))).append("\n");
-        binding.tvContent.setText(sb.toString());
+        binding.contentTv.setText(sb.toString());
 
     }
 }

@@ -42,7 +42,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
     private val tvTitle: TextView by lazy { findViewById(R.id.tv_title) }
     private val ivTag: ImageView by lazy { findViewById(R.id.iv_tag) }
     private val ivBg: ImageView by lazy { findViewById(R.id.iv_bg) }
-    private val rootView: View by lazy { findViewById(R.id.root_view) }
+    private val rootView: View by lazy { findViewById(R.id.root_layout) }
     private val progressBar: View by lazy { findViewById(R.id.rl_progress_bar) }
     private val tvLoading: TextView by lazy { findViewById(R.id.tv_loading) }
     private val contentLayout: ConstraintLayout by lazy { findViewById(R.id.fg) }

@@ -31,27 +31,27 @@ public class DateSelectDialog extends AbstractDialog<DialogSelelctDateBinding> {
 
     @Override
     public void onBindingCreated(@NonNull DialogSelelctDateBinding binding) {
-        binding.btnCancel.setOnClickListener(new ClickRepeat() {
+        binding.tvCancel.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();
             }
         });
 
-        binding.btnConfirm.setOnClickListener(new ClickRepeat() {
+        binding.tvSubmit.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();
                 if (confirmListener != null) {
-                    confirmListener.onConfirm(binding.yearPicker.getCurrentYear() +
-                            StringFog.HxMXg6ĀHxMXg6ႉĀ("mw==\n", "tlYcze8juCQ=\n") + binding.monthPicker.getCurrentMonthStr());
+                    confirmListener.onConfirm(binding.wpYear.getCurrentYear() +
+                            StringFog.HxMXg6ĀHxMXg6ႉĀ("mw==\n", "tlYcze8juCQ=\n") + binding.wpMonth.getCurrentMonthStr());
                 }
             }
         });
         Date now = new Date(System.currentTimeMillis());//获取当前时间
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setTime(now);
-        binding.yearPicker.setRange(1900, calendar.get(Calendar.YEAR));
+        binding.wpYear.setRange(1900, calendar.get(Calendar.YEAR));
         applySlideLayout();
     }
 }

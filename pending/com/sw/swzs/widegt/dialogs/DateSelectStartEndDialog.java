@@ -35,7 +35,7 @@ public class DateSelectStartEndDialog extends AbstractDialog<DialogSelelctStartE
     @Override
     public void onBindingCreated(@NonNull DialogSelelctStartEndTimeBinding binding) {
         applySlideLayout();
-        binding.btnCancel.setOnClickListener(new ClickRepeat() {
+        binding.tvCancel.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();
@@ -45,21 +45,21 @@ public class DateSelectStartEndDialog extends AbstractDialog<DialogSelelctStartE
         Date now = new Date(System.currentTimeMillis());//获取当前时间
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setTime(now);
-        binding.startYearPicker.setRange(1900, calendar.get(Calendar.YEAR));
-        binding.endYearPicker.setRange(1900, calendar.get(Calendar.YEAR));
+        binding.startWpYear.setRange(1900, calendar.get(Calendar.YEAR));
+        binding.endWpYear.setRange(1900, calendar.get(Calendar.YEAR));
 
 
-        binding.btnConfirm.setOnClickListener(new ClickRepeat() {
+        binding.tvSubmit.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 if (confirmListener != null) {
                     try {
-                        Date startDate = DateUtils.dateFormat.parse(binding.startYearPicker.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                                + binding.startMonthPicker.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                                + binding.startDayPicker.getCurrentDayStr());
-                        Date endDate = DateUtils.dateFormat.parse(binding.endYearPicker.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                                + binding.endMonthPicker.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                                + binding.endDayPicker.getCurrentDayStr());
+                        Date startDate = DateUtils.dateFormat.parse(binding.startWpYear.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                                + binding.startWpMonth.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                                + binding.startWpDay.getCurrentDayStr());
+                        Date endDate = DateUtils.dateFormat.parse(binding.endWpYear.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                                + binding.endWpMonth.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                                + binding.endWpDay.getCurrentDayStr());
                         if (startDate != null && endDate != null) {
                             if (startDate.getTime() > endDate.getTime()) {
                                 ToastUtils.showToastIfNotEmpty(StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""));
@@ -70,12 +70,12 @@ public class DateSelectStartEndDialog extends AbstractDialog<DialogSelelctStartE
                         throw new RuntimeException(e);
                     }
                     dismiss();
-                    confirmListener.onConfirm(binding.startYearPicker.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                            + binding.startMonthPicker.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                            + binding.startDayPicker.getCurrentDayStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                            + binding.endYearPicker.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                            + binding.endMonthPicker.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
-                            + binding.endDayPicker.getCurrentDayStr());
+                    confirmListener.onConfirm(binding.startWpYear.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                            + binding.startWpMonth.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                            + binding.startWpDay.getCurrentDayStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                            + binding.endWpYear.getCurrentYear() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                            + binding.endWpMonth.getCurrentMonthStr() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")
+                            + binding.endWpDay.getCurrentDayStr());
                 }
             }
         });

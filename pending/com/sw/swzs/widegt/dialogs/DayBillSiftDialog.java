@@ -34,7 +34,7 @@ public class DayBillSiftDialog extends AbstractDialog<DialogDayBillSiftBinding> 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         applySlideLayout();
-        binding.btnCancel.setOnClickListener(new ClickRepeat() {
+        binding.closeIv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();
@@ -42,52 +42,52 @@ public class DayBillSiftDialog extends AbstractDialog<DialogDayBillSiftBinding> 
         });
 
 
-        binding.btnReset.setOnClickListener(new ClickRepeat() {
+        binding.resetTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.etDateFrom.setText("");
-                binding.etDateEnd.setText("");
+                binding.sDateTv.setText("");
+                binding.eDateTv.setText("");
             }
         });
 
 
-        binding.btnDateRange.setOnClickListener(new ClickRepeat() {
+        binding.selectDateIv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 new DateSelectStartEndDialog(getContext()).setConfirmListener(message -> {
                     if (message.length == 1) {
                         String[] dates = message[0].split(StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""));
-                        binding.etDateFrom.setText(dates[0]);
-                        binding.etDateEnd.setText(dates[1]);
+                        binding.sDateTv.setText(dates[0]);
+                        binding.eDateTv.setText(dates[1]);
                     }
                 }).show();
             }
         });
 
-        binding.etDateFrom.setOnClickListener(new ClickRepeat() {
+        binding.sDateTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.btnDateRange.performClick();
+                binding.selectDateIv.performClick();
             }
         });
 
-        binding.etDateEnd.setOnClickListener(new ClickRepeat() {
+        binding.eDateTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.btnDateRange.performClick();
+                binding.selectDateIv.performClick();
             }
         });
 
-        binding.btnConfirm.setOnClickListener(new ClickRepeat() {
+        binding.searchTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 if (confirmListener != null) {
                     dismiss();
-                    confirmListener.onConfirm(binding.etDateFrom.getText() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + binding.etDateEnd.getText());
+                    confirmListener.onConfirm(binding.sDateTv.getText() + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + binding.eDateTv.getText());
                 }
             }
         });
-        binding.etDateFrom.setText(dateFrom);
-        binding.etDateEnd.setText(dateEnd);
+        binding.sDateTv.setText(dateFrom);
+        binding.eDateTv.setText(dateEnd);
     }
 }

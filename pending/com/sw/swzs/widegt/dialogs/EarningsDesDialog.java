@@ -26,7 +26,7 @@ public class EarningsDesDialog extends AbstractDialog<DialogEarningsDesBinding> 
     public void onBindingCreated(@NonNull DialogEarningsDesBinding binding) {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        binding.btnClose.setOnClickListener(new ClickRepeat() {
+        binding.okTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();

@@ -40,35 +40,35 @@ public class InviteRecordDialog extends AbstractDialog<DialogInviteRecordBinding
 
     @Override
     public void bindView(@NonNull DialogInviteRecordBinding bind) {
-        recyclerView = bind.recyclerView;
+        recyclerView = bind.rvList;
         //用户信息
         if (info!=null){
             if (!TextUtils.isEmpty(info.getAvatar())) {
-                GlideUtils.Companion.loadWithRadius(App.appContext, info.getAvatar(), bind.avatar, -1, R.mipmap.ic_setting_avatar);
+                GlideUtils.Companion.loadWithRadius(App.appContext, info.getAvatar(), bind.iconUser, -1, R.mipmap.ic_setting_avatar);
             }else {
-                GlideUtils.Companion.loadImageResource(App.appContext, R.mipmap.ic_setting_avatar, bind.avatar);
+                GlideUtils.Companion.loadImageResource(App.appContext, R.mipmap.ic_setting_avatar, bind.iconUser);
             }
-            bind.userName.setText(info.getUserName());
-            bind.wxId.setText( StringFog.decrypt("", "") + info.getWxUserId());
+            bind.tvUserName.setText(info.getUserName());
+            bind.tvUserId.setText( StringFog.decrypt("", "") + info.getWxUserId());
         }
         //统计信息
-        bind.totalWithdraw.setPrefixText(inviteRecord.getTotalWithdrawAmount().toString());
-        bind.totalReward.setPrefixText(inviteRecord.getTotalRewardAmount().toString());
+        bind.tvFriendMoney.setPrefixText(inviteRecord.getTotalWithdrawAmount().toString());
+        bind.tvRewardsMoney.setPrefixText(inviteRecord.getTotalRewardAmount().toString());
         //初始化视图
         if (inviteRecord!=null&&inviteRecord.getListVoList().size() > 0) {
-            bind.emptyLayout.setVisibility(View.GONE);
-            bind.emptyText.setVisibility(View.GONE);
-            bind.recyclerView.setVisibility(View.VISIBLE);
+            bind.iconNone.setVisibility(View.GONE);
+            bind.tvNone.setVisibility(View.GONE);
+            bind.rvList.setVisibility(View.VISIBLE);
             setupRecyclerView();
 
         } else {
-            bind.emptyLayout.setVisibility(View.VISIBLE);
-            bind.emptyText.setVisibility(View.VISIBLE);
-            bind.recyclerView.setVisibility(View.GONE);
+            bind.iconNone.setVisibility(View.VISIBLE);
+            bind.tvNone.setVisibility(View.VISIBLE);
+            bind.rvList.setVisibility(View.GONE);
 
         }
-        bind.loadingView.setVisibility(View.GONE);
-        bind.closeButton.setOnClickListener(new ClickRepeat() {
+        bind.tvHintMoney.setVisibility(View.GONE);
+        bind.iconClose.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 dismiss();

@@ -24,12 +24,12 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
     override fun onBindingCreated(binding: DialogNoNetworkBinding) {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.btnCall.visibility = View.INVISIBLE
-        binding.btnTryAgain.throttleClick {
+        binding.customerRtv.visibility = View.INVISIBLE
+        binding.tryAgainRtv.throttleClick {
             dismiss()
             onTryAgain()
         }
-        binding.btnDetail.throttleClick {
+        binding.tvNotJump.throttleClick {
             with(customer) {
                 if (this != null) {
                     IntentUtils.openCustomerChat(activity, this, true)
@@ -41,7 +41,7 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
                 }
             }
         }
-        binding.btnCall.throttleClick {
+        binding.customerRtv.throttleClick {
             with(customer) {
                 if (this != null) {
                     IntentUtils.showQrcodeCustomerDialog(activity, this)
@@ -54,7 +54,7 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
             }
         }
 
-        binding.btnCall.throttleClick {
+        binding.customerRtv.throttleClick {
             with(customer) {
                 if (this != null) {
                     IntentUtils.showQrcodeCustomerDialog(activity, this)

@@ -66,20 +66,20 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
             }
         }, 28 + textLength, 34 + textLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvContent.text = spannableString
+        binding.privacyUserTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyUserTv.text = spannableString
 
-        binding.tvPrivacy.text = String.format(
+        binding.contactTv.text = String.format(
             context.resources.getString(R.string.privacy_content),
             context.resources.getString(R.string.app_name)
         )
-        binding.tvNoAgree.dispatchThrottledClick {
+        binding.noAgreeNtv.dispatchThrottledClick {
 
             dismiss()
 
             this.noAgreeFun()
         }
-        binding.tvAgree.dispatchThrottledClick {
+        binding.agreeContinueNtv.dispatchThrottledClick {
             dismiss()
             this.agreeFun()
         }

@@ -42,13 +42,13 @@ class ReadsAndAgreesDialog(val activity: MVPActivityImpl<*, *>,val callback : ()
                 ds.color = Color.parseColor(StringFog.decrypt("", "")) //设置文字颜色
             }
         }, "${StringFog.decrypt("", "")}${AppUtils.getAppName(activity)}${StringFog.decrypt("", "")}".length, "${StringFog.decrypt("", "")}${AppUtils.getAppName(activity)}${StringFog.decrypt("", "")}".length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvContent.text = span
-        binding.btnExit.setOnClickListener {
+        binding.privacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacy.text = span
+        binding.noAgreeNtv.setOnClickListener {
             callback.invoke()
             ActivityUtils.finishAllActivities()
         }
-        binding.btnAgree.setOnClickListener {
+        binding.agreeContinueNtv.setOnClickListener {
             activity.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
             dismiss()
             activity.findViewById<ImageView>(R.id.btn_login).performClick()

@@ -48,41 +48,41 @@ public class TeamRewardDialog extends AbstractDialog<DialogTeamRewardSiftBinding
         setCanceledOnTouchOutside(false);
 
         if(this.type == TYPE_SPECIAL) {
-            binding.titleText.setText(StringFog.decode("", ""));
+            binding.teamRewardWdUserIdTitleTv.setText(StringFog.decode("", ""));
         }else{
-            binding.titleText.setText(StringFog.decode("", ""));
+            binding.teamRewardWdUserIdTitleTv.setText(StringFog.decode("", ""));
         }
 
         SpannableString ss = new SpannableString(StringFog.decode("", ""));
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
         ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.inputEdit.setHint(ss);
+        binding.teamRewardWdUserIdEt.setHint(ss);
 
-        binding.cancelButton.setOnClickListener(new ClickRepeat() {
+        binding.closeIv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 if (KeyboardUtils.isSoftInputShowing(activity)) {
-                    KeyboardUtils.hideSoftInput(binding.inputEdit);
+                    KeyboardUtils.hideSoftInput(binding.teamRewardWdUserIdEt);
                 }
                 TeamRewardDialog.this.dismiss();
             }
         });
 
-        binding.clearButton.setOnClickListener(new ClickRepeat() {
+        binding.teamRewardResetTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.inputEdit.setText("");
+                binding.teamRewardWdUserIdEt.setText("");
 
-                binding.startDateView.setText("");
-                binding.endDateView.setText("");
+                binding.sTeamRewardDateTv.setText("");
+                binding.eTeamRewardDateTv.setText("");
             }
         });
 
-        binding.dateRangeView.setOnClickListener(new ClickRepeat() {
+        binding.teamRewardSelectDateIv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 if (KeyboardUtils.isSoftInputShowing(activity)) {
-                    KeyboardUtils.hideSoftInput(binding.inputEdit);
+                    KeyboardUtils.hideSoftInput(binding.teamRewardWdUserIdEt);
                 }
 
                 new DateSelectStartEndDialog(getContext()).setConfirmListener(times -> {
@@ -90,41 +90,41 @@ public class TeamRewardDialog extends AbstractDialog<DialogTeamRewardSiftBinding
                         String dateLine = times[0];
                         String[] split = dateLine.split(StringFog.decode("", ""));
 
-                        binding.startDateView.setText(split[0]);
-                        binding.endDateView.setText(split[1]);
+                        binding.sTeamRewardDateTv.setText(split[0]);
+                        binding.eTeamRewardDateTv.setText(split[1]);
                     }
                 }).show();
 
             }
         });
 
-        binding.startDateView.setOnClickListener(new ClickRepeat() {
+        binding.sTeamRewardDateTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.dateRangeView.performClick();
+                binding.teamRewardSelectDateIv.performClick();
             }
         });
 
-        binding.endDateView.setOnClickListener(new ClickRepeat() {
+        binding.eTeamRewardDateTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                binding.dateRangeView.performClick();
+                binding.teamRewardSelectDateIv.performClick();
             }
         });
 
-        binding.confirmButton.setOnClickListener(new ClickRepeat() {
+        binding.teamRewardSearchTv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
                 if (KeyboardUtils.isSoftInputShowing(activity)) {
-                    KeyboardUtils.hideSoftInput(binding.inputEdit);
+                    KeyboardUtils.hideSoftInput(binding.teamRewardWdUserIdEt);
                 }
 
                 if (listener != null) {
 
-                    listener.onConfirm(binding.startDateView.getText() + StringFog.decode("",
-                            "") + binding.endDateView.getText() ,
+                    listener.onConfirm(binding.sTeamRewardDateTv.getText() + StringFog.decode("",
+                            "") + binding.eTeamRewardDateTv.getText() ,
 
-                            binding.inputEdit.getText().toString());
+                            binding.teamRewardWdUserIdEt.getText().toString());
 
                 }
 
@@ -132,8 +132,8 @@ public class TeamRewardDialog extends AbstractDialog<DialogTeamRewardSiftBinding
             }
         });
 
-        binding.startDateView.setText(dateFrom);
-        binding.endDateView.setText(dateEnd);
+        binding.sTeamRewardDateTv.setText(dateFrom);
+        binding.eTeamRewardDateTv.setText(dateEnd);
 
     }
 

@@ -30,15 +30,15 @@ class WithdrawalInformationDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         if (substance.contains(keyword)) {
-            highlightKeyword(binding.tvContent, substance)
+            highlightKeyword(binding.contentNtv, substance)
         } else {
-            binding.tvContent.text = substance
+            binding.contentNtv.text = substance
         }
-         binding.btnConfirm.dispatchClickIfDue{
+         binding.agreeContinueNtv.dispatchClickIfDue{
              onConfirm.invoke()
              dismiss()
         }
-        binding.btnCancel.dispatchClickIfDue{
+        binding.noAgreeNtv.dispatchClickIfDue{
             onCancel.invoke()
             dismiss()
         }

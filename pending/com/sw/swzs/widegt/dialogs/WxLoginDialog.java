@@ -22,7 +22,7 @@ public class WxLoginDialog extends AbstractDialog<DialogWxLoginBinding> {
 
     @Override
     public void setupBinding(@NonNull DialogWxLoginBinding binding) {
-        binding.loginBtn.setOnClickListener(new ClickRepeat() {
+        binding.btnLogin.setOnClickListener(new ClickRepeat() {
             @Override
             public void onSingleClick(View v) {
                 if (listener != null) {

@@ -11,11 +11,11 @@ class DayBillItemAdapter(items: MutableList<DayBillBean.ListDTO>) :
     override fun convert(helper: BaseViewHolder, item: DayBillBean.ListDTO) {
         val binding = DayBillItemBinding.bind(helper.itemView)
         binding.run {
-            createDate.setContentText(item.createDate)
-            total.setContentText(item.total)
-            inviteAmount.setContentText(item.inviteAmount)
-            subsidyAmount.setContentText(item.subsidyAmount)
-            rewardAmount.setContentText(item.rewardAmount)
+            dayBillTimeTv.setContentText(item.createDate)
+            dayBillTotalAmountTv.setContentText(item.total)
+            dayBillInviteNewTv.setContentText(item.inviteAmount)
+            dayBillDirectGradingTv.setContentText(item.subsidyAmount)
+            dayBillLateralRewardTv.setContentText(item.rewardAmount)
         }
     }
 }

@@ -17,35 +17,35 @@ class FansAdapter(items: MutableList<FansBean>) :
     override fun convert(helper: BaseViewHolder, data: FansBean) {
         val binding = FansItemBinding.bind(helper.itemView)
         binding.run {
-            nameView.text = data.showName
+            statusLevelTv.text = data.showName
             GlideUtils.loadImageCenterCrop(
-                context, data.avatar, avatarView,
+                context, data.avatar, userAvatarIv,
                 R.mipmap.ic_setting_avatar, R.mipmap.ic_setting_avatar
             )
-            nicknameView.text = data.nickname
-            wxUserIdView.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data.wxUserId
+            userNameTv.text = data.nickname
+            userIdTv.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data.wxUserId
 
             if (type == 0) {
-                masterRewardContainer.visibility = View.GONE
-                badgeView.setImageResource(R.mipmap.bg_me_extend)
+                llPrice.visibility = View.GONE
+                ivTag.setImageResource(R.mipmap.bg_me_extend)
             }
 
             if (type == 1) {
-                nameView.visibility = View.GONE
-                extraView.visibility = View.GONE
-                badgeView.setImageResource(R.mipmap.bg_me_master)
-                masterRewardContainer.visibility = View.VISIBLE
-                masterRewardView.text = "${data.masterRewardAmount}"
+                statusLevelTv.visibility = View.GONE
+                lableIv.visibility = View.GONE
+                ivTag.setImageResource(R.mipmap.bg_me_master)
+                llPrice.visibility = View.VISIBLE
+                tvMoney.text = "${data.masterRewardAmount}"
             }
         }
 
         if (data.isSuperior) {
-            binding.badgeView.visibility = View.VISIBLE
-            binding.normalView.visibility = View.GONE
-            binding.masterRewardContainer.visibility = View.GONE
+            binding.ivTag.visibility = View.VISIBLE
+            binding.statusLevelTv.visibility = View.GONE
+            binding.llPrice.visibility = View.GONE
         } else {
-            binding.badgeView.visibility = View.GONE
-            binding.normalView.visibility = View.VISIBLE
+            binding.ivTag.visibility = View.GONE
+            binding.statusLevelTv.visibility = View.VISIBLE
         }
     }
 }

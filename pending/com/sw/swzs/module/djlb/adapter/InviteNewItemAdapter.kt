@@ -11,10 +11,10 @@ class InviteNewItemAdapter(items: MutableList<EarningsInviteRecordBean.ListDTO>)
     override fun convert(helper: BaseViewHolder, item: EarningsInviteRecordBean.ListDTO) {
         val binding = InviteNewItemBinding.bind(helper.itemView)
         binding.run {
-            rewardAmount.setContentText(item.rewardAmount)
-            createTime.setContentText(item.createTime)
-            apprenticeWxUserId.setContentText(item.apprenticeWxUserId)
-            desc.setContentText(item.desc)
+            rewardTv.setContentText(item.rewardAmount)
+            wdTimeTv.setContentText(item.createTime)
+            apprenticeVipIdTv.setContentText(item.apprenticeWxUserId)
+            rewardDesTv.setContentText(item.desc)
         }
     }
 }

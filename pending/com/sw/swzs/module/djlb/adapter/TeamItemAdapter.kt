@@ -16,20 +16,20 @@ class TeamItemAdapter(items: MutableList<TeamListBean.TeamAllListDTO>) :
     override fun convert(helper: BaseViewHolder, data: TeamListBean.TeamAllListDTO) {
         val binding = TeamMemberItemBinding.bind(helper.itemView)
         binding.run {
-            statusView.visibility = View.VISIBLE
-            nameView.setTypeface(
+            statusLayout.visibility = View.VISIBLE
+            statusLevelTv.setTypeface(
                 Typeface.createFromAsset(context.assets, StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")),
                 Typeface.ITALIC
             )
-            nameView.text = "${data.showName} "
+            statusLevelTv.text = "${data.showName} "
             if (!data.avatar.isNullOrEmpty()) {
                 GlideUtils.loadImageCenterCrop(
-                    context, data.avatar, avatarView,
+                    context, data.avatar, userAvatarIv,
                     R.mipmap.ic_setting_avatar, R.mipmap.ic_setting_avatar
                 )
             }
-            nicknameView.text = data.nickname
-            wxUserIdView.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data.wxUserId
+            userNameTv.text = data.nickname
+            userIdTv.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data.wxUserId
         }
     }
 }

@@ -52,7 +52,7 @@ public class AddGroupStudyDialog extends AbstractDialog<DialogAddGroupStudyBindi
 
     public final void setupCloseListener() {
         if (null != viewBinding) {
-            viewBinding.closeView.setOnClickListener(new ClickRepeat() {
+            viewBinding.btnCancel.setOnClickListener(new ClickRepeat() {
                 @Override
                 public void onSingleClick(View v) {
                     dismiss();

@@ -19,10 +19,10 @@ class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresen
         super.initView()
         checkNetworkState()
         presenter?.loadAptitudeList(HashMap(), {
-            binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = ImageAdapter(this, it)
+            binding.rvAptitude.layoutManager = LinearLayoutManager(this)
+            binding.rvAptitude.adapter = ImageAdapter(this, it)
             HandlerUtil.postDelayed({
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.rvAptitude.visibility = View.VISIBLE
                 dismissLoadingDialog()
             }, 500)
         }, {
@@ -30,7 +30,7 @@ class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresen
             ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         })
 
-        binding.backLayout.dispatchClickIfDue {
+        binding.iconBack.dispatchClickIfDue {
             onBackPressed()
         }
     }

@@ -29,33 +29,33 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
     override val isImmersiveMode: Boolean get() = false
 
     fun initListener(){
-        binding.backButton.setOnClickListener(object: ClickRepeat(){
+        binding.iconBack.setOnClickListener(object: ClickRepeat(){
             override fun onRepeatClick(v: View) {
                 onBackPressed()
             }
         })
-        binding.qqServiceButton.setOnClickListener(object: ClickRepeat(){
+        binding.btnQq.setOnClickListener(object: ClickRepeat(){
             override fun onRepeatClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.QQCustomerService)
                 val customerBean = v.tag as CustomerBean
                 IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,false)
             }
         })
-        binding.wxServiceButton.setOnClickListener(object: ClickRepeat(){
+        binding.btnWx.setOnClickListener(object: ClickRepeat(){
             override fun onRepeatClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.WXCustomerServiceQrCode)
                 val customerBean = v.tag as CustomerBean
                 IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,false)
             }
         })
-        binding.onlineQrButton.setOnClickListener(object: ClickRepeat(){
+        binding.btnCustomer.setOnClickListener(object: ClickRepeat(){
             override fun onRepeatClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.onlineCustomerServiceQrCodeOut)
                 val customerBean = v.tag as CustomerBean
                 IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,true)
             }
         })
-        binding.qrcodeButton.setOnClickListener(object: ClickRepeat(){
+        binding.tvNotJump.setOnClickListener(object: ClickRepeat(){
             override fun onRepeatClick(v: View) {
                 val customerBean = v.tag as CustomerBean
                 IntentUtils.showQrcodeCustomerDialog(this@CustomerActivity,customerBean)
@@ -71,12 +71,12 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
         )
         if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.closeBanner?.
             contains(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) == true){
-            showBannerAd(binding.backLayout)
+            showBannerAd(binding.bannerLayout)
         }
-        binding.qqServiceButton.visibility = View.GONE
-        binding.wxServiceButton.visibility = View.GONE
-        binding.onlineQrButton.visibility = View.GONE
-        binding.qrcodeButton.visibility = View.GONE
+        binding.btnQq.visibility = View.GONE
+        binding.btnWx.visibility = View.GONE
+        binding.btnCustomer.visibility = View.GONE
+        binding.tvNotJump.visibility = View.GONE
         initListener()
         presenter?.loadCustomerList({
             customerList = it
@@ -84,26 +84,26 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
                 it.map {
                     when(it.type){
                         2 -> {
-                            binding.wxServiceButton.visibility = View.VISIBLE
-                            binding.wxServiceButton.text = it.btnName
-                            binding.wxServiceButton.tag = it
+                            binding.btnWx.visibility = View.VISIBLE
+                            binding.btnWx.text = it.btnName
+                            binding.btnWx.tag = it
                             if (IntentUtils.hasSpecialLinkUrl(it)){
                                 redDotCount+=1
                             }
                         }
                         3 -> {
-                            binding.qqServiceButton.visibility = View.VISIBLE
-                            binding.qqServiceButton.text = it.btnName
-                            binding.qqServiceButton.tag = it
+                            binding.btnQq.visibility = View.VISIBLE
+                            binding.btnQq.text = it.btnName
+                            binding.btnQq.tag = it
                             if (IntentUtils.hasSpecialLinkUrl(it)){
                                 redDotCount += 1
                             }
                         }
                         4 -> {
-                            binding.onlineQrButton.visibility = View.VISIBLE
-                            binding.onlineQrButton.text = it.btnName
-                            binding.onlineQrButton.tag = it
-                            binding.qrcodeButton.tag = it
+                            binding.btnCustomer.visibility = View.VISIBLE
+                            binding.btnCustomer.text = it.btnName
+                            binding.btnCustomer.tag = it
+                            binding.tvNotJump.tag = it
                             if (IntentUtils.hasSpecialLinkUrl(it)){
                                 redDotCount+=1
                             }
@@ -111,21 +111,21 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
                         }
                     }
                     if (redDotCount>0 && onlineServiceReady) {
-                        binding.qrcodeButton.visibility = View.VISIBLE
+                        binding.tvNotJump.visibility = View.VISIBLE
                     }
                 }
             }
         }, {
-            binding.qqServiceButton.visibility = View.GONE
-            binding.wxServiceButton.visibility = View.GONE
-            binding.onlineQrButton.visibility = View.GONE
-            binding.stateViewA.visibility = View.GONE
-            binding.stateViewB.visibility = View.GONE
-            binding.stateViewC.visibility = View.GONE
-            binding.qrcodeButton.visibility = View.GONE
+            binding.btnQq.visibility = View.GONE
+            binding.btnWx.visibility = View.GONE
+            binding.btnCustomer.visibility = View.GONE
+            binding.iconTop.visibility = View.GONE
+            binding.tvCenter.visibility = View.GONE
+            binding.llBtn.visibility = View.GONE
+            binding.tvNotJump.visibility = View.GONE
 
-            binding.emptyStateView.visibility = View.VISIBLE
-            binding.errorStateView.visibility = View.VISIBLE
+            binding.iconNone.visibility = View.VISIBLE
+            binding.tvNone.visibility = View.VISIBLE
         })
     }
 

@@ -43,8 +43,8 @@ class FeedbackListActivity:
         super.handleIntent(intent)
 
         adapter = FeedbackListAdapter(feedbackList)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = adapter
+        binding.rvList.layoutManager = LinearLayoutManager(this)
         initListener()
 
         val params = mutableMapOf<String, Int>()
@@ -54,24 +54,24 @@ class FeedbackListActivity:
             params,
             onSuccess = { bean ->
                 if (bean.isNotEmpty()){
-                    binding.recyclerView.visibility = View.VISIBLE
-                    binding.emptyView.visibility = View.GONE
-                    binding.errorView.visibility = View.GONE
+                    binding.rvList.visibility = View.VISIBLE
+                    binding.iconNone.visibility = View.GONE
+                    binding.tvNone.visibility = View.GONE
                     feedbackList.addAll(bean)
                     adapter.notifyDataSetChanged()
                     if (bean.size < 10){
                         adapter.loadMoreModule.loadMoreEnd()
                     }
                 }else{
-                    binding.recyclerView.visibility = View.GONE
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.errorView.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.GONE
+                    binding.iconNone.visibility = View.VISIBLE
+                    binding.tvNone.visibility = View.VISIBLE
                 }
             },
             onError = {
-                binding.recyclerView.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.errorView.visibility = View.VISIBLE
+                binding.rvList.visibility = View.GONE
+                binding.iconNone.visibility = View.VISIBLE
+                binding.tvNone.visibility = View.VISIBLE
                 adapter.loadMoreModule.loadMoreFail()
             }
         )
@@ -89,7 +89,7 @@ class FeedbackListActivity:
     }
 
     fun initListener() {
-        binding.backButton.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(v: View?) {
                 onBackPressed()
             }

@@ -64,13 +64,13 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
     override fun initView() {
         super.initView()
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.adLayout)
         initListener()
         
         // 初始化页面切换区域状态
-        binding.tabContainer.visibility = View.INVISIBLE
-        binding.pageCountText.visibility = View.INVISIBLE
-        binding.emptyView.visibility = View.GONE
+        binding.llBottom.visibility = View.INVISIBLE
+        binding.tvPageIndex.visibility = View.INVISIBLE
+        binding.tvShareError.visibility = View.GONE
 
 
         val pageMargin = resources.getDimensionPixelOffset(R.dimen.dp_20)
@@ -85,10 +85,10 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
             setupSpreads(it)
         }, { msg ->
             ToastUtils.showToastIfNotEmpty(msg)
-            binding.emptyView.visibility = View.VISIBLE
+            binding.tvShareError.visibility = View.VISIBLE
         })
 
-        val currentLayout = binding.container
+        val currentLayout = binding.rlImg
         // viewTreeObserver对象，监听布局变化事件OnGlobalLayoutListener
         val observer = currentLayout.viewTreeObserver
         val globalListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -120,25 +120,25 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
     }
 
     private fun initListener() {
-        binding.backButton.setOnClickListener(object : ClickRepeat(){
+        binding.iconBack.setOnClickListener(object : ClickRepeat(){
             override fun onSingleClick(v: View) {
                 finish()
             }
         })
 
-        binding.weChatButton.dispatchClickIfDue {
+        binding.tvShareWx.dispatchClickIfDue {
             checkPermissionAndShare(1) // 微信好友
         }
         
-        binding.momentsButton.dispatchClickIfDue {
+        binding.tvShareWxPyq.dispatchClickIfDue {
             checkPermissionAndShare(2) // 微信朋友圈
         }
         
-        binding.saveButton.dispatchClickIfDue {
+        binding.tvShareSave.dispatchClickIfDue {
             checkPermissionAndShare(0) // 保存图片
         }
 
-        binding.copyLinkButton.dispatchClickIfDue {
+        binding.tvShareCopy.dispatchClickIfDue {
             val webUrl = MainActivity.shareUrl
             StringFog.decrypt("", "")
             StringBuilder().append(StringFog.decrypt("", "")).append(webUrl)
@@ -264,10 +264,10 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
 
     private fun setupSpreads(list: ArrayList<SpreadBean>?) {
         if (list.isNullOrEmpty()) {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.tvShareError.visibility = View.VISIBLE
             return
         }
-        binding.tabContainer.visibility = View.VISIBLE
+        binding.llBottom.visibility = View.VISIBLE
         sceneImages = linkedMapOf()
         val tabs = mutableListOf<String>()
         list.forEach {
@@ -278,12 +278,12 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
         }
 
         // 设置到TabLayout
-        binding.tabLayout.setTabs(tabs)
+        binding.tabs.setTabs(tabs)
 
-        binding.tabLayout.setOnTabClickListener {
+        binding.tabs.setOnTabClickListener {
             showImages(sceneImages[it] ?: arrayListOf())
         }
-        binding.tabLayout.build()
+        binding.tabs.build()
     }
 
     private var imagesLoaded = false
@@ -292,10 +292,10 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
         imagesLoaded = true
         fragments = createFragments(imgs)
         if (fragments.isEmpty()) {
-            binding.pageCountText.visibility = View.INVISIBLE
+            binding.tvPageIndex.visibility = View.INVISIBLE
         } else {
-            binding.pageCountText.visibility = View.VISIBLE
-            binding.pageCountText.text = StringFog.decrypt("", "") + fragments.size
+            binding.tvPageIndex.visibility = View.VISIBLE
+            binding.tvPageIndex.text = StringFog.decrypt("", "") + fragments.size
         }
         pagerAdapter?.setData(fragments)
         binding.viewPager.setCurrentItem(0, true)
@@ -308,7 +308,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
         }
 
         override fun onPageSelected(position: Int) {
-            binding.pageCountText.text = "${position + 1}/${fragments.size}"
+            binding.tvPageIndex.text = "${position + 1}/${fragments.size}"
         }
 
         override fun onPageScrollStateChanged(state: Int) {

@@ -36,19 +36,19 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
 
     override fun initView() {
         super.initView()
-        binding.btnNotLogout.visibility = View.GONE
-        binding.layoutTip.visibility = View.GONE
+        binding.noBtnLogout.visibility = View.GONE
+        binding.warn.visibility = View.GONE
         binding.btnLogout.visibility = View.GONE
-        binding.layoutExtra.visibility = View.GONE
-        binding.cbAgreement.visibility = View.GONE
+        binding.lyContext.visibility = View.GONE
+        binding.agreeCb.visibility = View.GONE
         presenter?.let { logoutPresenter ->
             logoutPresenter.loadLogoutResult(HashMap(), {
                 if (it[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] == 1) {
-                    binding.btnNotLogout.visibility = View.VISIBLE
-                    binding.layoutTip.visibility = View.VISIBLE
+                    binding.noBtnLogout.visibility = View.VISIBLE
+                    binding.warn.visibility = View.VISIBLE
                     binding.btnLogout.visibility = View.VISIBLE
-                    binding.layoutExtra.visibility = View.VISIBLE
-                    binding.cbAgreement.visibility = View.VISIBLE
+                    binding.lyContext.visibility = View.VISIBLE
+                    binding.agreeCb.visibility = View.VISIBLE
                 }
             }, { ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) })
             val map = HashMap<String, String>().apply {
@@ -57,9 +57,9 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
             logoutPresenter.loadSetting(map, { commonBean ->
                 if (!commonBean.settingVal.isNullOrEmpty()) {
                     if (commonBean.settingVal.toInt() == 0) {
-                        binding.tvSettingValue.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                        binding.tvSh.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                     } else {
-                        binding.tvSettingValue.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + commonBean.settingVal + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                        binding.tvSh.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + commonBean.settingVal + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                     }
                 }
             }, { _, _ -> ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) })
@@ -68,14 +68,14 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
     }
 
     private fun initListener() {
-        binding.btnBack.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 onBackPressed()
             }
         })
         binding.btnLogout.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View?) {
-                if (binding.cbAgreement.isChecked) {
+                if (binding.agreeCb.isChecked) {
                     trackUseBehavior(EnumUtile.NewUseBehavior.logoutSubmit)
                     presenter!!.logout(HashMap(), {
                         //注销成功:清空机器的所有数据
@@ -87,15 +87,15 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
                 }
             }
         })
-        binding.cbAgreement.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.agreeCb.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 trackUseBehavior(EnumUtile.NewUseBehavior.read)
-                binding.layoutTip.visibility = View.GONE
+                binding.warn.visibility = View.GONE
             } else {
-                binding.layoutTip.visibility = View.VISIBLE
+                binding.warn.visibility = View.VISIBLE
             }
         }
-        binding.btnNotLogout.clickWithTrigger {
+        binding.noBtnLogout.clickWithTrigger {
             trackUseBehavior(EnumUtile.NewUseBehavior.notLogout)
             onBackPressed()
         }

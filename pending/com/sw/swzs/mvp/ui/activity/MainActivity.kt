@@ -122,7 +122,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     fun selectTab(tabName: String): Boolean {
         val index = tabKeys.indexOf(tabName)
         if (index < tabFragments.size && index >= 0) {
-            binding.bottomNav.setCheckedIndex(index)
+            binding.mainFooter.setCheckedIndex(index)
             return true
         }
         return false
@@ -167,7 +167,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
         setupTabs()
 
-        binding.bottomNav.setIcons(unselectedIcons, selectedIcons)
+        binding.mainFooter.setIcons(unselectedIcons, selectedIcons)
 
         setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
@@ -288,7 +288,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     }
 
     fun initListener() {
-        binding.bottomNav.setOnItemChangedListener(object : BottomNavView.OnItemChangedListener {
+        binding.mainFooter.setOnItemChangedListener(object : BottomNavView.OnItemChangedListener {
             override fun onItemChanged(position: Int) {
                 if (tabFragments.size == 0) return
                 if (tabFragments[position] != currentFragment) {

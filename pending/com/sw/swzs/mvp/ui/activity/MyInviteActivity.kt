@@ -37,7 +37,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
         val spannableString = SpannableString(StringFog.decrypt("", ""))
         spannableString.setSpan(AbsoluteSizeSpan(13, true), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        getBinding().searchInput.hint = spannableString
+        getBinding().edSearch.hint = spannableString
         initListener()
     }
 
@@ -46,14 +46,14 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
     }
 
     private fun initListener() {
-        getBinding().backButton.setOnClickListener(object : ClickRepeat() {
+        getBinding().iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(view: View) {
                 onBackPressed()
             }
         })
-        getBinding().searchButton.setOnClickListener(object : ClickRepeat() {
+        getBinding().tvSearch.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(view: View) {
-                val trim = getBinding().searchInput.text.toString()
+                val trim = getBinding().edSearch.text.toString()
                 if (getKeyword() == trim) {
                     return
                 }
@@ -90,9 +90,9 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
                 bean = successData
                 updateContent()
             } else {
-                getBinding().emptyLayout.visibility = View.VISIBLE
-                getBinding().emptyText.visibility = View.VISIBLE
-                getBinding().recyclerView.visibility = View.INVISIBLE
+                getBinding().iconNone.visibility = View.VISIBLE
+                getBinding().tvNone.visibility = View.VISIBLE
+                getBinding().rvList.visibility = View.INVISIBLE
             }
         }, {
             if (getBinding().swipeRefresh.isRefreshing) {
@@ -104,28 +104,28 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
 
     private fun updateContent() {
         if (bean != null && bean!!.aprtList != null && bean!!.aprtList.size > 0) {
-            getBinding().emptyLayout.visibility = View.INVISIBLE
-            getBinding().emptyText.visibility = View.INVISIBLE
-            getBinding().recyclerView.visibility = View.VISIBLE
+            getBinding().iconNone.visibility = View.INVISIBLE
+            getBinding().tvNone.visibility = View.INVISIBLE
+            getBinding().rvList.visibility = View.VISIBLE
             this.apprenticeList = if (bean!!.aprtList != null) bean!!.aprtList else ArrayList()
             showApprentices(apprenticeList!!)
-			getBinding().countTitle.text =
+			getBinding().tvPerson.text =
 				StringFog.decrypt("", "") + bean!!.apprenticeNum + ")"
-			getBinding().totalAmountText.text = bean!!.totalAmount.toString() + " "
+			getBinding().tvEarnMoney.text = bean!!.totalAmount.toString() + " "
         } else {
-            getBinding().emptyLayout.visibility = View.VISIBLE
-            getBinding().emptyText.visibility = View.VISIBLE
-            getBinding().recyclerView.visibility = View.INVISIBLE
+            getBinding().iconNone.visibility = View.VISIBLE
+            getBinding().tvNone.visibility = View.VISIBLE
+            getBinding().rvList.visibility = View.INVISIBLE
         }
     }
 
     private fun showApprentices(list: MutableList<MyInviteBean.AprtListDTO>) {
         if (adapter == null) {
             val llm = LinearLayoutManager(this)
-            getBinding().recyclerView.layoutManager = llm
+            getBinding().rvList.layoutManager = llm
             adapter = MyInviteAdapter(list)
 			adapter!!.setSelectedType(selectedType)
-            getBinding().recyclerView.adapter = adapter
+            getBinding().rvList.adapter = adapter
             adapter!!.setOnItemClickListener { adapter, view, position ->
                 // Ignore clicks within 3 seconds of the previous one
                 if (System.currentTimeMillis() - this.lastClickTime < 3000) {

@@ -64,11 +64,11 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
     override fun initView() {
         super.initView()
         if ( DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
-            showBannerAd(binding.bannerContainer)
+            showBannerAd(binding.bannerLayout)
         }
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
-        binding.nameText.text = MainActivity.mineInfo?.userName ?: ""
-        binding.exitAccountView.throttleClick {
+        binding.userNameView.text = MainActivity.mineInfo?.userName ?: ""
+        binding.exitView.throttleClick {
             reportUseBehavior(NewUseBehavior.outAccount)
             recommendDialog {
                 ClearExitDialog(this@MySettingActivity, it, object : DialogOkOrNotListener {
@@ -88,41 +88,41 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
         val bean = MainActivity.mineInfo
         if (bean != null) {
             if ( bean.avatar.isNullOrEmpty()) {
-                binding.avatarImage.setImageResource(R.mipmap.ic_setting_avatar)
+                binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
                 bean.avatar?.let {
                     GlideUtils.loadAssetImageWithDefault(this@MySettingActivity,
-                        it, binding.avatarImage, -1, R.mipmap.ic_setting_avatar)
+                        it, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
                 }
             }
         }
 
         if ( MainActivity.mineInfo != null && !bean?.parentWxUserId.isNullOrEmpty() && bean?.parentWxUserId != StringFog.decrypt("", "")) {
-            binding.wxUserIdText.text = StringFog.decrypt("", "") + bean?.wxUserId + StringFog.decrypt("", "") + bean?.parentWxUserId
+            binding.tvUserId.text = StringFog.decrypt("", "") + bean?.wxUserId + StringFog.decrypt("", "") + bean?.parentWxUserId
         }else{
-            binding.wxUserIdText.text = StringFog.decrypt("", "") + bean?.wxUserId
+            binding.tvUserId.text = StringFog.decrypt("", "") + bean?.wxUserId
         }
-        binding.versionText.text = "${AppUtils.getAppVersionName(this@MySettingActivity)}"
+        binding.version.text = "${AppUtils.getAppVersionName(this@MySettingActivity)}"
 
-        binding.companyItem.throttleClick {
+        binding.agreement.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
                 SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.companyName())
 
         }
-        binding.appItem.throttleClick {
+        binding.privacy.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
                 SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.companyName())
 
         }
-        binding.suggestionsItem.throttleClick {
+        binding.suggestion.throttleClick {
             reportUseBehavior(NewUseBehavior.suggestion)
             startActivity(Intent(this@MySettingActivity, SuggestionsActivity::class.java))
         }
-        binding.logoutItem.throttleClick {
+        binding.logout.throttleClick {
             reportUseBehavior(NewUseBehavior.logout)
             startActivity(Intent(this@MySettingActivity, LogoutActivity::class.java))
         }
-        binding.aptitudeItem.throttleClick {
+        binding.aptitude.throttleClick {
             startActivity(Intent(this@MySettingActivity, AptitudeActivity::class.java))
         }
     }

@@ -63,7 +63,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
     @Override
     public void initView() {
         WebViewBug.assist(this);
-        getBinding().backButton.setOnClickListener(
+        getBinding().backIv.setOnClickListener(
                 new ClickRepeat() {
                     @Override
                     public void onSingleClick(View view) {
@@ -95,13 +95,13 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
             }
         }
 
-        getBinding().titleView.setText(title);
+        getBinding().titleTv.setText(title);
 
         if (ResUtils.getString(R.string.activity_online_customer_title).equals(title)){
             isLoginRequired = false;
         }
-        getBinding().swipeRefresh.setOnRefreshListener(() -> refreshWebPage(url));
-        getBinding().swipeRefresh.setEnabled(false);
+        getBinding().refreshLayout.setOnRefreshListener(() -> refreshWebPage(url));
+        getBinding().refreshLayout.setEnabled(false);
 
         WebSettings ws = getBinding().webView.getSettings();
 
@@ -126,15 +126,15 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
                         webView.loadUrl(StringFog.decrypt("", ""));
                         getBinding().progressBar.setVisibility(View.GONE);
                         try {
-                            getBinding().downloadButton.setEnabled(true);
+                            getBinding().networkErrorIv.setEnabled(true);
                             if (null == getBinding()){
                                 return;
                             }
                             if (pageError) {
-                                getBinding().downloadButton.setVisibility(View.VISIBLE);
+                                getBinding().networkErrorIv.setVisibility(View.VISIBLE);
                                 getBinding().webView.setVisibility(View.GONE);
                             } else {
-                                getBinding().downloadButton.setVisibility(View.GONE);
+                                getBinding().networkErrorIv.setVisibility(View.GONE);
                                 getBinding().webView.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
                 }
         );
 
-        getBinding().downloadButton.setOnClickListener(view -> onDownloadClicked(url, view));
+        getBinding().networkErrorIv.setOnClickListener(view -> onDownloadClicked(url, view));
         getBinding().webView.loadUrl(url);
         getBinding().webView.setBackgroundColor(0);
     }
@@ -249,7 +249,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
 
     public final void onDownloadClicked(String url, View view) {
         getBinding().webView.loadUrl(url);
-        getBinding().downloadButton.setEnabled(false);
+        getBinding().networkErrorIv.setEnabled(false);
         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""));
     }
 

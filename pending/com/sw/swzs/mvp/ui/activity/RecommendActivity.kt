@@ -56,8 +56,8 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
 
     override fun initView() {
         super.initView()
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = adapter
+        binding.downloadListRv.layoutManager = LinearLayoutManager(activity)
+        binding.downloadListRv.adapter = adapter
 
         // 加载推荐应用列表
         presenter?.loadRecommendList(
@@ -66,23 +66,23 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                 if (list.isNotEmpty()) {
                     if (list.size == 1) {
                         singleBean = list[0]
-                        binding.detailLayout.visibility = View.VISIBLE
-                        binding.nameText.text = list[0].name
-                        binding.downButton.visibility
-                        binding.descText.text = list[0].appDesc
+                        binding.oneApp.visibility = View.VISIBLE
+                        binding.appName.text = list[0].name
+                        binding.downBtn.visibility
+                        binding.appDesc.text = list[0].appDesc
                         if (list[0].icon.isNullOrEmpty() == false) {
                             GlideUtils.setRoundedImageNoPlaceholder(
                                 this,
                                 list[0].icon,
-                                binding.iconImage
+                                binding.appIcon
                             )
                         }
                         if (AppUtils.isApkAppInstalled(singleBean?.packageName, this)) {
-                            binding.downButton.text =
+                            binding.downBtn.text =
                                 StringFog.decrypt("", "")
                         }
                     } else {
-                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.downloadListRv.visibility = View.VISIBLE
                         recommendList.clear()
                         recommendList.addAll(list)
                         adapter.notifyDataSetChanged()
@@ -129,14 +129,14 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                 }
             }
         })
-        binding.downButton.setOnClickListener {
+        binding.downBtn.setOnClickListener {
             if (singleBean?.packageName.isNullOrEmpty() == false && AppUtils.isApkAppInstalled(
                     singleBean?.packageName,
                     this
                 )
             ) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.clickOpen)
-                binding.downButton.text = StringFog.decrypt("", "")
+                binding.downBtn.text = StringFog.decrypt("", "")
                 AppUtils.launchApk(singleBean?.packageName, this)
             } else {
                 reportUseBehavior(EnumUtile.NewUseBehavior.clickDownLoad)
@@ -164,7 +164,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
 
         }
 
-        binding.backButton.throttleClick { finish() }
+        binding.back.throttleClick { finish() }
     }
 
     /**
@@ -176,31 +176,31 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
      */
     private fun updateProgress(progress: Int, speed: Long, position: Int) {
         if (singleBean != null) {
-            binding.progressBar.progress = progress
-            binding.progressBar.visibility = View.VISIBLE
-            binding.downButton.visibility = View.INVISIBLE
-            binding.downProgress.visibility = View.VISIBLE
-            binding.downProgress.text = "$progress%"
+            binding.mProgressBar.progress = progress
+            binding.mProgressBar.visibility = View.VISIBLE
+            binding.downBtn.visibility = View.INVISIBLE
+            binding.progressRatio.visibility = View.VISIBLE
+            binding.progressRatio.text = "$progress%"
 
             // 计算下载进度文本位置
             val x = progress.toFloat() * progressWidth / 100
-            val layoutParams = binding.downProgress.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.progressRatio.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = x.roundToInt()
-            binding.downProgress.layoutParams = layoutParams
+            binding.progressRatio.layoutParams = layoutParams
 
             // 显示下载速度
-            binding.speedText.visibility = View.VISIBLE
-            binding.speedText.text =
+            binding.downSpeed.visibility = View.VISIBLE
+            binding.downSpeed.text =
                 "${StringFog.decrypt("", "")}${NetworkUtils.formatSpeed(speed.toInt())}"
             Logx.d(tag, "${StringFog.decrypt("", "")}$progress")
             // 下载完成处理
             if (progress == 100) {
                 Logx.d(tag, StringFog.decrypt("", ""))
-                binding.downProgress.visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
-                binding.speedText.visibility = View.GONE
-                binding.downButton.visibility = View.VISIBLE
-                binding.downButton.text = StringFog.decrypt("", "")
+                binding.progressRatio.visibility = View.GONE
+                binding.mProgressBar.visibility = View.GONE
+                binding.downSpeed.visibility = View.GONE
+                binding.downBtn.visibility = View.VISIBLE
+                binding.downBtn.text = StringFog.decrypt("", "")
             }
         } else {
             itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =

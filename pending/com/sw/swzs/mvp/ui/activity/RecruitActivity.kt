@@ -44,8 +44,8 @@ class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter
     }
 
     fun showEmptyState() {
-        if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
-        binding.emptyLayout.visibility = View.VISIBLE
+        if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
+        binding.rlNone.visibility = View.VISIBLE
         setStatusBar(true, true, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
     }
 
@@ -55,22 +55,22 @@ class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter
 
     fun initListener() {
         // Sets the colors used in the refresh animation
-        binding.swipeRefreshLayout.setColorSchemeColors(
+        binding.swipeRefresh.setColorSchemeColors(
             android.graphics.Color.RED,
             android.graphics.Color.GREEN,
             android.graphics.Color.BLUE
         )
 
         // Sets up the pull-to-refresh action, which reloads the data when the user pulls down on the screen
-        binding.swipeRefreshLayout.setOnRefreshListener { this.onRefresh() }
+        binding.swipeRefresh.setOnRefreshListener { this.onRefresh() }
         /**
          * Dispatches click events on the back button to the `onBackClick` method.
          */
-        binding.backButton.dispatchThrottledClick(action = { view -> onBackClick(view) })
+        binding.iconBack.dispatchThrottledClick(action = { view -> onBackClick(view) })
         /**
          * Dispatches click events on the recruit button to the `onRecruitClick` method.
          */
-        binding.recruitButton.dispatchThrottledClick(action = { view -> onRecruitClick(view) })
+        binding.btn.dispatchThrottledClick(action = { view -> onRecruitClick(view) })
     }
 
     override fun initView() {
@@ -98,13 +98,13 @@ class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter
                 map,
                 { entity: CustomerBean ->
                     // This block is executed on successful data loading
-                    if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing =
+                    if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing =
                         false // Stop the refresh animation
 
                     // Check if the qrCodeImg is not empty
                     if (!TextUtils.isEmpty(entity.qrCodeImg)) {
-                        binding.emptyLayout.visibility = View.GONE // Hide empty layout
-                        binding.contentLayout.visibility =
+                        binding.rlNone.visibility = View.GONE // Hide empty layout
+                        binding.scrollView.visibility =
                             View.VISIBLE // Show content layout
                         setStatusBar(
                             true,
@@ -114,7 +114,7 @@ class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter
 
                         // Load the QR code image using Glide library
                         entity.qrCodeImg?.let {
-                            binding.qrCodeImageView
+                            binding.ivQrcode
                                 .let { it1 -> GlideUtils.loadImage(this, it, it1) }
                         }
                         qrCodeUrl = entity.qrCodeImg // Store the QR code image URL

@@ -19,7 +19,7 @@ class ServiceActivity : BannerActivityImpl<ActivityServerBinding, EmptyPresenter
     override fun initView() {
         super.initView()
         setStatusBar(true, true, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
-        binding.backView.dispatchThrottledClick(action = { v -> onBackClick(v) })
+        binding.backIv.dispatchThrottledClick(action = { v -> onBackClick(v) })
     }
 
     override fun getPageTitle(): String {

@@ -125,7 +125,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         launchIntent = intent
 
-        binding.splashDesc.text = getString(R.string.splash_desc)
+        binding.desTv.text = getString(R.string.splash_desc)
         binding.versionText.text = "${AppUtils.getAppVersionName2(this)} "
         Logx.logInfo(
             StringFog.decrypt("", ""),
@@ -133,7 +133,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             getString(R.string.splash_text).split(StringFog.decrypt("", ""))
         )
 
-        binding.splashView.start()
+        binding.loadName.start()
 
         scheduleSplashDelay()
     }
@@ -443,7 +443,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 proceedToUserLogin()
             }
         })
-        splashAd?.showAd(activity, binding.adContainer)
+        splashAd?.showAd(activity, binding.adLayout)
 
         mainHandler.removeCallbacksAndMessages(null)
         mainHandler.postDelayed(
@@ -509,7 +509,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     override fun onPause() {
         super.onPause()
-        binding.splashView.stop()
+        binding.loadName.stop()
         if (progressAnimator?.isRunning == true) {
             progressAnimator?.pause()
         }
@@ -523,7 +523,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         super.onDestroy()
         try {
-            binding.splashView.stop()
+            binding.loadName.stop()
         } catch (e: Exception) {
         }
         zbLauncherHandler?.release()
@@ -632,21 +632,21 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             progressAnimator?.interpolator = DecelerateInterpolator()
             progressAnimator?.addUpdateListener{
                 val value: Int = it.animatedValue as Int
-                binding.splashProgress.progress = value
-                binding.splashProgress.secondaryProgress = value
+                binding.progressBar.progress = value
+                binding.progressBar.secondaryProgress = value
             }
 
             progressAnimator?.start()
-            binding.splashProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else {
             if (progressAnimator?.isRunning == true) {
                 progressAnimator?.cancel()
-                binding.splashProgress.progress = 100
-                binding.splashProgress.secondaryProgress = 100
+                binding.progressBar.progress = 100
+                binding.progressBar.secondaryProgress = 100
             }
             mainHandler.postDelayed(
                     {
-                        binding.splashProgress.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     },
                     100
             )

@@ -43,22 +43,22 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
 
     private fun initListener() {
 
-        binding.backButton.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 onBackPressed()
             }
         })
 
-        binding.feedbackRecordsButton.setOnClickListener(object : ClickRepeat() {
+        binding.iconList.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View?) {
                 reportUseBehavior(NewUseBehavior.feedbackRecords)
                 startActivity(Intent(this@SuggestionsActivity, FeedbackListActivity::class.java))
             }
         })
 
-        binding.submitButton.setOnClickListener(object : ClickRepeat() {
+        binding.btnSubmit.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
-                val text = binding.contentInput.text.toString()
+                val text = binding.etText.text.toString()
                 if (text.trim().length < 10) {
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                 } else {
@@ -66,8 +66,8 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
                     reportUseBehavior(NewUseBehavior.suggestionSubmit)
                     isSubmitting = false
                     val params = mutableMapOf(
-                        StringFog.decrypt("", "") to binding.contentInput.text.toString(),
-                        StringFog.decrypt("", "") to binding.contactInput.text.toString(),
+                        StringFog.decrypt("", "") to binding.etText.text.toString(),
+                        StringFog.decrypt("", "") to binding.etNumber.text.toString(),
 
                         )
                     mPresenter!!.submitSuggestion(
@@ -75,8 +75,8 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
                         onSuccess = {
                             if (!isSubmitting) {
                                 isSubmitting = true
-                                binding.contentInput.setText(null)
-                                binding.contactInput.setText(null)
+                                binding.etText.setText(null)
+                                binding.etNumber.setText(null)
                                 suggestionCount++
                                 SPUtilsApp.putInt(
                                     SPUtilsApp.getSuggestionCountKey(),
@@ -89,8 +89,8 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
                         onFailure = {
                             if (!isSubmitting) {
                                 isSubmitting = true
-                                binding.contentInput.setText(null)
-                                binding.contactInput.setText(null)
+                                binding.etText.setText(null)
+                                binding.etNumber.setText(null)
                                 showSuggestionDialog()
                             }
                         }
@@ -119,7 +119,7 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
         super.initView()
         setBackEnabled(true)
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
-        binding.contentInput.filters = arrayOf<InputFilter>(
+        binding.etText.filters = arrayOf<InputFilter>(
             EmojiFilter()
         )
         initListener()
@@ -146,8 +146,8 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
     private fun updateSubmitButton() {
         // 当提交次数达到三次，禁用按钮
         if (suggestionCount >= 3) {
-            binding.submitButton.isEnabled = false
-            binding.submitButton.setBackgroundResource(R.drawable.update_button)
+            binding.btnSubmit.isEnabled = false
+            binding.btnSubmit.setBackgroundResource(R.drawable.update_button)
         }
     }
 

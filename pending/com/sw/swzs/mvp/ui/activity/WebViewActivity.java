@@ -54,7 +54,7 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
     @Override
     public void initView() {
 
-        getBinding().backButton.setOnClickListener(new ClickRepeat() {
+        getBinding().backIv.setOnClickListener(new ClickRepeat() {
             @Override
             public void onSingleClick(View v) {
                 onBackPressed();
@@ -80,10 +80,10 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
             }
         }
 
-        getBinding().titleView.setText(title);
-        getBinding().swipeRefresh.setOnRefreshListener(() -> loadUrlAndRefresh(url));
+        getBinding().titleTv.setText(title);
+        getBinding().refreshLayout.setOnRefreshListener(() -> loadUrlAndRefresh(url));
 
-        getBinding().swipeRefresh.setEnabled(false); //初始不需要刷新
+        getBinding().refreshLayout.setEnabled(false); //初始不需要刷新
         getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         WebSettings webSettings = getBinding().webView.getSettings();
         webSettings.setUseWideViewPort(true);                   //将图片调整到适合webView的大小
@@ -111,12 +111,12 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
                 super.onPageFinished(view, url);
                 getBinding().progressBar.setVisibility(View.GONE);
                 try {
-                    getBinding().actionButton.setEnabled(true);
+                    getBinding().networkErrorIv.setEnabled(true);
                     if (hasLoadError) {
-                        getBinding().actionButton.setVisibility(View.VISIBLE);
+                        getBinding().networkErrorIv.setVisibility(View.VISIBLE);
                         getBinding().webView.setVisibility(View.GONE);
                     } else {
-                        getBinding().actionButton.setVisibility(View.GONE);
+                        getBinding().networkErrorIv.setVisibility(View.GONE);
                         getBinding().webView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
@@ -156,7 +156,7 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
             }
 
         });
-        getBinding().actionButton.setOnClickListener(view -> onActionClick(url, view));
+        getBinding().networkErrorIv.setOnClickListener(view -> onActionClick(url, view));
 
         //给webView对象增加一个native的对象,可以被js调用
         getBinding().webView.addJavascriptInterface(
@@ -170,7 +170,7 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
     //点击事件
     private void onActionClick(String url, View view) {
         getBinding().webView.loadUrl(url);
-        getBinding().actionButton.setEnabled(false);
+        getBinding().networkErrorIv.setEnabled(false);
         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""));
     }
 
@@ -249,7 +249,7 @@ public class WebViewActivity extends MVActivityImpl<ActivityWebViewBinding> {
 
     private void stopRefresh() {
         try {
-            getBinding().swipeRefresh.setRefreshing(false);
+            getBinding().refreshLayout.setRefreshing(false);
         } catch (Exception e){
 
         }

@@ -45,19 +45,19 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
         super.initView()
         setStatusBarStyleByLayoutModel(true, false, Color.parseColor(StringFog.decode("")))
         HZReport.postEventStat(StringFog.decode(""), null)
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
         initListener()
         loadCustomerCfg()
         initTabs()
     }
 
     private fun initListener() {
-        binding.backButton.setOnClickListener(object :ClickRepeat(){
+        binding.iconBack.setOnClickListener(object :ClickRepeat(){
             override fun onRepeatClick(view: View) {
                 finish()
             }
         })
-        binding.withdrawButton.setOnClickListener(object :ClickRepeat(){
+        binding.iconCustomer.setOnClickListener(object :ClickRepeat(){
             override fun onRepeatClick(view: View) {
                 if (wxCustomer == null) {
                     loadCustomerCfg(true)
@@ -72,7 +72,7 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
             }
         })
 
-        dispatchThrottledClick(binding.historyLayout){
+        dispatchThrottledClick(binding.iconRecord){
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalHistory)
             val intent = Intent(this, GoldDisburseActivity::class.java)
             intent.putExtra(StringFog.decode(""), 1)

@@ -49,15 +49,15 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
                     }
                     //更新数据
                     if (response.isNotEmpty()) {
-                        binding.recyclerView.visibility = View.VISIBLE
-                        binding.emptyLayout.visibility = View.GONE
-                        binding.errorLayout.visibility = View.GONE
+                        binding.rvList.visibility = View.VISIBLE
+                        binding.iconNone.visibility = View.GONE
+                        binding.tvNone.visibility = View.GONE
                         cashList.clear()
                         newItems.clear()
                         newItems.addAll(response)
                         addTailItems(response)
                         adapter!!.notifyDataSetChanged()
-                        binding.totalAmountText.text =
+                        binding.tvAmount.text =
                             NumberFormatUtils.formatDecimal(
                                 cashList[0].withdrawAmount.toString(),
                                 2
@@ -69,9 +69,9 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
                             adapter!!.loadMoreModule.loadMoreComplete()
                         }
                     } else {
-                        binding.recyclerView.visibility = View.GONE
-                        binding.emptyLayout.visibility = View.VISIBLE
-                        binding.errorLayout.visibility = View.VISIBLE
+                        binding.rvList.visibility = View.GONE
+                        binding.iconNone.visibility = View.VISIBLE
+                        binding.tvNone.visibility = View.VISIBLE
                         adapter!!.loadMoreModule.loadMoreEnd()
                     }
                 },
@@ -79,9 +79,9 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
                     if (binding.swipeRefresh.isRefreshing) {
                         binding.swipeRefresh.isRefreshing = false
                     }
-                    binding.recyclerView.visibility = View.GONE
-                    binding.emptyLayout.visibility = View.VISIBLE
-                    binding.errorLayout.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.GONE
+                    binding.iconNone.visibility = View.VISIBLE
+                    binding.tvNone.visibility = View.VISIBLE
                 }
             )
         }
@@ -106,15 +106,15 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
                     isLoading = false
                     //更新数据
                     if (response.isNotEmpty()) {
-                        binding.recyclerView.visibility = View.VISIBLE
-                        binding.contentLayout.visibility = View.VISIBLE
-                        binding.emptyLayout.visibility = View.GONE
-                        binding.errorLayout.visibility = View.GONE
+                        binding.rvList.visibility = View.VISIBLE
+                        binding.rlContent.visibility = View.VISIBLE
+                        binding.iconNone.visibility = View.GONE
+                        binding.tvNone.visibility = View.GONE
                         val size = cashList.size
                         newItems.addAll(response)
                         addTailItems(response)
                         adapter!!.notifyItemRangeChanged(size, cashList.size - size)
-                        binding.totalAmountText.text =
+                        binding.tvAmount.text =
                             NumberFormatUtils.formatDecimal(
                                 cashList[0].withdrawAmount.toString(),
                                 2
@@ -160,12 +160,12 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
     @SuppressLint("", "NotifyDataSetChanged")
     override fun readArguments(bundle: Bundle?) {
         super.readArguments(bundle)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvList.layoutManager = LinearLayoutManager(context)
 
         //设置下拉的图标颜色
         binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
         adapter = CashAdapter(appCompatActivity, cashList)
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
         initListener()
 
         val map: MutableMap<String, Int> = HashMap()
@@ -174,17 +174,17 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
         presenter!!.loadCashList(map, { response ->
             //更新数据
             if (response.isNotEmpty()) {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.GONE
-                binding.errorLayout.visibility = View.GONE
+                binding.rvList.visibility = View.VISIBLE
+                binding.iconNone.visibility = View.GONE
+                binding.tvNone.visibility = View.GONE
                 newItems.addAll(response)
                 addTailItems(response)
                 adapter?.notifyDataSetChanged()
 
                 if (cashList.isEmpty() || cashList[0].withdrawAmount < 0) {
-                    binding.totalAmountText.text = StringFog.decode("", "")
+                    binding.tvAmount.text = StringFog.decode("", "")
                 } else {
-                    binding.totalAmountText.text =
+                    binding.tvAmount.text =
                         NumberFormatUtils.formatDecimal(
                             cashList[0].withdrawAmount.toString(),
                             2
@@ -196,15 +196,15 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
                 }
             } else {
                 ToastUtils.showToastIfNotEmpty(StringFog.decode("", ""))
-                binding.recyclerView.visibility = View.GONE
-                binding.emptyLayout.visibility = View.VISIBLE
-                binding.errorLayout.visibility = View.VISIBLE
+                binding.rvList.visibility = View.GONE
+                binding.iconNone.visibility = View.VISIBLE
+                binding.tvNone.visibility = View.VISIBLE
                 adapter!!.loadMoreModule.loadMoreEnd()
             }
         }, {
-            binding.recyclerView.visibility = View.GONE
-            binding.emptyLayout.visibility = View.VISIBLE
-            binding.errorLayout.visibility = View.VISIBLE
+            binding.rvList.visibility = View.GONE
+            binding.iconNone.visibility = View.VISIBLE
+            binding.tvNone.visibility = View.VISIBLE
         })
     }
 

@@ -85,15 +85,15 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     }
 
     override fun addListener() {
-        binding.agreeCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+        binding.cbVisual.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             updateBankInfoView(isChecked)
         }
-        binding.addBankLayout.throttleClickWithInterval { view: View -> onAddAccountClick(view) }
-        binding.withdrawGrid.onItemClickListener =
+        binding.addZfb.throttleClickWithInterval { view: View -> onAddAccountClick(view) }
+        binding.gvGrade.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
                 onWithdrawalItemSelected(adapterView, view, i, l)
             }
-        binding.submitButton.setOnClickListener(object : ClickRepeat() {
+        binding.btnWithdrawal.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 if (transferType == wxType) {
                     reportUseBehaviorForPage(
@@ -138,7 +138,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
             }
         })
 
-        binding.customerServiceView.setOnClickListener(object : ClickRepeat() {
+        binding.rlJoin.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View?) {
                 val zfbCustomer = WithDActivity.zfbCustomer
                 if (zfbCustomer != null) IntentUtils.showQrcodeCustomerDialog(
@@ -148,10 +148,10 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                 ) else ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
             }
         })
-        binding.swipeRefresh.setOnRefreshListener { onRefreshData() }
+        binding.srlWithdrawal.setOnRefreshListener { onRefreshData() }
 
 
-        binding.payoutsInfoView.throttleClickWithInterval { view: View -> onPayoutsInfoClick(view) }
+        binding.updateInfo.throttleClickWithInterval { view: View -> onPayoutsInfoClick(view) }
     }
 
     private fun submit() {
@@ -205,24 +205,24 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
 
     @SuppressLint("")
     fun showMineInfo(mineInfo: MineInfo) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlWithdrawal.isRefreshing = false
         this.mineInfo = mineInfo
-        binding.userNameText.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.userName
-        binding.userInfoLayout.visibility = View.VISIBLE
-        binding.balanceItem.setContentText(NumberFormatUtils.`T3RQfċT3RQfذċ`(mineInfo.userAmount.toString(),2))
+        binding.tvWxNickname.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.userName
+        binding.clBg.visibility = View.VISIBLE
+        binding.tvTopGold.setContentText(NumberFormatUtils.`T3RQfċT3RQfذċ`(mineInfo.userAmount.toString(),2))
         if (transferType == wxType) {
             if (mineInfo.userWxPendingAmount > 0) {
-                binding.pendingAmountText.visibility = View.VISIBLE
-                binding.pendingAmountText.text = NumberUtil.formatAmount(mineInfo.userWxPendingAmount.toString()) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                binding.tvTxBalance.visibility = View.VISIBLE
+                binding.tvTxBalance.text = NumberUtil.formatAmount(mineInfo.userWxPendingAmount.toString()) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             } else {
-                binding.pendingAmountText.visibility = View.GONE
+                binding.tvTxBalance.visibility = View.GONE
             }
         } else if (transferType == alipayType) {
             if (mineInfo.userAlipayPendingAmount > 0) {
-                binding.pendingAmountText.visibility = View.VISIBLE
-                binding.pendingAmountText.text = NumberUtil.formatAmount(mineInfo.userAlipayPendingAmount.toString()) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                binding.tvTxBalance.visibility = View.VISIBLE
+                binding.tvTxBalance.text = NumberUtil.formatAmount(mineInfo.userAlipayPendingAmount.toString()) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             } else {
-                binding.pendingAmountText.visibility = View.GONE
+                binding.tvTxBalance.visibility = View.GONE
             }
         }
     }
@@ -233,16 +233,16 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     }
 
     override fun showToast(msg: String) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlWithdrawal.isRefreshing = false
     }
 
     override fun showCustomers(customers: List<CustomerBean>) {
         for (customerBean in customers) {
             if (customerBean.type == 2) {
                 if (!customerBean.frontDescribe.isNullOrEmpty()) {
-                    binding.describeText.text = customerBean.frontDescribe
+                    binding.ctvWarmHit.text = customerBean.frontDescribe
                 } else {
-                    binding.describeText.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+                    binding.ctvWarmHit.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                 }
             }
         }
@@ -308,7 +308,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     }
 
     override fun showErrorToast(msg: String) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlWithdrawal.isRefreshing = false
         ToastUtils.`dYPHNĚdYPHNЧĚ`(msg)
     }
 
@@ -316,22 +316,22 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         super.onInitData()
         transferType = arguments?.getString(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), "") ?: wxType
         adapter = WithdrawalModeGradAdapter(appCompatActivity)
-        binding.withdrawGrid.adapter = adapter
+        binding.gvGrade.adapter = adapter
         refreshData()
         if (transferType == wxType) {
-            binding.bankInfoLayout.visibility = View.GONE
-            binding.addBankLayout.visibility = View.GONE
-            binding.userNameText.visibility = View.VISIBLE
-            binding.gradLayout.visibility = View.VISIBLE
+            binding.zfbDetail.visibility = View.GONE
+            binding.addZfb.visibility = View.GONE
+            binding.tvWxNickname.visibility = View.VISIBLE
+            binding.clContent.visibility = View.VISIBLE
             pageMode = 1
         } else {//支付宝
             setBankViewVisible(bankVisible)
             pageMode = 2
         }
-        textViews.add(binding.bankNameText)
-        textViews.add(binding.bankIdText)
-        textViews.add(binding.bankPhoneText)
-        textViews.add(binding.bankAccountText)
+        textViews.add(binding.tvZfbName)
+        textViews.add(binding.tvZfbCar)
+        textViews.add(binding.tvZfbPhone)
+        textViews.add(binding.tvZfbAccount)
     }
 
     private fun selectFirstItem(withdrawalCfg: WithdrawalCfgBean) {
@@ -343,16 +343,16 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
 
 
     override fun getCfg(withdrawalConfig: WithdrawalCfgBean) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.srlWithdrawal.isRefreshing = false
         withdrawalCfg = withdrawalConfig
         if (withdrawalConfig.list.isEmpty()) {
-            binding.withdrawListLayout.visibility = View.GONE
+            binding.llContentTx.visibility = View.GONE
             return
         }
-        if (TextUtils.isEmpty(withdrawalConfig.rule)) binding.ruleLayout.visibility =
+        if (TextUtils.isEmpty(withdrawalConfig.rule)) binding.llContent.visibility =
             View.GONE else {
-            binding.ruleLayout.visibility = View.VISIBLE
-            binding.ruleText.text = withdrawalConfig.rule.replace(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), "\n")
+            binding.llContent.visibility = View.VISIBLE
+            binding.tvTips.text = withdrawalConfig.rule.replace(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), "\n")
         }
         val prices =
             withdrawalConfig.list
@@ -365,10 +365,10 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
             selectFirstItem(withdrawalConfig)
             adapter!!.replaceItems(withdrawalConfig.list)
             if (transferType == wxType) {
-                binding.withdrawListLayout.visibility = View.VISIBLE
+                binding.llContentTx.visibility = View.VISIBLE
             }
         } else {
-            binding.withdrawListLayout.visibility = View.GONE
+            binding.llContentTx.visibility = View.GONE
         }
     }
 
@@ -439,17 +439,17 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     private fun setBankViewVisible(isVisible: Boolean) {
         if (isVisible) {
             binding.apply {
-                addBankLayout.visibility = View.GONE
-                withdrawListLayout.visibility = View.VISIBLE
-                bankInfoLayout.visibility = View.VISIBLE
-                submitButton.visibility = View.VISIBLE
+                addZfb.visibility = View.GONE
+                llContentTx.visibility = View.VISIBLE
+                zfbDetail.visibility = View.VISIBLE
+                btnWithdrawal.visibility = View.VISIBLE
             }
         } else {
             binding.apply {
-                addBankLayout.visibility = View.VISIBLE
-                withdrawListLayout.visibility = View.GONE
-                bankInfoLayout.visibility = View.GONE
-                submitButton.visibility = View.GONE
+                addZfb.visibility = View.VISIBLE
+                llContentTx.visibility = View.GONE
+                zfbDetail.visibility = View.GONE
+                btnWithdrawal.visibility = View.GONE
             }
         }
     }
@@ -459,8 +459,8 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         val phone = data.phone
         val account = data.account
         if (identity.isNullOrEmpty() && phone.isNullOrEmpty() && account.isNullOrEmpty()) {
-            binding.bankInfoLayout.visibility = View.GONE
-            binding.addBankLayout.visibility = View.VISIBLE
+            binding.zfbDetail.visibility = View.GONE
+            binding.addZfb.visibility = View.VISIBLE
         } else {
             bankInfo = data
             showBankInfo(data)
@@ -471,40 +471,40 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     // Full details once agreed, masked otherwise
     private fun updateBankInfoView(isAgree: Boolean) {
         if (isAgree && bankInfo != null) {
-            binding.bankNameText.text = bankInfo!!.name
-            binding.bankIdText.text = bankInfo!!.identity
-            binding.bankPhoneText.text = bankInfo!!.phone
-            binding.bankAccountText.text = bankInfo!!.account
+            binding.tvZfbName.text = bankInfo!!.name
+            binding.tvZfbCar.text = bankInfo!!.identity
+            binding.tvZfbPhone.text = bankInfo!!.phone
+            binding.tvZfbAccount.text = bankInfo!!.account
         } else {
-            binding.bankNameText.text = GlobalUtils.maskName(bankInfo?.name ?: "")
-            binding.bankIdText.text = GlobalUtils.maskCellPhone(bankInfo?.identity)
-            binding.bankPhoneText.text = GlobalUtils.maskPhone(bankInfo?.phone)
-            binding.bankAccountText.text = GlobalUtils.maskMobile(bankInfo?.account)
+            binding.tvZfbName.text = GlobalUtils.maskName(bankInfo?.name ?: "")
+            binding.tvZfbCar.text = GlobalUtils.maskCellPhone(bankInfo?.identity)
+            binding.tvZfbPhone.text = GlobalUtils.maskPhone(bankInfo?.phone)
+            binding.tvZfbAccount.text = GlobalUtils.maskMobile(bankInfo?.account)
         }
     }
 
     fun showBankInfo(bankInfo: BankInfo?) {
         if (transferType != alipayType) return
         this.bankInfo = bankInfo
-        binding.bankNameText.text = bankInfo?.name
-        binding.bankIdText.text = bankInfo?.identity
-        binding.bankPhoneText.text = bankInfo?.phone
-        binding.bankAccountText.text = bankInfo?.account
-        binding.addBankLayout.visibility = View.GONE
+        binding.tvZfbName.text = bankInfo?.name
+        binding.tvZfbCar.text = bankInfo?.identity
+        binding.tvZfbPhone.text = bankInfo?.phone
+        binding.tvZfbAccount.text = bankInfo?.account
+        binding.addZfb.visibility = View.GONE
 
         if (bankInfo?.alipayCheckStatus == StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) {
-            binding.payoutsInfoView.visibility = View.GONE
+            binding.updateInfo.visibility = View.GONE
         }
         if (withdrawalCfg != null && withdrawalCfg!!.list.isNotEmpty()) {
-            binding.withdrawListLayout.visibility = View.VISIBLE
+            binding.llContentTx.visibility = View.VISIBLE
         }
-        binding.bankInfoLayout.visibility = View.VISIBLE
-        binding.submitButton.visibility = View.VISIBLE
-        updateBankInfoView(binding.agreeCheckBox.isChecked)
+        binding.zfbDetail.visibility = View.VISIBLE
+        binding.btnWithdrawal.visibility = View.VISIBLE
+        updateBankInfoView(binding.cbVisual.isChecked)
     }
 
     override fun onWithdrawSuccess() {
-        binding.customerServiceView.visibility = View.GONE
+        binding.rlJoin.visibility = View.GONE
     }
 
     companion object {

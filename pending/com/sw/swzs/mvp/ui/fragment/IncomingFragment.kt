@@ -26,11 +26,11 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
 
-        binding.totalAmount.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.total.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+        binding.rvList.layoutManager = LinearLayoutManager(context)
         binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
         adapter = IncomeAdapter(appCompatActivity, incomeList)
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
         initListener()
 
         val params = hashMapOf<String, Int>()
@@ -38,11 +38,11 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
         params[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] = page
         presenter!!.loadIncome(params, { status, data ->
             if (data.isNotEmpty()) {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
-                binding.errorView.visibility = View.GONE
+                binding.rvList.visibility = View.VISIBLE
+                binding.iconNone.visibility = View.GONE
+                binding.tvNone.visibility = View.GONE
                 var amount = data[0].userTotalAmount
-                binding.totalAmount.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${NumberFormatUtils.formatDecimal(amount ?: StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 2)}元"
+                binding.total.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${NumberFormatUtils.formatDecimal(amount ?: StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 2)}元"
 
                 pageData.addAll(data)
                 appendToList(data)
@@ -55,14 +55,14 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
                 }
             } else {
                 ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
-                binding.recyclerView.visibility = View.INVISIBLE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.errorView.visibility = View.VISIBLE
+                binding.rvList.visibility = View.INVISIBLE
+                binding.iconNone.visibility = View.VISIBLE
+                binding.tvNone.visibility = View.VISIBLE
             }
         }, {
-            binding.recyclerView.visibility = View.INVISIBLE
-            binding.emptyView.visibility = View.VISIBLE
-            binding.errorView.visibility = View.VISIBLE
+            binding.rvList.visibility = View.INVISIBLE
+            binding.iconNone.visibility = View.VISIBLE
+            binding.tvNone.visibility = View.VISIBLE
             adapter?.loadMoreModule?.loadMoreEnd()
         })
     }
@@ -102,8 +102,8 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
             isLoading = false
 
             if (data.isNotEmpty()) {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
+                binding.rvList.visibility = View.VISIBLE
+                binding.iconNone.visibility = View.GONE
 
                 val posStart = incomeList.size
                 pageData.addAll(data)
@@ -141,9 +141,9 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
             }
 
             if (data.isNotEmpty()) {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
-                binding.errorView.visibility = View.GONE
+                binding.rvList.visibility = View.VISIBLE
+                binding.iconNone.visibility = View.GONE
+                binding.tvNone.visibility = View.GONE
 
                 incomeList.clear()
                 pageData.clear()
@@ -158,9 +158,9 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
                     ToastUtils.showToastIfNotEmpty(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                 } else adapter!!.loadMoreModule.loadMoreComplete()
             } else {
-                binding.recyclerView.visibility = View.INVISIBLE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.errorView.visibility = View.VISIBLE
+                binding.rvList.visibility = View.INVISIBLE
+                binding.iconNone.visibility = View.VISIBLE
+                binding.tvNone.visibility = View.VISIBLE
                 adapter?.loadMoreModule?.loadMoreEnd()
             }
 
@@ -168,8 +168,8 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
             binding.swipeRefresh.let {
                 if (it.isRefreshing) it.isRefreshing = false
             }
-            binding.recyclerView.visibility = View.INVISIBLE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.rvList.visibility = View.INVISIBLE
+            binding.iconNone.visibility = View.VISIBLE
         })
     }
 

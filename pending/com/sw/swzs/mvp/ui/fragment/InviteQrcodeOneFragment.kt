@@ -32,10 +32,10 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
             return
         }
 
-        binding.ivPoster.setImageResource(R.drawable.bg_white_radius_all_16dp)
+        binding.ivBg.setImageResource(R.drawable.bg_white_radius_all_16dp)
 
         val defaultW = dpToPx(com.sw.common.R.dimen.dp_16) - 2
-        GlideUtils.loadImage(context, imageUrl, binding.ivPoster, defaultW, R.mipmap.posters)
+        GlideUtils.loadImage(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
     }
 
 
@@ -58,19 +58,19 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
         //头像
         if (!MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
             GlideUtils.loadImage(
-                context, MainActivity.mineInfo?.avatar, binding.ivAvatar, -1, R.mipmap.ic_setting_avatar
+                context, MainActivity.mineInfo?.avatar, binding.userAvatar, -1, R.mipmap.ic_setting_avatar
             )
         }
         var wxUserId = ""
         if (MainActivity.mineInfo != null && !MainActivity.mineInfo!!.wxUserId.isNullOrEmpty()) wxUserId =
             StringFog.decrypt("", "") + MainActivity.mineInfo!!.wxUserId
         // 用户名
-        binding.tvUserName.text = MainActivity.mineInfo?.userName
+        binding.userName.text = MainActivity.mineInfo?.userName
         // 微信ID
-        binding.tvWxUserId.text = wxUserId
+        binding.userVip.text = wxUserId
 
         // 标题
-        binding.tvTitle.text = Html.fromHtml(
+        binding.shareTitleTv.text = Html.fromHtml(
             String.format(
                 resources.getString(R.string.invite_qrcode_title_text),
                 AppUtils.`hjX1gēhjX1g฿ē`(appCompatActivity),
@@ -81,7 +81,7 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
 
         // 海报
         val defaultW = dpToPx(com.sw.common.R.dimen.dp_16) - 2
-        GlideUtils.loadImage(context, imageUrl, binding.ivPoster, defaultW, R.mipmap.posters)
+        GlideUtils.loadImage(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
         isDataLoaded = true
     }
 }

@@ -54,7 +54,7 @@ class InviteTransitFragment : BaseMainFragment<FragmentInviteTransitBinding, Inv
         // 记录Fragment已显示
         fragmentShown = true
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(binding.flContainer.id, fragment)
+        transaction.add(binding.fragmentLayout.id, fragment)
         transaction.commitAllowingStateLoss()
     }
 

@@ -86,11 +86,11 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
     private fun updateInviteButtons() {
         if (MainActivity.getServiceCustomer() != null) {
-            binding.customerEntry1.visibility = View.VISIBLE
-            binding.customerEntry2.visibility = View.VISIBLE
+            binding.bgPalyer.visibility = View.VISIBLE
+            binding.bgPalyer2.visibility = View.VISIBLE
         } else {
-            binding.customerEntry1.visibility = View.GONE
-            binding.customerEntry2.visibility = View.GONE
+            binding.bgPalyer.visibility = View.GONE
+            binding.bgPalyer2.visibility = View.GONE
         }
     }
 
@@ -104,10 +104,10 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             info.isUserAmountMax
         )
         if (info.avatar.isNullOrEmpty()) {
-            binding.avatarView.setImageResource(R.mipmap.ic_setting_avatar)
+            binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
         } else {
             GlideUtils.loadAssetImageWithDefault(
-                context, info.avatar, binding.avatarView, -1, R.mipmap.ic_setting_avatar
+                context, info.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar
             )
         }
         var name = info.userName
@@ -119,13 +119,13 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
         val wxId = info.parentWxUserId
         if (MainActivity.getMineInfo() != null && !wxId.isNullOrEmpty() && wxId != StringFog.decrypt("", "")) {
-            binding.tvWxInfo.text = StringFog.decrypt("", "") + info.wxUserId +
+            binding.tvUserId.text = StringFog.decrypt("", "") + info.wxUserId +
                 StringFog.decrypt("", "") + info.parentWxUserId
         } else {
-            binding.tvWxInfo.text = StringFog.decrypt("", "") + info.wxUserId
+            binding.tvUserId.text = StringFog.decrypt("", "") + info.wxUserId
         }
 
-        with(binding.activeAmountView) {
+        with(binding.acAmount) {
             if (NumberFormatUtils.formatNumbersInString(info.activeAmount.toString(), 2)
                     .split(StringFog.decrypt("", "")).toTypedArray().size != 2
             ) {
@@ -145,35 +145,35 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                     .split(StringFog.decrypt("", "")).toTypedArray()[1])
             }
         }
-        binding.tvUserAmount.apply {
+        binding.tvRmb.apply {
             setContentText(GlobalUtils.formatUserAmount(info.userAmount.toString()).toString())
             setSuffixText("")
         }
         if (info.activePendingAmount > 0) {
-            binding.tvActivePending.text =
+            binding.audit.text =
                 NumberFormatUtils.formatNumbersInString(info.activePendingAmount.toString(), 2) +
                     StringFog.decrypt("", "")
-            binding.tvActivePending.visibility = View.VISIBLE
+            binding.audit.visibility = View.VISIBLE
         } else {
-            binding.tvActivePending.visibility = View.GONE
+            binding.audit.visibility = View.GONE
         }
         if (info.userPendingAmount > 0) {
-            binding.tvUserPending.text =
+            binding.ordinaryAudit.text =
                 NumberFormatUtils.formatNumbersInString(info.userPendingAmount.toString(), 2) +
                     StringFog.decrypt("", "")
-            binding.tvUserPending.visibility = View.VISIBLE
+            binding.ordinaryAudit.visibility = View.VISIBLE
         } else {
-            binding.tvUserPending.visibility = View.GONE
+            binding.ordinaryAudit.visibility = View.GONE
         }
         if (info.multiType == 1) {
-            binding.tvShowName.text = info.showName
-            binding.tvShowName.visibility = View.VISIBLE
+            binding.tvUserMark.text = info.showName
+            binding.tvUserMark.visibility = View.VISIBLE
             presenter?.loadMyRights()
         } else {
-            binding.tvShowName.visibility = View.GONE
-            binding.rebateCard.visibility = View.GONE
+            binding.tvUserMark.visibility = View.GONE
+            binding.planRebate.visibility = View.GONE
         }
-        binding.tvShowName.setTypeface(
+        binding.tvUserMark.setTypeface(
             Typeface.createFromAsset(appCompatActivity.assets, StringFog.decrypt("", "")),
             Typeface.BOLD
         )
@@ -181,11 +181,11 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
     override fun showRights(data: MyRightsBean) {
         if (data.level == 2) {
-            binding.rebateCard.visibility = View.GONE
+            binding.planRebate.visibility = View.GONE
             return
         }
-        binding.rebateCard.visibility = View.VISIBLE
-        binding.tvUpgradeInfo.text =
+        binding.planRebate.visibility = View.VISIBLE
+        binding.tvVipHint.text =
             StringFog.decrypt("", "") + data.upgradeShowName + StringFog.decrypt("", "") +
                 data.incomePrefermentRate + "%"
     }
@@ -223,8 +223,8 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
     private fun updateInfo() {
         presenter?.loadInviteTotal({ bean ->
-            binding.redDot.visibility = View.INVISIBLE
-            binding.tvWxInfo.visibility = View.VISIBLE
+            binding.ivVipCrown.visibility = View.INVISIBLE
+            binding.tvUserId.visibility = View.VISIBLE
             ShortCutUtils.onInviteTotalChanged(bean)
         }, {
             ShortCutUtils.onInviteTotalChanged(null)
@@ -244,9 +244,9 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             dynamicConfig.appIn?.let { appIn ->
                 val content = appIn.scamAlertContent
                 if (content != null && content.isNotEmpty()) {
-                    binding.scamAlertLayout.visibility = View.VISIBLE
-                    binding.tvScamAlert.text = content
-                    binding.tvScamAlert.isSelected = true
+                    binding.scamAlertRl.visibility = View.VISIBLE
+                    binding.scamAlertTv.text = content
+                    binding.scamAlertTv.isSelected = true
                 }
             }
         }
@@ -261,7 +261,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            binding.releasableView.release()
+            binding.hintVoice.release()
         } catch (e: Exception) {
         }
     }
@@ -296,8 +296,8 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             bindUserInfo(MainActivity.getMineInfo()!!)
         }
         initListeners()
-        binding.loadingView.visibility = View.GONE
-        binding.toolsContainer.visibility = View.GONE
+        binding.llView.visibility = View.GONE
+        binding.clTools.visibility = View.GONE
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -360,9 +360,9 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
         }
         if (myAdapter == null) {
             myAdapter = MyAdapter(appCompatActivity, filteredList)
-            binding.rvTools.adapter = myAdapter
-            binding.rvTools.layoutManager = GridLayoutManager(context, 4)
-            binding.toolsContainer.visibility = View.VISIBLE
+            binding.rvList.adapter = myAdapter
+            binding.rvList.layoutManager = GridLayoutManager(context, 4)
+            binding.clTools.visibility = View.VISIBLE
             myAdapter?.rKyG0OārKyG0OԀā { _, _, position ->
                 if (System.currentTimeMillis() - lastItemClick < 800) {
                     return@rKyG0OārKyG0OԀā
@@ -396,26 +396,26 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
     private fun initListeners() {
         var scrollThreshold = -1
-        binding.scrollView.setOnScrollChangeListener(
+        binding.nsv.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (scrollThreshold == -1) {
-                    scrollThreshold = binding.avatarView.getTop() + binding.avatarView.getHeight() -
+                    scrollThreshold = binding.iconUser.getTop() + binding.iconUser.getHeight() -
                         dpToPx(com.sw.common.R.dimen.dp_44)
                 }
                 if(scrollY < scrollThreshold ){
-                    binding.headerView.visibility = View.GONE
-                    binding.titleBarBg.setBackgroundColor(0)
+                    binding.rlTopView.visibility = View.GONE
+                    binding.rlTitle.setBackgroundColor(0)
                 }else{
-                    binding.titleBarBg.setBackgroundColor(0xFFFFFFFF.toInt())
-                    binding.headerView.visibility = View.VISIBLE
+                    binding.rlTitle.setBackgroundColor(0xFFFFFFFF.toInt())
+                    binding.rlTopView.visibility = View.VISIBLE
                 }
             })
 
-        binding.detailEntry.throttleClickWithInterval {
+        binding.tvDetail.throttleClickWithInterval {
             appCompatActivity.startActivityForResult(
                 Intent(appCompatActivity, DetailActivity::class.java), 15002)
         }
-        binding.inviteEntry.throttleClickWithInterval {
+        binding.masterAndApprentice.throttleClickWithInterval {
             MainActivity.getMineInfo()?.run {
                 if (multiType == 1) {
                     appCompatActivity.startActivityForResult(
@@ -423,29 +423,29 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 }
             }
         }
-        binding.goldEarningsEntry.throttleClickWithInterval {
+        binding.goldDetail.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.goldEarnings)
             appCompatActivity.startActivityForResult(
                 Intent(appCompatActivity, GoldDetailActivity::class.java), 160002)
         }
-        binding.activeAmountView.throttleClickWithInterval {
+        binding.acAmount.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.earningsBreakdown)
             IntentUtils.startActivitySafely(
                 appCompatActivity,
                 Intent(appCompatActivity, PlayMoneyActivity::class.java)
             )
         }
-        binding.withdrawnEntry.throttleClickWithInterval {
+        binding.btnCash.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.myBalanceWithdrawn)
             appCompatActivity.startActivityForResult(Intent(appCompatActivity, WithDActivity::class.java), 160002)
         }
-        binding.fissionWithdrawalEntry.throttleClickWithInterval {
+        binding.myBalance.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.withdrawalActiveBalance)
             appCompatActivity.startActivityForResult(
                 Intent(appCompatActivity, FissionWithdrawalActivity::class.java), 160011
             )
         }
-        binding.settingsResetEntry.throttleClickWithInterval {
+        binding.pgSetting2.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.mySettings)
             AppErrorManager.getInstance().onReportComplete()
             IntentUtils.startActivitySafely(
@@ -453,11 +453,11 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 Intent(appCompatActivity, MySettingActivity::class.java)
             )
         }
-        binding.mySettingsEntry.throttleClickWithInterval {
+        binding.pgSetting.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.mySettings)
             IntentUtils.startActivitySafely(appCompatActivity, Intent(appCompatActivity, MySettingActivity::class.java))
         }
-        binding.customerEntry1.setOnClickListener(object : ClickRepeat() {
+        binding.bgPalyer.setOnClickListener(object : ClickRepeat() {
             override fun onRepeatClick(v: View?) {
                 reportBehaviorForPage(EnumUtile.NewUseBehavior.playerBase)
                 IntentUtils.showQrcodeCustomerDialog(
@@ -465,7 +465,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 )
             }
         })
-        binding.customerEntry2.setOnClickListener(object : ClickRepeat() {
+        binding.bgPalyer2.setOnClickListener(object : ClickRepeat() {
             override fun onRepeatClick(v: View?) {
                 reportBehaviorForPage(EnumUtile.NewUseBehavior.playerBase)
                 IntentUtils.showQrcodeCustomerDialog(
@@ -473,18 +473,18 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 )
             }
         })
-        binding.closeScamAlert.throttleClickWithInterval {
-            binding.scamAlertLayout.visibility = View.INVISIBLE
+        binding.scamAlertCloseIv.throttleClickWithInterval {
+            binding.scamAlertRl.visibility = View.INVISIBLE
         }
-        binding.upgradeEntry.throttleClickWithInterval {
+        binding.ivVipBtn.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.upgradeNow)
             appCompatActivity.startActivityForResult(
                 Intent(appCompatActivity, FissionMarkActivity::class.java), 160006)
         }
-        binding.rebateEntry.setOnClickListener {
+        binding.tvRebateList.setOnClickListener {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.rebateIncome)
         }
-        binding.rebateHint.throttleClickWithInterval {
+        binding.tvRebatePrice.throttleClickWithInterval {
             RebateHIntDialog(appCompatActivity).show()
         }
     }

@@ -19,6 +19,7 @@ import com.sw.swzs.R;
 import com.sw.swzs.StringFog;
 import com.sw.swzs.sdk.SplashLoadTextView;
 import com.sw.swzs.widegt.RadiusImageView;
+import android.widget.TextView;
 
 public final class SplashActivityBinding implements ViewBinding {
   @NonNull
@@ -51,11 +52,14 @@ public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   public final NoPaddingTextView2 titleTv;
 
+  @NonNull
+  public final TextView versionText;
+
   public SplashActivityBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout adLayout,
       @NonNull FrameLayout adLayout2, @NonNull NoPaddingTextView desTv,
       @NonNull RadiusImageView icon, @NonNull SplashLoadTextView loadName,
       @NonNull ConstraintLayout mainRl, @NonNull ProgressBar progressBar,
-      @NonNull RelativeLayout reYiHopping, @NonNull NoPaddingTextView2 titleTv) {
+      @NonNull RelativeLayout reYiHopping, @NonNull NoPaddingTextView2 titleTv, @NonNull TextView versionText) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.adLayout2 = adLayout2;
@@ -66,6 +70,7 @@ public final class SplashActivityBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.reYiHopping = reYiHopping;
     this.titleTv = titleTv;
+    this.versionText = versionText;
   }
 
   @Override
@@ -148,8 +153,13 @@ public final class SplashActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.version_text;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
+        break missingId;
+      }
       return new SplashActivityBinding((RelativeLayout) rootView, adLayout, adLayout2, desTv, icon,
-          loadName, mainRl, progressBar, reYiHopping, titleTv);
+          loadName, mainRl, progressBar, reYiHopping, titleTv, versionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringFog.decrypt("",

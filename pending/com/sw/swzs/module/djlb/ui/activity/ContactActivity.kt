@@ -52,11 +52,11 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
     override fun initView() {
         super.initView()
 
-        binding.layoutGroupQrCode.dispatchClickIfDue {
+        binding.qrCodeBgRtv.dispatchClickIfDue {
             saveQrCode()
         }
         // 昵称使用资源中的字体并加粗
-        binding.tvShowName.setTypeface(
+        binding.identityView.setTypeface(
             Typeface.createFromAsset(
                 assets,
                 StringFog.decode("", "")
@@ -67,7 +67,7 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
     }
 
     private fun loadMyInfo() {
-        binding.layoutGroupQrCode.visibility = View.GONE
+        binding.qrCodeBgRtv.visibility = View.GONE
         val params = mutableMapOf<String, Any>()
         params[StringFog.decode("", "")] = contactId
         presenter?.loadContactInfo(params, { myInfo ->
@@ -78,40 +78,40 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
 
     private fun showInfo(myInfo: MyInfoBean) {
         // 显示昵称
-        binding.tvShowName.text = myInfo.showName.toString()
+        binding.identityView.text = myInfo.showName.toString()
         // 当昵称为空时隐藏昵称，否则显示昵称
         if (TextUtils.isEmpty(myInfo.showName)) {
-            binding.tvShowName.visibility = View.INVISIBLE
+            binding.identityView.visibility = View.INVISIBLE
         } else {
             // 确保昵称可见
-            binding.tvShowName.visibility = View.VISIBLE
+            binding.identityView.visibility = View.VISIBLE
             binding.tvNickname.text = myInfo.contactNickname
         }
         // 显示联系人姓名
-        myInfo.contactName.let { binding.tvContactName.text = it }
+        myInfo.contactName.let { binding.userNameView.setText(it) }
         // 根据手机号是否为空，决定是否显示手机号
         if (myInfo.contactPhone.isNullOrEmpty()) {
-            binding.tvPhone.visibility = View.GONE
+            binding.userPhoneView.visibility = View.GONE
         } else {
-            binding.tvPhone.text = myInfo.contactPhone
-            binding.tvPhone.visibility = View.VISIBLE
+            binding.userPhoneView.setText(myInfo.contactPhone)
+            binding.userPhoneView.visibility = View.VISIBLE
         }
         // 显示QQ号码
-        myInfo.contactQq.let { binding.tvQq.text = it }
+        myInfo.contactQq.let { binding.userQqView.setText(it) }
         // 显示微信号
-        myInfo.contactWx.let { binding.tvWx.text = it }
+        myInfo.contactWx.let { binding.userWxView.setText(it) }
         // 加载用户头像
         if (!myInfo.avatar.isNullOrEmpty()) {
-            GlideUtils.loadWithRadius(this, myInfo.avatar, binding.ivAvatar, R.mipmap.ic_setting_avatar, R.mipmap.ic_setting_avatar)
+            GlideUtils.loadWithRadius(this, myInfo.avatar, binding.userAvatarTitleIv, R.mipmap.ic_setting_avatar, R.mipmap.ic_setting_avatar)
         }
 
         // 加载群二维码
         if (!myInfo.groupQrCode.isNullOrEmpty()) {
-            GlideUtils.loadWithRadius(this, myInfo.groupQrCode, binding.ivGroupQrCode)
-            binding.layoutGroupQrCode.visibility = View.VISIBLE
+            GlideUtils.loadWithRadius(this, myInfo.groupQrCode, binding.qrCodeIv)
+            binding.qrCodeBgRtv.visibility = View.VISIBLE
         } else {
             // 当没有群二维码时，隐藏二维码布局
-            binding.layoutGroupQrCode.visibility = View.GONE
+            binding.qrCodeBgRtv.visibility = View.GONE
         }
 
 
@@ -130,7 +130,7 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
                     .permission(*permissions)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                            val bitmap = captureView(binding.ivGroupQrCode)
+                            val bitmap = captureView(binding.qrCodeIv)
                             val savedPath = ImageUtils.saveBitmap(this@ContactActivity, bitmap)
                             if (!TextUtils.isEmpty(savedPath)) {
                                 ToastUtils.showToastIfNotEmpty(StringFog.decode("", "") + savedPath)
@@ -147,7 +147,7 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
                     })
             } else {
                 // 权限已授予，直接保存
-                val bitmap = captureView(binding.ivGroupQrCode)
+                val bitmap = captureView(binding.qrCodeIv)
                 val savedPath = ImageUtils.saveBitmap(this, bitmap)
                 if (!TextUtils.isEmpty(savedPath)) {
                     ToastUtils.showToastIfNotEmpty(StringFog.decode("", "") + savedPath)

@@ -52,11 +52,11 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         super.initView()
         setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
         initListener()
-        binding.tvShowName.setTypeface(Typeface.createFromAsset(assets, StringFog.decrypt("", "")), Typeface.BOLD)
+        binding.tvMark.setTypeface(Typeface.createFromAsset(assets, StringFog.decrypt("", "")), Typeface.BOLD)
     }
 
     private fun initListener() {
-        binding.ivBack.setOnClick {
+        binding.iconBack.setOnClick {
             finish()
         }
 
@@ -100,34 +100,34 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
             val maxReward = res.maxReward
             if (maxReward.toIntOrNull()?.let { it > 0 } == true) {
                 if (res.inviteMode == 1) {
-                    binding.layoutInviteCash.visibility = View.VISIBLE
-                    binding.rvInviteRewards.visibility = View.VISIBLE
+                    binding.clWelfare.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.VISIBLE
                     binding.tvCashRule.visibility = View.GONE
                     showInviteRewards(res)
                 } else if (res.inviteMode == 2) {
                     val df = DecimalFormat(StringFog.decrypt("", ""))
-                    binding.layoutInviteCash.visibility = View.VISIBLE
-                    binding.rvInviteRewards.visibility = View.GONE
+                    binding.clWelfare.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.GONE
                     binding.tvCashRule.visibility = View.VISIBLE
                     binding.tvCashRule.text = Html.fromHtml(String.format(this.getString(R.string.activity_share_cash_rule_text), df.format(res.divideRate) + "%", res.maxReward.toString()))
                 }
             } else {
-                binding.layoutInviteCash.visibility = View.GONE
+                binding.clWelfare.visibility = View.GONE
             }
-        }) { binding.layoutInviteCash.visibility = View.GONE }
+        }) { binding.clWelfare.visibility = View.GONE }
         if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
-            binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+            binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
         } else {
-            GlideUtils.loadImageWithPlaceholder(this, MainActivity.mineInfo?.avatar, binding.ivAvatar, -1, R.mipmap.ic_setting_avatar)
+            GlideUtils.loadImageWithPlaceholder(this, MainActivity.mineInfo?.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
         }
         if (!data.nickname.isNullOrEmpty()) {
             var nickname = data.nickname!!
             if (nickname.length > 10) {
                 nickname = nickname.substring(0, 10) + StringFog.decrypt("", "")
             }
-            binding.tvNickname.text = nickname
+            binding.tvUserName.text = nickname
         }
-        binding.tvShowName.text = data.showName.toString()
+        binding.tvMark.text = data.showName.toString()
         rebateScore = data.rebateScore
         inviteScore = data.inviteScore
         incomeScore = data.incomeScore
@@ -145,16 +145,16 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
             upgradeRoads.add(it)
         }
         if (upgradeRoads.size == 0) {
-            binding.layoutUpgrade.visibility = View.GONE
-            binding.layoutProgress.visibility = View.GONE
-            binding.tvEmpty.visibility = View.VISIBLE
+            binding.clCard.visibility = View.GONE
+            binding.llEquityDetails.visibility = View.GONE
+            binding.highUpgradeIv.visibility = View.VISIBLE
         } else {
             //更新页签
             if (upgradeRoads.size > 1) {
                 if (tabViews.size == 0) {
-                    tabViews.add(binding.tabOne)
-                    tabViews.add(binding.tabTwo)
-                    tabViews.add(binding.tabThree)
+                    tabViews.add(binding.tvTab1)
+                    tabViews.add(binding.tvTab2)
+                    tabViews.add(binding.tvTab3)
                 }
                 for (i in tabViews.indices) {
                     val tabView = tabViews[i]
@@ -166,19 +166,19 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
                         tabView.visibility = View.INVISIBLE
                     }
                 }
-                binding.layoutTabs.visibility = View.VISIBLE
+                binding.llTabs.visibility = View.VISIBLE
             } else {
-                binding.layoutTabs.visibility = View.GONE
+                binding.llTabs.visibility = View.GONE
             }
-            binding.tvUpgradeName.text = data.upgradeShowName + StringFog.decrypt("", "")
+            binding.gradeUpgradeDesTv.text = data.upgradeShowName + StringFog.decrypt("", "")
             initUpgradeGrid(data)
             selectTab(selectedTab)
         }
     }
 
     private fun showInviteRewards(data: InviteTotalBean) {
-        binding.rvInviteRewards.layoutManager = LinearLayoutManager(this)
-        binding.rvInviteRewards.adapter = InviteRewardAdapter(data.conditionList)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = InviteRewardAdapter(data.conditionList)
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -186,15 +186,15 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         val info = MainActivity.mineInfo
         if (info != null) {
             if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
-                binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+                binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
-                GlideUtils.loadImageWithPlaceholder(this, info.avatar, binding.ivAvatar, -1, R.mipmap.ic_setting_avatar)
+                GlideUtils.loadImageWithPlaceholder(this, info.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
             }
             var name: String = info.userName
             if (name.length > 10) {
                 name = name.substring(0, 10) + StringFog.decrypt("", "")
             }
-            binding.tvNickname.text = name
+            binding.tvUserName.text = name
             var userId = StringFog.decrypt("", "") + info.wxUserId
             if (!TextUtils.isEmpty(info.parentWxUserId)) userId += StringFog.decrypt("", "") + info.parentWxUserId
             binding.tvUserId.text = userId
@@ -206,50 +206,50 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         when (level) {
             0, 1 -> {
                 val roadBean = upgradeRoads[tab]
-                binding.layoutUpgrade.visibility = View.VISIBLE
-                binding.layoutIncomeProgress.visibility = View.VISIBLE
-                binding.tvLevelTwoHint.visibility = View.GONE
-                binding.layoutProgress.visibility = View.VISIBLE
-                binding.tvUpgradeName.visibility = View.VISIBLE
-                binding.layoutUpgradeName.visibility = View.VISIBLE
-                binding.tvEmpty.visibility = View.GONE
+                binding.clCard.visibility = View.VISIBLE
+                binding.rlCard.visibility = View.VISIBLE
+                binding.gradeUpgradeHintTv.visibility = View.GONE
+                binding.llEquityDetails.visibility = View.VISIBLE
+                binding.gradeUpgradeDesTv.visibility = View.VISIBLE
+                binding.llTitle.visibility = View.VISIBLE
+                binding.highUpgradeIv.visibility = View.GONE
                 if (roadBean.upgradeIncomeScore.toInt() <= 0) {
-                    binding.incomeRow.visibility = View.GONE
+                    binding.llProgress1.visibility = View.GONE
                 } else {
-                    binding.incomeProgress.progress = incomeScore!!.toInt()
-                    binding.incomeProgress.max = roadBean.upgradeIncomeScore.toInt()
-                    binding.incomeProgressText.setPrefixText(incomeScore.toString())
-                    binding.incomeProgressText.setContentText("/" + roadBean.upgradeIncomeScore)
-                    binding.incomeRow.visibility = View.VISIBLE
+                    binding.pointsProgress1.progress = incomeScore!!.toInt()
+                    binding.pointsProgress1.max = roadBean.upgradeIncomeScore.toInt()
+                    binding.tvPoints1.setPrefixText(incomeScore.toString())
+                    binding.tvPoints1.setContentText("/" + roadBean.upgradeIncomeScore)
+                    binding.llProgress1.visibility = View.VISIBLE
                 }
                 if (roadBean.upgradeInviteScore.toInt() <= 0) {
-                    binding.inviteRow.visibility = View.GONE
+                    binding.llProgress2.visibility = View.GONE
                 } else {
-                    binding.inviteProgress.progress = inviteScore!!.toInt()
-                    binding.inviteProgress.max = roadBean.upgradeInviteScore.toInt()
-                    binding.inviteProgressText.setPrefixText(inviteScore.toString())
-                    binding.inviteProgressText.setContentText("/" + roadBean.upgradeInviteScore)
-                    binding.inviteRow.visibility = View.VISIBLE
+                    binding.pointsProgress2.progress = inviteScore!!.toInt()
+                    binding.pointsProgress2.max = roadBean.upgradeInviteScore.toInt()
+                    binding.tvPoints2.setPrefixText(inviteScore.toString())
+                    binding.tvPoints2.setContentText("/" + roadBean.upgradeInviteScore)
+                    binding.llProgress2.visibility = View.VISIBLE
                 }
                 if (roadBean.upgradeRebateScore.toInt() > 0 && showRebate) {
-                    binding.rebateProgress.progress = rebateScore!!.toInt()
-                    binding.rebateProgress.max = roadBean.upgradeRebateScore.toInt()
-                    binding.rebateProgressText.setPrefixText(rebateScore.toString())
-                    binding.rebateProgressText.setContentText("/" + roadBean.upgradeRebateScore)
-                    binding.rebateRow.visibility = View.VISIBLE
+                    binding.pointsProgress3.progress = rebateScore!!.toInt()
+                    binding.pointsProgress3.max = roadBean.upgradeRebateScore.toInt()
+                    binding.tvPoints3.setPrefixText(rebateScore.toString())
+                    binding.tvPoints3.setContentText("/" + roadBean.upgradeRebateScore)
+                    binding.llProgress3.visibility = View.VISIBLE
                 } else {
-                    binding.rebateRow.visibility = View.GONE
+                    binding.llProgress3.visibility = View.GONE
                 }
             }
 
             2 -> {
-                binding.layoutIncomeProgress.visibility = View.GONE
-                binding.layoutUpgrade.visibility = View.VISIBLE
-                binding.tvLevelTwoHint.visibility = View.VISIBLE
-                binding.layoutProgress.visibility = View.GONE
-                binding.tvUpgradeName.visibility = View.GONE
-                binding.layoutUpgradeName.visibility = View.GONE
-                binding.tvEmpty.visibility = View.GONE
+                binding.rlCard.visibility = View.GONE
+                binding.clCard.visibility = View.VISIBLE
+                binding.gradeUpgradeHintTv.visibility = View.VISIBLE
+                binding.llEquityDetails.visibility = View.GONE
+                binding.gradeUpgradeDesTv.visibility = View.GONE
+                binding.llTitle.visibility = View.GONE
+                binding.highUpgradeIv.visibility = View.GONE
             }
         }
     }
@@ -271,7 +271,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
     }
 
     fun initUpgradeGrid(data: MyRightsBean2) {
-        val recyclerView = binding.rvUpgradeGrid
+        val recyclerView = binding.upgradeInfoRv
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -283,7 +283,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         upgradeAdapter = UpgradeInfoAdapter()
         upgradeAdapter?.setup()
         upgradeAdapter?.ttF65ƖttF65հƖ(buildUpgradeItems(data))
-        binding.rvUpgradeGrid.adapter = upgradeAdapter
+        binding.upgradeInfoRv.adapter = upgradeAdapter
     }
 
     fun buildUpgradeItems(data: MyRightsBean2): List<UpgradeInfoBean?> {

@@ -44,24 +44,24 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
 
         setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
         initListener()
-        binding.withdrawView.apply {
+        binding.btnWithdrawal.apply {
             animatorSet = AnimationUtils.createAnimatorSet(this, floatArrayOf(1.0f, 1.15f, 1.0f), null)
         }
     }
 
 
     fun initListener() {// 返回按钮
-        binding.backView.dispatchThrottledClick {
+        binding.iconBack.dispatchThrottledClick {
             finish()
         }
 
         // 提现按钮
-        binding.withdrawView.dispatchThrottledClick {
+        binding.btnWithdrawal.dispatchThrottledClick {
             val i = Intent(this, FissionWithdrawalActivity::class.java)
             startActivityForResult(i, 160011)
         }
         // 分享任务
-        binding.shareView.dispatchThrottledClick {
+        binding.ivService.dispatchThrottledClick {
             // 没有客户信息时先请求，再跳转
             if (customer == null) {
                 getCustomer {
@@ -74,7 +74,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         }
         
         // 历史明细按钮
-        binding.historyView.dispatchThrottledClick {
+        binding.tvRecord.dispatchThrottledClick {
             val intent = Intent(this, WithdrawalHistoryActivity::class.java)
             IntentUtils.startActivityForResultSafely(this, intent, 160003)
         }
@@ -132,12 +132,12 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         }
         
         // 更新收益显示
-        binding.yesterdayIncome.contentText = NumberUtil.formatAmount(data.yesterdayIncome.toString())
-        binding.todayIncome.contentText = NumberUtil.formatAmount(data.todayIncome.toString())
-        binding.totalIncome.contentText = NumberUtil.formatAmount(data.totalIncome.toString())
+        binding.mtvYesterday.contentText = NumberUtil.formatAmount(data.yesterdayIncome.toString())
+        binding.mtvToday.contentText = NumberUtil.formatAmount(data.todayIncome.toString())
+        binding.mtvTotal.contentText = NumberUtil.formatAmount(data.totalIncome.toString())
         
         // 更新可用金额显示
-        binding.availableAmount.prefixText = "${NumberUtil.formatAmount(data.availableAmount.toString())}".toString()
+        binding.mtvAmount.prefixText = "${NumberUtil.formatAmount(data.availableAmount.toString())}".toString()
     }
 
     override fun showError(msg: String?) {

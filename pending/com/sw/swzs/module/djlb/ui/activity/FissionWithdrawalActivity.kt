@@ -109,7 +109,7 @@ class FissionWithdrawalActivity :
         setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
         // 使用BannerActivityImpl的bannerContainer
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
 
         // 动态配置提现Tab选项
         val tabTitles = mutableListOf<String>()
@@ -153,7 +153,7 @@ class FissionWithdrawalActivity :
                     firstTabPending = false
                 }
             } else {
-                binding.bankLayout.visibility = View.GONE
+                binding.tabBankHint.visibility = View.GONE
             }
 
         } else {
@@ -163,7 +163,7 @@ class FissionWithdrawalActivity :
         }
 
         // 初始化Tab
-        binding.tabLayout.setTabs(
+        binding.payIndicator.setTabs(
             tabTitles.toTypedArray(),
             tabIcons.toTypedArray(),
             arrayOf(false, false, false)
@@ -176,7 +176,7 @@ class FissionWithdrawalActivity :
         setupEmptyState()
 
         // 选中默认Tab
-        binding.tabLayout.setSelect(tabIndex)
+        binding.payIndicator.setSelect(tabIndex)
         refreshTabContent()
     }
 
@@ -186,7 +186,7 @@ class FissionWithdrawalActivity :
     private fun onTabClick(view: View) {
         when (view.id) {
             1 -> {
-                binding.withdrawCardView.cardType = 1
+                binding.payCardViews.cardType = 1
             }
 
             2 -> {
@@ -198,11 +198,11 @@ class FissionWithdrawalActivity :
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                     return
                 }
-                binding.withdrawCardView.cardType = 2
+                binding.payCardViews.cardType = 2
             }
         }
 
-        binding.tabLayout.setSelect(view.id)
+        binding.payIndicator.setSelect(view.id)
         refreshTabContent()
     }
 
@@ -210,66 +210,66 @@ class FissionWithdrawalActivity :
      * 根据当前Tab刷新卡片展示、提现面板提示与待入账信息
      */
     fun refreshTabContent() {
-        when (binding.tabLayout.index) {
+        when (binding.payIndicator.index) {
             0 -> {
-                binding.wxPayLayout.visibility = View.VISIBLE
-                binding.withdrawCardView.visibility = View.GONE
-                binding.tipText.text = StringFog.decrypt("", "")
+                binding.llWxName.visibility = View.VISIBLE
+                binding.payCardViews.visibility = View.GONE
+                binding.tvWayTips.text = StringFog.decrypt("", "")
                 // 提现面板显示微信税点
-                binding.withdrawPanel.setTaxInfo(wxTaxPoints, 1)
+                binding.payEditViews.setTaxInfo(wxTaxPoints, 1)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeWxPendingAmount > 0f) {
-                    binding.pendingText.visibility = View.VISIBLE
-                    binding.pendingText.text =
+                    binding.tvPayExamine.visibility = View.VISIBLE
+                    binding.tvPayExamine.text =
                         NumberUtil.formatAmount(mineInfo!!.activeWxPendingAmount.toString()) + StringFog.decrypt("", "")
                 } else {
-                    binding.pendingText.visibility = View.GONE
+                    binding.tvPayExamine.visibility = View.GONE
                 }
             }
 
             1 -> {
-                binding.wxPayLayout.visibility = View.INVISIBLE
-                binding.withdrawCardView.visibility = View.VISIBLE
-                binding.tipText.text = StringFog.decrypt("", "")
+                binding.llWxName.visibility = View.INVISIBLE
+                binding.payCardViews.visibility = View.VISIBLE
+                binding.tvWayTips.text = StringFog.decrypt("", "")
                 // 如果没有绑定过支付宝 在这里刷新数据到页面
-                if (binding.withdrawCardView.cardDataBankZFB == null) {
+                if (binding.payCardViews.cardDataBankZFB == null) {
                     presenter?.loadBankInfo()
                 }
                 // 显示支付宝税点
-                binding.withdrawPanel.setTaxInfo(alipayTaxPoints, 2)
+                binding.payEditViews.setTaxInfo(alipayTaxPoints, 2)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeAlipayPendingAmount > 0f) {
-                    binding.pendingText.visibility = View.VISIBLE
-                    binding.pendingText.text =
+                    binding.tvPayExamine.visibility = View.VISIBLE
+                    binding.tvPayExamine.text =
                         NumberUtil.formatAmount(mineInfo!!.activeAlipayPendingAmount.toString()) + StringFog.decrypt("", "")
                 } else {
-                    binding.pendingText.visibility = View.GONE
+                    binding.tvPayExamine.visibility = View.GONE
                 }
-                binding.withdrawCardView.cardType = 1
+                binding.payCardViews.cardType = 1
             }
 
             2 -> {
-                binding.wxPayLayout.visibility = View.INVISIBLE
-                binding.withdrawCardView.visibility = View.VISIBLE
-                binding.tipText.text = StringFog.decrypt("", "")
+                binding.llWxName.visibility = View.INVISIBLE
+                binding.payCardViews.visibility = View.VISIBLE
+                binding.tvWayTips.text = StringFog.decrypt("", "")
                 // 如果没有绑定过银行卡，在这里刷新数据到页面
-                if (binding.withdrawCardView.cardDataBankInit == null) {
+                if (binding.payCardViews.cardDataBankInit == null) {
                     loadData(3)
                 }
                 // 显示银行卡税点
-                binding.withdrawPanel.setTaxInfo(bankTaxPoints, 3)
+                binding.payEditViews.setTaxInfo(bankTaxPoints, 3)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeBankPendingAmount > 0f) {
-                    binding.pendingText.visibility = View.VISIBLE
-                    binding.pendingText.text =
+                    binding.tvPayExamine.visibility = View.VISIBLE
+                    binding.tvPayExamine.text =
                         NumberUtil.formatAmount(mineInfo!!.activeBankPendingAmount.toString()) + StringFog.decrypt("", "")
                 } else {
-                    binding.pendingText.visibility = View.GONE
+                    binding.tvPayExamine.visibility = View.GONE
                 }
-                binding.withdrawCardView.cardType = 2
+                binding.payCardViews.cardType = 2
             }
         }
-        binding.withdrawPanel.hideLoading()
+        binding.payEditViews.hideLoading()
     }
 
     /**
@@ -279,12 +279,12 @@ class FissionWithdrawalActivity :
         when (type) {
             1 -> presenter?.loadMineInfo({
                 bindMineInfo(it)
-                if (binding.refreshLayout.isRefreshing) {
-                    binding.refreshLayout.isRefreshing = false
+                if (binding.swipeRefresh.isRefreshing) {
+                    binding.swipeRefresh.isRefreshing = false
                 }
             }, {
-                if (binding.refreshLayout.isRefreshing) {
-                    binding.refreshLayout.isRefreshing = false
+                if (binding.swipeRefresh.isRefreshing) {
+                    binding.swipeRefresh.isRefreshing = false
                 }
             })
 
@@ -305,12 +305,12 @@ class FissionWithdrawalActivity :
         if (data == null) return
         mineInfo = data
         // 可提现余额（全局）
-        binding.balanceItem.setContentText(
+        binding.tvAmount.setContentText(
             NumberFormatUtils.formatDecimal(data.activeAmount.toString(), 2)
         )
         // 提现面板中可提现金额展示
-        binding.withdrawPanel.setPayData(data.activeAmount)
-        binding.userNameText.text = data.userName + "(${data.wxUserId})"
+        binding.payEditViews.setPayData(data.activeAmount)
+        binding.tvWxName.text = data.userName + "(${data.wxUserId})"
         refreshTabContent()
     }
 
@@ -328,18 +328,18 @@ class FissionWithdrawalActivity :
      * 处理触摸事件：如果点击的是返回按钮且提现面板显示中，收起面板
      */
     fun handleTouchOutside(x: Float, y: Float) {
-        if (!binding.withdrawPanel.isPanelShowing()) return
+        if (!binding.payEditViews.isPanelShowing()) return
 
         val backLoc = IntArray(2)
-        binding.backButton.getLocationOnScreen(backLoc)
+        binding.iconBack.getLocationOnScreen(backLoc)
         val backLeft = backLoc[0]
         val backTop = backLoc[1]
-        val backRight = backLeft + binding.backButton.width
-        val backBottom = backTop + binding.backButton.height
+        val backRight = backLeft + binding.iconBack.width
+        val backBottom = backTop + binding.iconBack.height
 
         val inBack = x >= backLeft && x <= backRight && y >= backTop && y <= backBottom
         if (inBack) {
-            binding.withdrawPanel.hidePanel()
+            binding.payEditViews.hidePanel()
         }
     }
 
@@ -347,24 +347,24 @@ class FissionWithdrawalActivity :
      * 按提现方式校验输入金额后发起提现
      */
     private fun submitByType(type: Int) {
-        if (!binding.withdrawPanel.checkEd) return
+        if (!binding.payEditViews.checkEd) return
 
         when (type) {
             1 -> {
-                val amount = binding.withdrawPanel.getPayEdit()
+                val amount = binding.payEditViews.getPayEdit()
                 checkAndWithdraw(amount.toFloat(), type)
                 Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
             }
 
             2 -> {
-                val amount = binding.withdrawPanel.getPayEdit()
+                val amount = binding.payEditViews.getPayEdit()
                 checkAndWithdraw(amount.toFloat(), type)
                 Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
             }
 
             3 -> {
                 // 银行卡提现的金额校验（最小金额100元，最大金额30000元）
-                val amount = binding.withdrawPanel.getPayEdit()
+                val amount = binding.payEditViews.getPayEdit()
                 if (amount.toFloat() >= 100f && amount.toFloat() <= 30000f) {
                     checkAndWithdraw(amount.toFloat(), type)
                     Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
@@ -381,10 +381,10 @@ class FissionWithdrawalActivity :
      * 初始化所有点击与交互事件
      */
     private fun initListener() {
-        binding.backButton.dispatchThrottledClick {
+        binding.iconBack.dispatchThrottledClick {
             finish()
         }
-        binding.serviceView.dispatchThrottledClick {
+        binding.iconService.dispatchThrottledClick {
             if (WithDActivity.zfbCustomer == null) {
                 getCustomerCfg()
                 if (WithDActivity.zfbCustomer != null) {
@@ -396,27 +396,27 @@ class FissionWithdrawalActivity :
                 IntentUtils.openCustomerDialog(activity, WithDActivity.zfbCustomer!!, true)
             }
         }
-        binding.noopView.dispatchThrottledClick {
+        binding.cardTitle.dispatchThrottledClick {
 
         }
-        binding.historyView.dispatchThrottledClick {
+        binding.iconRecord.dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalBalanceHistory)
             val intent = Intent(activity, WithdrawalHistoryActivity::class.java)
             IntentUtils.startActivityForResultSafely(this, intent, 160003)
         }
-        binding.refreshLayout.setColorSchemeColors(
+        binding.swipeRefresh.setColorSchemeColors(
             android.graphics.Color.RED,
             android.graphics.Color.GREEN,
             android.graphics.Color.BLUE
         )
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             loadData(1)
             loadData(2)
             loadData(3)
             presenter?.loadBankInfo()
         }
-        binding.onlineServiceView.dispatchThrottledClick {
-            Logx.logDebug(StringFog.decrypt("", ""), "${binding.tabLayout.index}")
+        binding.rlAddGroup.dispatchThrottledClick {
+            Logx.logDebug(StringFog.decrypt("", ""), "${binding.payIndicator.index}")
             IntentUtils.checkAppAvailable(
                 this,
                 onInstalled = {
@@ -425,7 +425,7 @@ class FissionWithdrawalActivity :
                 onNotInstalled = { msg -> }
             )
         }
-        binding.withdrawCardView.addBankView.dispatchThrottledClick {
+        binding.payCardViews.addBankView.dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalAddYHKAcount)
             val params = HashMap<String, Any>()
             params[StringFog.decrypt("", "")] = StringFog.decrypt("", "")
@@ -437,7 +437,7 @@ class FissionWithdrawalActivity :
             }, {
             })
         }
-        binding.withdrawCardView.addZFBView.dispatchThrottledClick {
+        binding.payCardViews.addZFBView.dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalAddZFBAcount)
             val params = HashMap<String, Any>()
             params[StringFog.decrypt("", "")] = StringFog.decrypt("", "")
@@ -449,7 +449,7 @@ class FissionWithdrawalActivity :
             }, {
             })
         }
-        binding.withdrawPanel.setActivityListener(this)
+        binding.payEditViews.setActivityListener(this)
     }
 
     /**
@@ -466,8 +466,8 @@ class FissionWithdrawalActivity :
                     phone = bundle.getString(StringFog.decrypt("", ""))
                     account = bundle.getString(StringFog.decrypt("", ""))
                 }
-                binding.withdrawCardView.cardDataBankInit = info
-                binding.withdrawCardView.refreshCard(2)
+                binding.payCardViews.cardDataBankInit = info
+                binding.payCardViews.refreshCard(2)
             }
         } else if (requestCode == ZFB_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
@@ -478,8 +478,8 @@ class FissionWithdrawalActivity :
                     phone = bundle.getString(StringFog.decrypt("", ""))
                     account = bundle.getString(StringFog.decrypt("", ""))
                 }
-                binding.withdrawCardView.cardDataZFBInit = info
-                binding.withdrawCardView.refreshCard(1)
+                binding.payCardViews.cardDataZFBInit = info
+                binding.payCardViews.refreshCard(1)
             }
         }
 
@@ -550,13 +550,13 @@ class FissionWithdrawalActivity :
     }
 
     override fun onRefreshComplete() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
     override fun showApplyResult(data: WithdrawalApplyBean, type: Int) {
-        binding.withdrawPanel.hideLoading()
+        binding.payEditViews.hideLoading()
         EventBusUtils.post(RequestUserInfoMessage(1))
         var message = ""
         var title = 0
@@ -598,7 +598,7 @@ class FissionWithdrawalActivity :
             type,
             ""
         ).show()
-        binding.withdrawPanel.hideLoading()
+        binding.payEditViews.hideLoading()
         loadData(1)
         loadData(2)
     }
@@ -622,19 +622,19 @@ class FissionWithdrawalActivity :
 
     override fun showBankInfo(data: BankInfo) {
         if (data.name.isNullOrEmpty() && data.identity.isNullOrEmpty() && data.phone.isNullOrEmpty() && data.account.isNullOrEmpty()) {
-            binding.withdrawCardView.cardDataZFBInit = null
+            binding.payCardViews.cardDataZFBInit = null
         } else {
-            binding.withdrawCardView.cardDataZFBInit = data
+            binding.payCardViews.cardDataZFBInit = data
         }
-        binding.withdrawCardView.refreshCard(1)
+        binding.payCardViews.refreshCard(1)
     }
 
     /**
      * 展示提现税点规则，并同步到不同Tab显示
      */
     override fun showCashTotal(data: ShareCashTotalBean) {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = false
         }
         // 缓存税点：微信、支付宝、银行卡收益都需要
         wxTaxPoints = data.taxPoints
@@ -642,7 +642,7 @@ class FissionWithdrawalActivity :
         bankTaxPoints = data.cardTaxPoints
 
         // 展示收益/奖励规则说明
-        binding.ruleText.text = data.rule?.replace(StringFog.decrypt("", ""), "\n")
+        binding.tvTips.text = data.rule?.replace(StringFog.decrypt("", ""), "\n")
 
         // 刷新当前Tab内容与提现面板展示
         refreshTabContent()
@@ -654,11 +654,11 @@ class FissionWithdrawalActivity :
 
     override fun showBankCardInfo(data: BankInfo) {
         if (data.name.isNullOrEmpty() && data.identity.isNullOrEmpty() && data.phone.isNullOrEmpty() && data.account.isNullOrEmpty()) {
-            binding.withdrawCardView.cardDataBankInit = null
+            binding.payCardViews.cardDataBankInit = null
         } else {
-            binding.withdrawCardView.cardDataBankInit = data
+            binding.payCardViews.cardDataBankInit = data
         }
-        binding.withdrawCardView.refreshCard(2)
+        binding.payCardViews.refreshCard(2)
     }
 
     fun setupEmptyState() {

@@ -41,8 +41,8 @@ class MyEarningsActivity :
         super.handleIntent(intent)
         val mode = intent?.getIntExtra(InviteTransitFragment.getExtraKey(), -1)
         if (mode != null && mode == InviteTransitFragment.getDefaultValue()) {
-            binding.noDataLayout.visibility = View.GONE
-            binding.inviteLayout.visibility = View.VISIBLE
+            binding.viewSpace.visibility = View.GONE
+            binding.llPopularize.visibility = View.VISIBLE
             fragments.add(DayBillFragment.newInstance())
             fragments.add(InviteNewFragment.newInstance())
             MagicIndicatorUtils.setupTitleIndicateTabs(
@@ -96,7 +96,7 @@ class MyEarningsActivity :
         initPlaceholder()
 
         // 提现按钮：点击暂不处理
-        binding.withdrawButton.setOnClickListener(
+        binding.withdrawTopIv.setOnClickListener(
             object : ClickRepeat() {
                 override fun onRepeatClick(v: View) {
                 }
@@ -104,7 +104,7 @@ class MyEarningsActivity :
         )
 
         // 加载初始广告
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     /**
@@ -123,10 +123,10 @@ class MyEarningsActivity :
         presenter?.loadEarnings(
             onSuccess = { earningsBean ->
                 this.earnings = earningsBean
-                binding.totalEarnings.setContentText(earningsBean.total ?: StringFog.decrypt("", ""))
-                binding.inviteRewardText.text = earningsBean.inviteRewardAmount ?: StringFog.decrypt("", "")
-                binding.subsidyText.text = earningsBean.subsidyAmount ?: StringFog.decrypt("", "")
-                binding.rewardText.text = earningsBean.rewardAmount ?: StringFog.decrypt("", "")
+                binding.earningsAmountTv.setContentText(earningsBean.total ?: StringFog.decrypt("", ""))
+                binding.inviteNewRewardTv.text = earningsBean.inviteRewardAmount ?: StringFog.decrypt("", "")
+                binding.indirectRangeTv.text = earningsBean.subsidyAmount ?: StringFog.decrypt("", "")
+                binding.popularizeRewardTv.text = earningsBean.rewardAmount ?: StringFog.decrypt("", "")
             },
             onError = {
                 // 加载失败，不处理错误

@@ -41,7 +41,7 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
         binding.viewPager.offscreenPageLimit = fragments.size
         TabMyFans.setupTabs(
             arrayListOf(StringFog.decrypt("", ""), StringFog.decrypt("", "")),
-            binding.indicator,
+            binding.magicIndicator,
             binding.viewPager
         ) { view, position ->
             if (popupWindow == null) {
@@ -57,9 +57,9 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
 
         setImmersive(true)
 
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
 
-        binding.appBar.addOnOffsetChangedListener(
+        binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 when {
                     verticalOffset == 0 -> {
@@ -76,10 +76,10 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
     }
 
     private fun bindData(fansData: FansDataBean) {
-        binding.tvSpreadTotal.text = fansData.totalSpreadNum
-        binding.tvFansTotal.text = fansData.totalFansNum
-        binding.tvDirectToday.text = fansData.todayDirectNum
-        binding.tvFansToday.text = fansData.todayFansNum
+        binding.tvExtendFans.text = fansData.totalSpreadNum
+        binding.tvMeFans.text = fansData.totalFansNum
+        binding.tvTodayFansMe.text = fansData.todayDirectNum
+        binding.tvTodayFans.text = fansData.todayFansNum
 
         val currentItem = binding.viewPager.currentItem
         (fragments[0] as MyExtendFansFragment).setData(fansData.spreader, currentItem == 0)
@@ -102,8 +102,8 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            if (binding.inviteBtn != null) {
-                binding.inviteBtn.release()
+            if (binding.inviteTv != null) {
+                binding.inviteTv.release()
             }
         } catch (e: Exception) {
         }
@@ -120,7 +120,7 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
 
     private fun initListener() {
         throttleClick(
-            binding.inviteBtn
+            binding.inviteTv
         ) {
             if (MainActivity.deviceId.isNotEmpty()) {
                 startActivity(Intent(this, InviteQrcodeShareActivity::class.java))
@@ -140,7 +140,7 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
         }
 
         throttleClick(
-            binding.myInfoLayout
+            binding.tvUserDataEdit
         ) {
             startActivityForResult(Intent(mContext, MyInfoActivity::class.java), 160009)
         }

@@ -43,19 +43,19 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         }
         presenter?.loadMyInfo(map, { data ->
             if (data.avatar?.isNotEmpty() == true) {
-                GlideUtils.loadRounded(this@MyInfoActivity, data.avatar, binding.avatarView)
+                GlideUtils.loadRounded(this@MyInfoActivity, data.avatar, binding.userAvatarTitleIv)
             }
-            binding.nicknameView.text = data.contactNickname
-            binding.nameView.text = data.contactName
-            binding.phoneView.text = data.contactPhone
-            binding.qqView.text = data.contactQq
-            binding.wxView.text = data.contactWx
+            binding.identityView.text = data.contactNickname
+            binding.userNameView.text = data.contactName
+            binding.userPhoneView.text = data.contactPhone
+            binding.userQqView.text = data.contactQq
+            binding.userWxView.text = data.contactWx
             if (data.groupQrCode?.isNotEmpty() == true) {
-                binding.qrCodeLayout.visibility = View.VISIBLE
+                binding.groupQrCodeLayout.visibility = View.VISIBLE
                 GlideUtils.loadImage(
                     this@MyInfoActivity,
                     data.groupQrCode,
-                    binding.qrCodeImageView,
+                    binding.qrCodeIv,
                     R.mipmap.qrcode_default_icon,
                     R.mipmap.qrcode_default_icon
                 )
@@ -65,7 +65,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
             ) {
                 return@loadMyInfo
             }
-            binding.submitView.text = StringFog.decrypt("", "")
+            binding.saveIv.text = StringFog.decrypt("", "")
         }, {
 
         })
@@ -75,15 +75,15 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         setImmersiveStatus(true)
         super.initView()
         // 头像上传
-        binding.avatarView.setOnSafeClick {
+        binding.userAvatarTitleIv.setOnSafeClick {
             PictureSelectorUtils.selectPicture(this, { result ->
                 hasChanges = true
                 val file = File(PictureSelectorUtils.getRealPath(result))
                 presenter?.uploadAvatar(file, { data ->
                     userId = data[StringFog.decrypt("", "")] ?: ""
                     val imageUrl = PictureSelectorUtils.getDisplayPath(result)
-                    GlideUtils.loadRounded(this@MyInfoActivity, imageUrl, binding.avatarView)
-                    binding.submitView.text = StringFog.decrypt("", "")
+                    GlideUtils.loadRounded(this@MyInfoActivity, imageUrl, binding.userAvatarTitleIv)
+                    binding.saveIv.text = StringFog.decrypt("", "")
                 }, {
                 })
             }, {
@@ -91,7 +91,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         }
 
         // 二维码上传
-        binding.qrCodeButton.setOnSafeClick {
+        binding.addQrCodeIv.setOnSafeClick {
             PictureSelectorUtils.selectPicture(this, { result ->
                 hasChanges = true
                 val file = File(PictureSelectorUtils.getRealPath(result))
@@ -101,12 +101,12 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
                     GlideUtils.loadImage(
                         this@MyInfoActivity,
                         imageUrl,
-                        binding.qrCodeImageView,
+                        binding.qrCodeIv,
                         R.mipmap.qrcode_default_icon,
                         R.mipmap.qrcode_default_icon
                     )
-                    binding.qrCodeLayout.visibility = View.VISIBLE
-                    binding.submitView.text = StringFog.decrypt("", "")
+                    binding.groupQrCodeLayout.visibility = View.VISIBLE
+                    binding.saveIv.text = StringFog.decrypt("", "")
                 }, {
                 })
             }, {
@@ -114,33 +114,33 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         }
 
         // 可编辑信息初始化
-        editViews.add(binding.nicknameView)
-        editViews.add(binding.nameView)
-        editViews.add(binding.phoneView)
-        editViews.add(binding.qqView)
-        editViews.add(binding.wxView)
+        editViews.add(binding.identityView)
+        editViews.add(binding.userNameView)
+        editViews.add(binding.userPhoneView)
+        editViews.add(binding.userQqView)
+        editViews.add(binding.userWxView)
         editViews.forEach {
             it.onTextChanged = {
-                if (hasChanges || binding.nicknameView.hasText() || binding.nameView.hasText() || binding.phoneView.hasText()
-                    || binding.qqView.hasText() || binding.wxView.hasText()
+                if (hasChanges || binding.identityView.hasText() || binding.userNameView.hasText() || binding.userPhoneView.hasText()
+                    || binding.userQqView.hasText() || binding.userWxView.hasText()
                 ) {
-                    binding.submitView.text = StringFog.decrypt("", "")
+                    binding.saveIv.text = StringFog.decrypt("", "")
                 }
             }
         }
 
         // 点击同样触发二维码上传
-        binding.confirmButton.setOnSafeClick { binding.qrCodeButton.performClick() }
+        binding.addQrCodeRtv.setOnSafeClick { binding.addQrCodeIv.performClick() }
 
         // 点击同样触发二维码上传
-        binding.secondConfirmButton.setOnSafeClick { binding.qrCodeButton.performClick() }
+        binding.qrCodeHintTv.setOnSafeClick { binding.addQrCodeIv.performClick() }
 
         // 保存信息，或定位到第一个未填写的输入框
-        binding.submitView.setOnSafeClick {
-            if (StringFog.decrypt("", "") == binding.submitView.text) {
+        binding.saveIv.setOnSafeClick {
+            if (StringFog.decrypt("", "") == binding.saveIv.text) {
                 saveMyInfo()
             }
-            if (StringFog.decrypt("", "") == binding.submitView.text) {
+            if (StringFog.decrypt("", "") == binding.saveIv.text) {
                 for (it in editViews) {
                     if (it.text.isNullOrEmpty()) {
                         it.requestFocus()
@@ -150,31 +150,31 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
             }
         }
 
-        binding.phoneView.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding.qqView.setInputType(InputType.TYPE_CLASS_NUMBER)
-        binding.wxView.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.userPhoneView.setInputType(InputType.TYPE_CLASS_PHONE)
+        binding.userQqView.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.userWxView.setInputType(InputType.TYPE_CLASS_TEXT)
     }
 
     // 保存要提交的数据
     fun saveMyInfo() {
         val map = mutableMapOf<String, Any>()
         map.put(StringFog.decrypt("", ""), userId)
-        map.put(StringFog.decrypt("", ""), binding.nicknameView.text)
-        map.put(StringFog.decrypt("", ""), binding.nameView.text)
-        map.put(StringFog.decrypt("", ""), binding.phoneView.text)
-        map.put(StringFog.decrypt("", ""), binding.qqView.text)
-        map.put(StringFog.decrypt("", ""), binding.wxView.text)
+        map.put(StringFog.decrypt("", ""), binding.identityView.text)
+        map.put(StringFog.decrypt("", ""), binding.userNameView.text)
+        map.put(StringFog.decrypt("", ""), binding.userPhoneView.text)
+        map.put(StringFog.decrypt("", ""), binding.userQqView.text)
+        map.put(StringFog.decrypt("", ""), binding.userWxView.text)
         map.put(StringFog.decrypt("", ""), qrCodeUrl)
         showDelayedMessage(StringFog.decrypt("", ""))
         presenter?.saveInfo(map, { data ->
             ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
             dismissLoadingDialog()
             hasChanges = false
-            binding.nicknameView.setTextChange(false)
-            binding.nameView.setTextChange(false)
-            binding.phoneView.setTextChange(false)
-            binding.qqView.setTextChange(false)
-            binding.wxView.setTextChange(false)
+            binding.identityView.setTextChange(false)
+            binding.userNameView.setTextChange(false)
+            binding.userPhoneView.setTextChange(false)
+            binding.userQqView.setTextChange(false)
+            binding.userWxView.setTextChange(false)
             finish()
         }, {
             ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
@@ -183,8 +183,8 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
     }
 
     override fun onBackPressed() {
-        if (hasChanges || binding.nicknameView.hasText() || binding.nameView.hasText() || binding.phoneView.hasText()
-            || binding.qqView.hasText() || binding.wxView.hasText()
+        if (hasChanges || binding.identityView.hasText() || binding.userNameView.hasText() || binding.userPhoneView.hasText()
+            || binding.userQqView.hasText() || binding.userWxView.hasText()
         ) {
             SaveInfoDialog(
                 this,

@@ -39,8 +39,8 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
     @JvmField
     val fragments: MutableList<Fragment> = arrayListOf()
     private fun addListener() {
-        binding!!.inviteView.setOnSafeClick(listener = ::onInviteClick)
-        binding!!.myInfoView.setOnSafeClick(listener = ::onMyInfoClick)
+        binding!!.inviteTv.setOnSafeClick(listener = ::onInviteClick)
+        binding!!.tvUserDataEdit.setOnSafeClick(listener = ::onMyInfoClick)
     }
 
     @SuppressLint("SetTextI18n")
@@ -72,9 +72,9 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
     fun getTeamInfoData(onFinally: () -> Unit = {}) {
         presenter?.loadTeamInfo({ data ->
             showParentList(data)
-            binding!!.totalSpreadView.setContentText("${data.totalSpreadNum ?: StringFog.decrypt("", "")} ")
-            binding!!.todayDirectView.setContentText(data.todayDirectNum ?: StringFog.decrypt("", ""))
-            binding!!.directView.setContentText(data.directNum ?: StringFog.decrypt("", ""))
+            binding!!.teamPeopleNumTv.setContentText("${data.totalSpreadNum ?: StringFog.decrypt("", "")} ")
+            binding!!.inviteNewRewardTv.setContentText(data.todayDirectNum ?: StringFog.decrypt("", ""))
+            binding!!.myFansTv.setContentText(data.directNum ?: StringFog.decrypt("", ""))
             onFinally()
         }, { onFinally() })
     }
@@ -82,16 +82,16 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
     fun showParentList(teamInfoBean: TeamInfoBean) {
         val parentList = teamInfoBean.parentList
         if (parentList.isNullOrEmpty()) {
-            binding!!.parentContainer.visibility = View.GONE
+            binding!!.mySuperiorLayout.visibility = View.GONE
             return
         }
 
-        if (binding!!.parentContainer.childCount > 1) {
-            for (i in (binding!!.parentContainer.childCount - 1) downTo 1) {
-                binding!!.parentContainer.removeViewAt(i)
+        if (binding!!.mySuperiorLayout.childCount > 1) {
+            for (i in (binding!!.mySuperiorLayout.childCount - 1) downTo 1) {
+                binding!!.mySuperiorLayout.removeViewAt(i)
             }
         }
-        binding!!.parentContainer.visibility = View.VISIBLE
+        binding!!.mySuperiorLayout.visibility = View.VISIBLE
         parentList.forEachIndexed { index, contactInfo ->
             val itemView = LayoutInflater.from(this).inflate(
                 R.layout.contact_item, null, false
@@ -128,7 +128,7 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
                 itemView.setBackgroundResource(R.drawable.bg_gray_radius_10dp)
             }
             val layoutParams = LinearLayout.LayoutParams(-1, -2)
-            binding!!.parentContainer.addView(itemView, layoutParams)
+            binding!!.mySuperiorLayout.addView(itemView, layoutParams)
         }
     }
 
@@ -159,7 +159,7 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
             it.setOnRefreshListener { refreshTeamList(it) }
         }
         setSwipeEnabled(true)
-        showBannerAd(binding!!.bannerContainer)
+        showBannerAd(binding!!.bannerLayout)
     }
 
     override fun handleIntent(intent: Intent?) {

@@ -66,7 +66,7 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
 
         initListener()
 
-        val srl = binding.swipeRefresh
+        val srl = binding.refreshLayout
         srl.setOnRefreshListener {
             val position = binding.viewPager.currentItem
             (fragments[position] as OtherTeamFragment).onLazyInit()
@@ -75,14 +75,14 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
             }
         }
         srl.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     private fun initListener() {
-        binding.teamDesView.setDelayClickListener {
+        binding.teamDesIv.setDelayClickListener {
             TeamDesDialog(this@OtherTeamActivity).show()
         }
-        binding.contactView.setDelayClickListener {
+        binding.contactTv.setDelayClickListener {
             val intent = Intent(this@OtherTeamActivity, ContactActivity::class.java)
             intent.putExtra(ContactActivity.EXTRA_CONTACT_ID_KEY, contactId)
             IntentUtils.startActivitySafely(this@OtherTeamActivity, intent)
@@ -94,13 +94,13 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
             StringFog.decrypt("", "") to contactId
         ), {
             binding.apply {
-                totalReward.setContentText(it.totalRewardAmount
+                teamTotalTv.setContentText(it.totalRewardAmount
                     ?: StringFog.decrypt("", ""))
-                directReward.setContentText(it.directRewardAmount
+                directRangeTv.setContentText(it.directRewardAmount
                     ?: StringFog.decrypt("", ""))
-                indirectReward.setContentText(it.indirectRewardAmount
+                indirectRangeTv.setContentText(it.indirectRewardAmount
                     ?: StringFog.decrypt("", ""))
-                equalReward.setContentText(it.equalRewardAmount
+                popularizeRewardTv.setContentText(it.equalRewardAmount
                     ?: StringFog.decrypt("", ""))
             }
             onFinally()

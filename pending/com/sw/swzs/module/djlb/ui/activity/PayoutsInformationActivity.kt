@@ -38,18 +38,18 @@ class PayoutsInformationActivity :
         //提交
         if (payType == TYPE_BANK) {
             if (binding.etName.text.isNullOrEmpty()
-                || binding.etIdCard.text.isNullOrEmpty()
+                || binding.etIdentity.text.isNullOrEmpty()
                 || binding.etPhone.text.isNullOrEmpty()
-                || binding.etBankCard.text.isNullOrEmpty()
+                || binding.etCar.text.isNullOrEmpty()
             ) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (!binding.etIdCard.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))) {
+            if (!binding.etIdentity.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (!isAgeInRange(binding.etIdCard.text.toString())) {
+            if (!isAgeInRange(binding.etIdentity.text.toString())) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
@@ -57,15 +57,15 @@ class PayoutsInformationActivity :
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (!isValidBankCard(binding.etBankCard.text.toString())) {
+            if (!isValidBankCard(binding.etCar.text.toString())) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
             val data = mutableMapOf(
                 StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etName.text.toString(),
-                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etIdCard.text.toString(),
+                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etIdentity.text.toString(),
                 StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etPhone.text.toString(),
-                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etBankCard.text.toString()
+                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etCar.text.toString()
             )
             presenter?.submitPayoutInfo(data, {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
@@ -75,18 +75,18 @@ class PayoutsInformationActivity :
             })
         } else if (payType == TYPE_ALIPAY) {
             if (binding.etName.text.isNullOrEmpty()
-                || binding.etIdCard.text.isNullOrEmpty()
+                || binding.etIdentity.text.isNullOrEmpty()
                 || binding.etPhone.text.isNullOrEmpty()
-                || binding.etAccount.text.isNullOrEmpty()
+                || binding.etZfbAccount.text.isNullOrEmpty()
             ) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (!binding.etIdCard.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))) {
+            if (!binding.etIdentity.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (!isAgeInRange(binding.etIdCard.text.toString())) {
+            if (!isAgeInRange(binding.etIdentity.text.toString())) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
@@ -94,17 +94,17 @@ class PayoutsInformationActivity :
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
-            if (binding.etAccount.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))).not()
-                && binding.etAccount.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))).not()
+            if (binding.etZfbAccount.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))).not()
+                && binding.etZfbAccount.text.toString().matches(Regex(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))).not()
             ) {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
                 return
             }
             val data = mutableMapOf(
                 StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etName.text.toString(),
-                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etIdCard.text.toString(),
+                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etIdentity.text.toString(),
                 StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etPhone.text.toString(),
-                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etAccount.text.toString()
+                StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to binding.etZfbAccount.text.toString()
             )
             presenter?.requestPayoutInfo(data, {
                 ToastUtils.showToast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 0)
@@ -151,8 +151,8 @@ class PayoutsInformationActivity :
     }
 
     fun initListener() {
-        binding.btnBack.setOnClickListener(::onBackClick)
-        binding.btnSubmit.setDebounceClickListener(clickListener = ::onSubmitClick)
+        binding.iconBack.setOnClickListener(::onBackClick)
+        binding.tvSave.setDebounceClickListener(clickListener = ::onSubmitClick)
     }
 
     override fun initView() {
@@ -163,22 +163,22 @@ class PayoutsInformationActivity :
         if (payType == TYPE_ALIPAY) {
             binding.tvTitle.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             binding.etName.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
-            binding.etIdCard.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
+            binding.etIdentity.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
             binding.etPhone.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
-            binding.etAccount.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
+            binding.etZfbAccount.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
             binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.zfb_icon), null, null, null)
-            binding.layoutAccountHint.visibility = View.GONE
+            binding.llCar.visibility = View.GONE
         } else if (payType == TYPE_BANK) {
             binding.tvTitle.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             binding.etName.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
-            binding.etIdCard.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
+            binding.etIdentity.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
             binding.etPhone.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
-            binding.etBankCard.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
+            binding.etCar.setText(intent.getStringExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")), TextView.BufferType.EDITABLE)
             binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.yhk_icon), null, null, null)
             binding.etName.hint = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-            binding.etIdCard.hint = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+            binding.etIdentity.hint = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             binding.etPhone.hint = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-            binding.layoutCardHint.visibility = View.GONE
+            binding.llZfbAccount.visibility = View.GONE
         }
         initListener()
     }

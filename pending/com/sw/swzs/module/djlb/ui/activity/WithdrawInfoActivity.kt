@@ -32,27 +32,27 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
     fun bindSummaryView(historyDetail: WithdrawHistoryDetailBean?) {
         if (historyDetail != null) {
             if (historyDetail.status == 2) {
-                binding.wxBlock.payTimeView.visibility = View.VISIBLE
-                binding.wxBlock.showAmountView.text = historyDetail.showAmount
-                binding.wxBlock.nicknameView.text = historyDetail.nickname
+                binding.infoWxLayout.infoWxArriveTime.visibility = View.VISIBLE
+                binding.infoWxLayout.infoWxAmount.setText(historyDetail.showAmount)
+                binding.infoWxLayout.infoWxNickname.setText(historyDetail.nickname)
                 if (!historyDetail.commission.isNullOrBlank() && historyDetail.commission.toDouble() != 0.0) {
-                    binding.wxBlock.commissionView.text = historyDetail.commission
-                } else binding.wxBlock.commissionView.visibility = View.GONE
-                binding.wxBlock.orderNoView.text = historyDetail.orderNo
-                binding.wxBlock.statusIcon.setImageResource(R.mipmap.withdraw_success_status_icon)
-                binding.wxBlock.applyTimeView.text = historyDetail.applyTime
-                binding.wxBlock.payTimeView.text = historyDetail.payTime
+                    binding.infoWxLayout.infoBankPremiumView.setText(historyDetail.commission)
+                } else binding.infoWxLayout.infoBankPremiumView.visibility = View.GONE
+                binding.infoWxLayout.infoWxNumber.setText(historyDetail.orderNo)
+                binding.infoWxLayout.infoWxWithdrawStatusIv.setImageResource(R.mipmap.withdraw_success_status_icon)
+                binding.infoWxLayout.infoWxSubmitTime.setText(historyDetail.applyTime)
+                binding.infoWxLayout.infoWxArriveTime.setText(historyDetail.payTime)
             } else if (historyDetail.status == 3) {
-                binding.wxBlock.payTimeView.visibility = View.GONE
-                binding.wxBlock.showAmountView.text = historyDetail.showAmount
+                binding.infoWxLayout.infoWxArriveTime.visibility = View.GONE
+                binding.infoWxLayout.infoWxAmount.setText(historyDetail.showAmount)
                 if (!historyDetail.commission.isNullOrBlank() && historyDetail.commission.toDouble() != 0.0) {
-                    binding.wxBlock.commissionView.text = historyDetail.commission
-                } else binding.wxBlock.commissionView.visibility = View.GONE
-                binding.wxBlock.nicknameView.text = historyDetail.nickname
-                binding.wxBlock.orderNoView.text = historyDetail.orderNo
-                binding.wxBlock.statusIcon.setImageResource(R.mipmap.withdraw_fail_status_icon)
-                binding.wxBlock.applyTimeView.text = historyDetail.applyTime
-                binding.wxBlock.statusIcon.setOnClickListener(object :
+                    binding.infoWxLayout.infoBankPremiumView.setText(historyDetail.commission)
+                } else binding.infoWxLayout.infoBankPremiumView.visibility = View.GONE
+                binding.infoWxLayout.infoWxNickname.setText(historyDetail.nickname)
+                binding.infoWxLayout.infoWxNumber.setText(historyDetail.orderNo)
+                binding.infoWxLayout.infoWxWithdrawStatusIv.setImageResource(R.mipmap.withdraw_fail_status_icon)
+                binding.infoWxLayout.infoWxSubmitTime.setText(historyDetail.applyTime)
+                binding.infoWxLayout.infoWxWithdrawStatusIv.setOnClickListener(object :
                     ClickRepeat() {
                     override fun onNoRepeatClick(v: View?) {
                         ErrorPromptDialog(this@WithdrawInfoActivity, historyDetail.desc, object :DialogOkOrNotListener{
@@ -71,31 +71,31 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
     fun bindDetailView(historyDetail: WithdrawHistoryDetailBean?) {
         if (historyDetail != null) {
             if (payType == 2) {
-                binding.infoBlock.accountView.setTitleText(StringFog.decrypt("", ""))
+                binding.infoBankLayout.infoBankCardNumber.setTitleText(StringFog.decrypt("", ""))
             }
             if (payType == 3) {
-                binding.infoBlock.accountView.setTitleText(StringFog.decrypt("", ""))
+                binding.infoBankLayout.infoBankCardNumber.setTitleText(StringFog.decrypt("", ""))
             }
             if (historyDetail.status == 2) {
-                binding.infoBlock.payTimeView.visibility = View.VISIBLE
-                binding.infoBlock.showAmountView.text = historyDetail.showAmount
+                binding.infoBankLayout.infoBankArriveTime.visibility = View.VISIBLE
+                binding.infoBankLayout.infoBankAmount.setText(historyDetail.showAmount)
                 if (!historyDetail.commission.isNullOrBlank() && historyDetail.commission.toDouble() != 0.0) {
-                    binding.infoBlock.commissionView.text = historyDetail.commission
-                } else binding.infoBlock.commissionView.visibility = View.GONE
-                binding.infoBlock.nameView.text = historyDetail.name
-                binding.infoBlock.statusIcon.setImageResource(R.mipmap.withdraw_success_status_icon)
-                binding.infoBlock.applyTimeView.text = historyDetail.applyTime
-                binding.infoBlock.payTimeView.text = historyDetail.payTime
+                    binding.infoBankLayout.infoBankPremiumView.setText(historyDetail.commission)
+                } else binding.infoBankLayout.infoBankPremiumView.visibility = View.GONE
+                binding.infoBankLayout.infoBankName.setText(historyDetail.name)
+                binding.infoBankLayout.infoBankWithdrawStatusIv.setImageResource(R.mipmap.withdraw_success_status_icon)
+                binding.infoBankLayout.infoBankSubmitTime.setText(historyDetail.applyTime)
+                binding.infoBankLayout.infoBankArriveTime.setText(historyDetail.payTime)
             } else if (historyDetail.status == 3) {
-                binding.infoBlock.payTimeView.visibility = View.GONE
-                binding.infoBlock.showAmountView.text = historyDetail.showAmount
+                binding.infoBankLayout.infoBankArriveTime.visibility = View.GONE
+                binding.infoBankLayout.infoBankAmount.setText(historyDetail.showAmount)
                 if (!historyDetail.commission.isNullOrBlank() && historyDetail.commission.toDouble() != 0.0) {
-                    binding.infoBlock.commissionView.text = historyDetail.commission
-                } else binding.infoBlock.commissionView.visibility = View.GONE
-                binding.infoBlock.nameView.text = historyDetail.name
-                binding.infoBlock.statusIcon.setImageResource(R.mipmap.withdraw_fail_status_icon)
-                binding.infoBlock.applyTimeView.text = historyDetail.applyTime
-                binding.infoBlock.statusIcon.setOnClickListener(object :
+                    binding.infoBankLayout.infoBankPremiumView.setText(historyDetail.commission)
+                } else binding.infoBankLayout.infoBankPremiumView.visibility = View.GONE
+                binding.infoBankLayout.infoBankName.setText(historyDetail.name)
+                binding.infoBankLayout.infoBankWithdrawStatusIv.setImageResource(R.mipmap.withdraw_fail_status_icon)
+                binding.infoBankLayout.infoBankSubmitTime.setText(historyDetail.applyTime)
+                binding.infoBankLayout.infoBankWithdrawStatusIv.setOnClickListener(object :
                     ClickRepeat() {
                     override fun onNoRepeatClick(v: View?) {
                         ErrorPromptDialog(this@WithdrawInfoActivity, historyDetail.desc,object :DialogOkOrNotListener{
@@ -108,14 +108,14 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
                     }
                 })
             }
-            if (!binding.detailToggle.isChecked) {
-                binding.infoBlock.phoneView.text = GlobalUtils.maskPhone(historyDetail.phone)
-                binding.infoBlock.identityView.text = GlobalUtils.maskCellPhone(historyDetail.identity)
-                binding.infoBlock.accountView.text = GlobalUtils.maskAccount(historyDetail.account)
+            if (!binding.eyeIv.isChecked) {
+                binding.infoBankLayout.infoBankPhone.setText(GlobalUtils.maskPhone(historyDetail.phone))
+                binding.infoBankLayout.infoBankIdentificationNumber.setText(GlobalUtils.maskCellPhone(historyDetail.identity))
+                binding.infoBankLayout.infoBankCardNumber.setText(GlobalUtils.maskAccount(historyDetail.account))
             }else {
-                binding.infoBlock.phoneView.text = historyDetail.phone
-                binding.infoBlock.identityView.text = historyDetail.identity
-                binding.infoBlock.accountView.text = historyDetail.account
+                binding.infoBankLayout.infoBankPhone.setText(historyDetail.phone)
+                binding.infoBankLayout.infoBankIdentificationNumber.setText(historyDetail.identity)
+                binding.infoBankLayout.infoBankCardNumber.setText(historyDetail.account)
             }
         }
     }
@@ -123,37 +123,37 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
     fun bindAmountViews() {
         val showPayAmount = historyDetail?.showPayAmount
         val intValue = StringUtils.parseDouble(showPayAmount, 0.00).toInt()
-        binding.amountView.setPrefixText("$intValue")
-        binding.amountView.setContentText("${StringUtils.formatNumber(historyDetail?.showPayAmount, true)} ")
+        binding.withdrawInfoAmountTv.setPrefixText("$intValue")
+        binding.withdrawInfoAmountTv.setContentText("${StringUtils.formatNumber(historyDetail?.showPayAmount, true)} ")
         if (payType == 1) {
-            binding.detailToggle.visibility = View.GONE
+            binding.eyeIv.visibility = View.GONE
             bindSummaryView(historyDetail)
         }
         if (payType == 2 || payType == 3) {
-            binding.detailToggle.visibility = View.VISIBLE
+            binding.eyeIv.visibility = View.VISIBLE
             bindDetailView(historyDetail)
         }
-        binding.detailBlock.visibility = View.VISIBLE
+        binding.clOrderDetails.visibility = View.VISIBLE
     }
 
     fun bindPayTypeTabs() {
         if (payType == 1) {
-            binding.payTypeIcon.setImageResource(R.mipmap.withdraw_wx_white_icon)
-            binding.payTypeLabel.text = StringFog.decrypt("", "")
-            binding.wxBlock.root.visibility = View.VISIBLE
-            binding.infoBlock.root.visibility = View.GONE
+            binding.withdrawTypeIconIv.setImageResource(R.mipmap.withdraw_wx_white_icon)
+            binding.withdrawContentTypeTv.text = StringFog.decrypt("", "")
+            binding.infoWxLayout.root.visibility = View.VISIBLE
+            binding.infoBankLayout.root.visibility = View.GONE
         }
         if(payType == 2){
-            binding.payTypeIcon.setImageResource(R.mipmap.withdraw_zfb_white_icon)
-            binding.payTypeLabel.text = StringFog.decrypt("", "")
-            binding.wxBlock.root.visibility = View.GONE
-            binding.infoBlock.root.visibility = View.VISIBLE
+            binding.withdrawTypeIconIv.setImageResource(R.mipmap.withdraw_zfb_white_icon)
+            binding.withdrawContentTypeTv.text = StringFog.decrypt("", "")
+            binding.infoWxLayout.root.visibility = View.GONE
+            binding.infoBankLayout.root.visibility = View.VISIBLE
         }
         if(payType == 3){
-            binding.payTypeIcon.setImageResource(R.mipmap.withdraw_bank_white_icon)
-            binding.payTypeLabel.text = StringFog.decrypt("", "")
-            binding.wxBlock.root.visibility = View.GONE
-            binding.infoBlock.root.visibility = View.VISIBLE
+            binding.withdrawTypeIconIv.setImageResource(R.mipmap.withdraw_bank_white_icon)
+            binding.withdrawContentTypeTv.text = StringFog.decrypt("", "")
+            binding.infoWxLayout.root.visibility = View.GONE
+            binding.infoBankLayout.root.visibility = View.VISIBLE
         }
     }
     private fun getCustomer(callback: ((CustomerBean) -> Unit)?) {
@@ -183,15 +183,15 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
             this@WithdrawInfoActivity.historyDetail = it
             bindAmountViews()
         },{})
-        binding.detailToggle.throttledClick {
+        binding.eyeIv.throttledClick {
             bindDetailView(historyDetail)
         }
     }
     override fun initView() {
         super.initView()
         setStatusBarLightMode(false)
-        showBannerAd(binding.bannerContainer)
-        binding.transferButton.throttledClick {
+        showBannerAd(binding.bannerLayout)
+        binding.ivService.throttledClick {
             if(customer == null){
                 getCustomer {
                     customer = it

@@ -107,7 +107,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                     page = 1
                     dateFilter = ss[0].plus(StringFog.decode(""  , ""))
                     adapter?.notifyDataSetChanged()
-                    binding.tvDate.text = ss[0]
+                    binding.tvPictureMonth.text = ss[0]
                     if (pageSize > list.size) {
                         adapter?.loadMoreModule?.`TvMF3īTvMF3ुī`(false)
                     } else {
@@ -178,27 +178,27 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
     override fun initView() {
         super.initView()
-        val itemDecoration = StickyItemDecoration(binding.stickyHeader, 1)
+        val itemDecoration = StickyItemDecoration(binding.dateTimeShc, 1)
         itemDecoration.setOnStickyChangeListener(object : OnStickyChangeListener {
             override fun onStickyOffset(offset: Int) {
 
-                binding.stickyHeader.setOffset(offset)
-                binding.stickyHeader.visibility = View.VISIBLE
+                binding.dateTimeShc.setOffset(offset)
+                binding.dateTimeShc.visibility = View.VISIBLE
             }
 
             override fun onStickyReset() {
                 if (historyList.size > 0) {
-                            binding.stickyHeader.reset()
-                    binding.stickyHeader.visibility = View.INVISIBLE
+                            binding.dateTimeShc.reset()
+                    binding.dateTimeShc.visibility = View.INVISIBLE
                 }
             }
 
         })
-        binding.stickyHeader.setDataCallback {
+        binding.dateTimeShc.setDataCallback {
             val list = adapter?.data ?: mutableListOf()
             if (list.size > it) {
-                binding.tvDate.text = DateUtils.formatDate(list[it].createTime)
-                binding.monthAmountView.setContentText(list[it].monthAmount)
+                binding.tvPictureMonth.text = DateUtils.formatDate(list[it].createTime)
+                binding.monthTotalTv.setContentText(list[it].monthAmount)
             }
         }
 
@@ -230,7 +230,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                     })
                 }
             }
-        val refreshLayout = binding.swipeRefresh
+        val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
             val map = mapOf<String, Any>(
                 StringFog.decode(""  , "") to 1,
@@ -257,8 +257,8 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
             Color.RED, Color.GREEN, Color.BLUE
         )
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.rvHistory.layoutManager = LinearLayoutManager(this)
+        binding.rvHistory.addItemDecoration(itemDecoration)
         val spaceDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -277,14 +277,14 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
             }
         }
-        binding.recyclerView.adapter = adapter
+        binding.rvHistory.adapter = adapter
         bindClickListeners()
 
-        binding.tvDate.text = DateUtils.formatDate(System.currentTimeMillis())
+        binding.tvPictureMonth.text = DateUtils.formatDate(System.currentTimeMillis())
 
 
         // 设置客服按钮点击事件
-        binding.customerView.setOnClickListener {
+        binding.ivService.setOnClickListener {
             getCustomer {
                 customer = it
                 IntentUtils.openCustomerChat(this@WithdrawalHistoryActivity, it, true)
@@ -293,12 +293,12 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
 
         // 显示横幅广告
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     private fun bindClickListeners() {
 
-        binding.tvDate.throttleClickWithInterval {
+        binding.tvPictureMonth.throttleClickWithInterval {
             showDateDialog()
         }
 

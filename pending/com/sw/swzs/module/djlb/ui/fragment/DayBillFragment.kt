@@ -30,7 +30,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
     }
 
     override fun addListener() {
-        mBinding.btnFilter.dispatchThrottledClick {
+        mBinding.siftTv.dispatchThrottledClick {
             showSiftDialog(it)
         }
     }
@@ -55,7 +55,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
             }
             setEmptyView(R.layout.empty_liebian_recyview)
         }
-        mBinding.recyclerView.run {
+        mBinding.dataRv.run {
             layoutManager = LinearLayoutManager(appCompatActivity)
             adapter = this@DayBillFragment.adapter
         }
@@ -80,7 +80,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)
             }
             data(bean.list ?: arrayListOf())
-            mBinding.totalView.setContentText("${bean.total} ")
+            mBinding.billTotalAmount.setContentText("${bean.total} ")
         }, {
             if (dataList.size == 0) {
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)

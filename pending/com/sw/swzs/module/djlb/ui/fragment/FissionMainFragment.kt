@@ -81,7 +81,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         super.initView()
         updateFrontDescribe()
         initListener()
-        binding.tvLevelName.setTypeface(
+        binding.tvUserMark.setTypeface(
             Typeface.createFromAsset(
                 appCompatActivity.assets,
                 StringFog.decrypt("", "")
@@ -98,11 +98,11 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
     }
 
     fun initListener() {
-        binding.ivBack.throttleClickWithInterval {
+        binding.iconBack.throttleClickWithInterval {
             appCompatActivity.finish()
         }
 
-        binding.layoutCustomerService.throttleClickWithInterval {
+        binding.ivExtensionService.throttleClickWithInterval {
             if (MainActivity.shopCustomer == null) {
                 loadCustomerConfig(true)
                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
@@ -117,16 +117,16 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             }
         }
 
-        binding.layoutRule.throttleClickWithInterval {
+        binding.iconProblem.throttleClickWithInterval {
             if ((fissionData == null) || fissionData?.activityRuleDesc.isNullOrEmpty()) {
-                binding.layoutRule.visibility = View.GONE
+                binding.iconProblem.visibility = View.GONE
                 return@throttleClickWithInterval
             }
 
             ShareMainDialog(appCompatActivity, fissionData?.activityRuleDesc ?: "").show()
         }
 
-        binding.layoutService.throttleClickWithInterval {
+        binding.iconPerson.throttleClickWithInterval {
             MainActivity.serviceCustomer?.let {
                 IntentUtils.openCustomerService(appCompatActivity, it, false)
             } ?: run {
@@ -135,7 +135,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             }
         }
 
-        binding.layoutInviteShare.throttleClickWithInterval {
+        binding.btnMyTeam.throttleClickWithInterval {
             if (MainActivity.deviceId.isNotEmpty()) {
                 startActivity(Intent(appCompatActivity, InviteQrcodeShareActivity::class.java))
             } else {
@@ -159,7 +159,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             }
         }
 
-        binding.layoutMark.throttleClickWithInterval {
+        binding.rlUser.throttleClickWithInterval {
             startActivityForResult(
                 Intent(
                     appCompatActivity,
@@ -167,7 +167,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                 ), 160006
             )
         }
-        binding.layoutReload.throttleClickWithInterval {
+        binding.btnRefresh.throttleClickWithInterval {
             mPresenter?.loadFissionMain(true, 100L)
             loadCustomerConfig()
         }
@@ -214,8 +214,8 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         val adapter = ShareMainAdapter(listBeans)
         val layoutManager = LinearLayoutManager(appCompatActivity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvShareItems.layoutManager = layoutManager
-        binding.rvShareItems.adapter = adapter
+        binding.rvList.layoutManager = layoutManager
+        binding.rvList.adapter = adapter
         adapter.notifyDataSetChanged()
         adapter.addChildClickViewIds(R.id.cl_item)
         adapter.setThrottledItemChildClick { adapter, view, position ->
@@ -247,15 +247,15 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
 
     fun updateFrontDescribe() {
         if (MainActivity.serviceCustomer == null) {
-            binding.layoutFrontDescribe.visibility = View.GONE
+            binding.groupLayout.visibility = View.GONE
             return
         }
         if (MainActivity.serviceCustomer?.frontDescribe.isNullOrEmpty()) {
-            binding.tvFrontDescribe.text = StringFog.decrypt("", "")
+            binding.tvGroupTips.text = StringFog.decrypt("", "")
         } else {
-            binding.tvFrontDescribe.text = MainActivity.serviceCustomer?.frontDescribe
+            binding.tvGroupTips.text = MainActivity.serviceCustomer?.frontDescribe
         }
-        binding.layoutFrontDescribe.visibility = View.VISIBLE
+        binding.groupLayout.visibility = View.VISIBLE
     }
 
     fun loadFissionData() {
@@ -287,29 +287,29 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
-            binding.layoutFrontDescribe.visibility = View.GONE
+            binding.groupLayout.visibility = View.GONE
         })
     }
 
     private fun showInviteConditions(inviteBean: InviteTotalBean) {
         val conditionBeans = inviteBean.conditionList
         if (conditionBeans.isNullOrEmpty()) {
-            binding.rvInviteCondition.visibility = View.GONE
+            binding.rvListSt.visibility = View.GONE
             inviteBean.divideRate
             inviteBean.maxReward?.let {
-                binding.tvInviteRule.visibility = View.VISIBLE
+                binding.tvCashRule.visibility = View.VISIBLE
             } ?: let {
-                binding.tvInviteRule.visibility = View.GONE
-                binding.llInviteReward.visibility = View.GONE
+                binding.tvCashRule.visibility = View.GONE
+                binding.llNewData.visibility = View.GONE
             }
             return
         }
-        binding.rvInviteCondition.visibility = View.VISIBLE
-        binding.tvInviteRule.visibility = View.GONE
-        binding.rvInviteCondition.layoutManager =
+        binding.rvListSt.visibility = View.VISIBLE
+        binding.tvCashRule.visibility = View.GONE
+        binding.rvListSt.layoutManager =
             LinearLayoutManager(appCompatActivity)
         val mAdapter = InviteStAdapter(conditionBeans)
-        binding.rvInviteCondition.adapter = mAdapter
+        binding.rvListSt.adapter = mAdapter
         mAdapter.notifyDataSetChanged()
     }
 
@@ -321,8 +321,8 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             binding.swipeRefresh.isRefreshing = false
         }
         ToastUtils.showToast(msg, 0)
-        binding.layoutError.visibility = View.VISIBLE
-        binding.layoutContent.visibility = View.GONE
+        binding.rlNone.visibility = View.VISIBLE
+        binding.groupView.visibility = View.GONE
     }
 
     override fun showFissionMain(data: FissionMainBean) {
@@ -334,13 +334,13 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         }
         mPresenter?.loadInviteInfo(success = {
             if (it.divideRate > 0) {
-                binding.llInviteReward.visibility = View.VISIBLE
+                binding.llNewData.visibility = View.VISIBLE
                 if (it.inviteMode == 1) {
                     showInviteConditions(it)
                 } else if (it.inviteMode == 2) {
-                    binding.rvInviteCondition.visibility = View.GONE
-                    binding.tvInviteRule.visibility = View.VISIBLE
-                    binding.tvInviteRule.text = Html.fromHtml(
+                    binding.rvListSt.visibility = View.GONE
+                    binding.tvCashRule.visibility = View.VISIBLE
+                    binding.tvCashRule.text = Html.fromHtml(
                         String.format(
                             getString(R.string.activity_share_cash_rule_text),
                             "${DecimalFormat(StringFog.decrypt("", "")).format(it.divideRate)}%",
@@ -349,28 +349,28 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                     )
                 }
             } else {
-                binding.rvInviteCondition.visibility = View.GONE
-                binding.tvInviteRule.visibility = View.GONE
-                binding.llInviteReward.visibility = View.GONE
+                binding.rvListSt.visibility = View.GONE
+                binding.tvCashRule.visibility = View.GONE
+                binding.llNewData.visibility = View.GONE
             }
         }, {
-            binding.rvInviteCondition.visibility = View.GONE
-            binding.tvInviteRule.visibility = View.GONE
-            binding.llInviteReward.visibility = View.GONE
+            binding.rvListSt.visibility = View.GONE
+            binding.tvCashRule.visibility = View.GONE
+            binding.llNewData.visibility = View.GONE
         })
 
         fissionData = data
-        binding.layoutError.visibility = View.GONE
-        binding.layoutContent.visibility = View.VISIBLE
+        binding.rlNone.visibility = View.GONE
+        binding.groupView.visibility = View.VISIBLE
         updateFrontDescribe()
         MainActivity.mineInfo?.let {
             if (it.avatar.isNullOrEmpty()) {
-                binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+                binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
                 GlideUtils.loadAssetImageWithDefault(
                     context,
                     it.avatar,
-                    binding.ivAvatar,
+                    binding.iconUser,
                     -1,
                     R.mipmap.ic_setting_avatar
                 )
@@ -380,29 +380,29 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             if (currentUserName.length > 10) {
                 currentUserName = currentUserName.substring(0, 10) + StringFog.decrypt("", "")
             }
-            binding.tvNickName.text = currentUserName
+            binding.tvUserName.text = currentUserName
             binding.tvUserId.text = StringFog.decrypt("", "") + it.wxUserId
 
         }
-        binding.tvNickName.text = data.nickName
+        binding.tvUserName.text = data.nickName
         binding.tvUserId.text = StringFog.decrypt("", "") + data.wxUserId
-        binding.tvLevelName.text = data.levelName
-        binding.tvLevelName.visibility = View.VISIBLE
+        binding.tvUserMark.text = data.levelName
+        binding.tvUserMark.visibility = View.VISIBLE
 
-        binding.itemTotalTeam.setContentText(data.totalTeamNum.toString())
-        binding.itemTodayIncome.setContentText(
+        binding.mtvTeamNum.setContentText(data.totalTeamNum.toString())
+        binding.mtvTeamTodayEarn.setContentText(
             NumberUtil.formatAmount(
                 data.todayIncome.toString()
             )
         )
-        binding.itemTodayTeam.setContentText(data.todayTeamNum.toString())
-        binding.itemYesterdayTeam.setContentText(data.yesterdayTeamNum.toString())
-        binding.itemDirectNum.setContentText(data.directNum.toString())
+        binding.mtvTeamTodayNew.setContentText(data.todayTeamNum.toString())
+        binding.mtvTeamYesterdayNew.setContentText(data.yesterdayTeamNum.toString())
+        binding.mtvTeamMyInvite.setContentText(data.directNum.toString())
 
         if (data.activityRuleDesc.isNullOrEmpty()) {
-            binding.layoutRule.visibility = View.GONE
+            binding.iconProblem.visibility = View.GONE
         } else {
-            binding.layoutRule.visibility = View.VISIBLE
+            binding.iconProblem.visibility = View.VISIBLE
         }
 
         initShareItems()
@@ -417,12 +417,12 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         super.readArguments(bundle)
         MainActivity.mineInfo?.let {
             if (it.avatar.isNullOrEmpty()) {
-                binding.ivAvatar.setImageResource(R.mipmap.ic_setting_avatar)
+                binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
                 GlideUtils.loadAssetImageWithDefault(
                     context,
                     it.avatar,
-                    binding.ivAvatar,
+                    binding.iconUser,
                     -1,
                     R.mipmap.ic_setting_avatar
                 )
@@ -432,7 +432,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             if (currentUserName.length > 10) {
                 currentUserName = currentUserName.substring(0, 10) + StringFog.decrypt("", "")
             }
-            binding.tvNickName.text = currentUserName
+            binding.tvUserName.text = currentUserName
             binding.tvUserId.text = StringFog.decrypt("", "") + it.wxUserId
 
         }
@@ -441,7 +441,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            binding.layoutInviteShare.release()
+            binding.btnMyTeam.release()
         } catch (e: Exception) {
 
         }

@@ -47,15 +47,15 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
 
             }
             adapter.setEmptyView(R.layout.empty_liebian_recyview)
-            binding.recyclerView.layoutManager = LinearLayoutManager(appCompatActivity)
-            binding.recyclerView.adapter = adapter
+            binding.dataRv.layoutManager = LinearLayoutManager(appCompatActivity)
+            binding.dataRv.adapter = adapter
         }
     }
 
 
 
     override fun onInitView() {
-        binding.rewardButton.singleClick { view ->
+        binding.siftTv.singleClick { view ->
             showTeamRewardDialog(view)
         }
     }
@@ -142,7 +142,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
                      adapter?.setEmptyView(R.layout.empty_liebian_recyview)
                 }
                 data.invoke(it.list ?: mutableListOf())
-                binding.totalView.setContentText("${it.total} ")
+                binding.billTotalAmount.setContentText("${it.total} ")
             },
             onFaild = {
                 if (mData.size == 0) {

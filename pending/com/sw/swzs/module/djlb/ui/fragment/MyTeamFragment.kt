@@ -47,14 +47,14 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
             loadMoreModule.setOnLoadMoreListener { loadMore(this) }
             setEmptyView(R.layout.empty_liebian_recyview)
             setOnItemClick { _: BaseQuickAdapter<*, *>, _: View, position: Int -> onItemClick(position) }
-            binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-            binding.recyclerView.adapter = adapter
+            binding.dataRv.layoutManager = LinearLayoutManager(mContext)
+            binding.dataRv.adapter = adapter
         }
     }
 
     override fun onInitView() {
         binding.run {
-            btnRefresh.setOnClick { onRefreshClick(it) }
+            searchBtn.setOnClick { onRefreshClick(it) }
         }
     }
 
@@ -92,7 +92,7 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
     private fun getData(map:MutableMap<String, Any>, isRefresh:Boolean = false, data:(List<TeamListBean.TeamAllListDTO>)->Unit = {}, fail:()->Unit = {}) {
         map[StringFog.HxMXg6Ā("", "")] = pageSize
         map[StringFog.HxMXg6Ā("", "")] = type
-        map[StringFog.HxMXg6Ā("", "")] = binding.etSearch.text.toString()
+        map[StringFog.HxMXg6Ā("", "")] = binding.searchVipEt.text.toString()
         presenter?.loadTeamList(map, {
             if (isRefresh) teamList.clear()
             if(it.list!=null)teamList.addAll(it.list!!)

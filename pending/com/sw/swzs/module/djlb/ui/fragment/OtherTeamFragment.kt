@@ -111,7 +111,7 @@ class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>() {
       })
     }
 
-    binding.recyclerView.apply {
+    binding.dataRv.apply {
       layoutManager = LinearLayoutManager(appCompatActivity)
       adapter = this@OtherTeamFragment.adapter
     }

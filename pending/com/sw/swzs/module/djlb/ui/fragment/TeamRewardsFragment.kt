@@ -38,7 +38,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)
             }
             success(bean.list ?: emptyList())
-            binding.totalView.setContentText("${bean.total} ")
+            binding.billTotalAmount.setContentText("${bean.total} ")
         }, {
             if (items.size == 0) {
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)
@@ -67,7 +67,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
 
     override fun addListener() {
 
-        binding.rewardButton.dispatchClickIfDue {
+        binding.siftTv.dispatchClickIfDue {
             TeamRewardDialog(mContext, beginDate, endDate)
                 .setConfirmListener { time ->
                     beginDate = ""
@@ -136,7 +136,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
             }
             setEmptyView(R.layout.empty_liebian_recyview)
         }
-        binding.recyclerView.apply {
+        binding.dataRv.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@TeamRewardsFragment.adapter
         }

@@ -31,12 +31,12 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
         super.handleIntent(intent)
         MainActivity.mineInfo?.let { mineInfo ->
             if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
-                binding.avatar.setImageResource(R.mipmap.ic_setting_avatar)
+                binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
-                GlideUtils.setUriSmallImg(this, mineInfo.avatar, binding.avatar, -1, R.mipmap.ic_setting_avatar)
+                GlideUtils.setUriSmallImg(this, mineInfo.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
             }
-            binding.userName.text = if (mineInfo.userName.length > 10) mineInfo.userName.substring(0, 10) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") else mineInfo.userName
-            binding.wxUserId.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.wxUserId
+            binding.tvUserName.text = if (mineInfo.userName.length > 10) mineInfo.userName.substring(0, 10) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") else mineInfo.userName
+            binding.tvUserId.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.wxUserId
         }
     }
 
@@ -49,11 +49,11 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
         super.initView()
         setStatusBar(true, false, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
         initListener()
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     private fun initListener() {
-        binding.backBtn.setOnClick { finish() }
+        binding.iconBack.setOnClick { finish() }
         binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
         binding.swipeRefresh.setOnRefreshListener {
             loadData()
@@ -65,33 +65,33 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
             val amount = total.maxReward.toIntOrNull()
             if (amount == null || amount <= 0) {
                 if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-                binding.rewardContainer.visibility = View.GONE
+                binding.rlMaster.visibility = View.GONE
             } else {
                 if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
                 if (total.inviteMode == 1) {
-                    binding.rewardContainer.visibility = View.VISIBLE
-                    binding.rewardList.visibility = View.VISIBLE
-                    binding.ruleText.visibility = View.GONE
+                    binding.rlMaster.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.VISIBLE
+                    binding.tvCashRule.visibility = View.GONE
                     setupRewardList(total)
 
                 } else if (total.inviteMode == 2) {
                     val df = DecimalFormat(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
-                    binding.rewardContainer.visibility = View.VISIBLE
-                    binding.rewardList.visibility = View.GONE
-                    binding.ruleText.visibility = View.VISIBLE
-                    binding.ruleText.text = Html.fromHtml(String.format(getString(R.string.activity_share_cash_rule_text), df.format(total.divideRate) + "%",total.maxReward.toString()))
+                    binding.rlMaster.visibility = View.VISIBLE
+                    binding.rvList.visibility = View.GONE
+                    binding.tvCashRule.visibility = View.VISIBLE
+                    binding.tvCashRule.text = Html.fromHtml(String.format(getString(R.string.activity_share_cash_rule_text), df.format(total.divideRate) + "%",total.maxReward.toString()))
 
                 }
             }
         }, {
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
-            binding.rewardContainer.visibility = View.GONE
+            binding.rlMaster.visibility = View.GONE
         })
     }
 
     private fun setupRewardList(total: InviteTotalBean) {
-        binding.rewardList.layoutManager = LinearLayoutManager(this)
-        binding.rewardList.adapter = InviteRewardAdapter(total.conditionList)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = InviteRewardAdapter(total.conditionList)
     }
 
     override fun onPause() {

@@ -32,8 +32,8 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
         super.initView()
         setStatusBar(true, false, Color.parseColor(StringFog.decode("", "")))
         initListener()
-        binding.emptyContainer.emptyView.visibility = View.INVISIBLE
-        showBannerAd(binding.bannerContainer)
+        binding.emptyInclude.emptyLayout.visibility = View.INVISIBLE
+        showBannerAd(binding.bannerLayout)
         adjustViewPagerScroll()
     }
 
@@ -64,20 +64,20 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
 
     private fun initListener() {
         // 返回按钮
-        binding.backButton.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 onBackPressed()
             }
         })
-        binding.emptyContainer.refreshButton.clickNoRepeat {
+        binding.emptyInclude.refreshIv.clickNoRepeat {
             getData()
         }
-        binding.addGroupButton.clickNoRepeat {
+        binding.studyIv.clickNoRepeat {
             if (!groupCfgList.isNullOrEmpty()){
                 AddGroupStudyDialog(getActivity(),groupCfgList).show()
             }
         }
-        binding.customerButton.setOnClickListener(object :ClickRepeat(){
+        binding.customer.setOnClickListener(object :ClickRepeat(){
             override fun onNoRepeatClick(v: View?) {
                 presenter?.loadCustomer({
                     IntentUtils.openCustomer(getActivity(), it,true)
@@ -94,14 +94,14 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
         if (tabList.size == 0){
             presenter?.loadTabList({
                 if (it.size > 0) {
-                    binding.emptyContainer.emptyView.visibility = View.INVISIBLE
+                    binding.emptyInclude.emptyLayout.visibility = View.INVISIBLE
                     tabList.addAll(it)
                     onTabsLoaded() // tabList 加载完成后回调
                 } else {
-                    binding.emptyContainer.emptyView.visibility = View.VISIBLE
+                    binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
                 }
             },{
-                binding.emptyContainer.emptyView.visibility = View.VISIBLE
+                binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
             })
         }
     }
@@ -119,7 +119,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
         })
         // 保持ViewPager2中所有Fragment为活跃状态，确保每个Fragment在显示时都处于就绪状态。
         binding.viewPager.setOffscreenPageLimit(fragments.size)
-        MagicIndicatorUtils.setupIconTabs(titleList, com.sw.swzs.R.mipmap.magic_indicator_bg, binding.indicator, binding.viewPager)
+        MagicIndicatorUtils.setupIconTabs(titleList, com.sw.swzs.R.mipmap.magic_indicator_bg, binding.magicIndicator, binding.viewPager)
     }
 
     override fun onDestroy() {
@@ -139,7 +139,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
             presenter?.getClassRoomGroupCfg({
                 if (it.size > 0){
                     groupCfgList = it
-                    binding.addGroupButton.visibility = View.VISIBLE
+                    binding.studyIv.visibility = View.VISIBLE
                 }
             },{
 

@@ -54,7 +54,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
         if (ClassRoomMainActivity.tabList.size > 0) {
             setupViewPager()
         }
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     private fun setupViewPager() {
@@ -80,19 +80,19 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
     }
 
     private fun initListener() {
-        binding.backView.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(view: View) {
                 onBackPressed()
             }
         })
-        binding.addGroupView.setSafeClickListener {
+        binding.studyIv.setSafeClickListener {
             if (!classGroupList.isNullOrEmpty()) {
                 // 添加入组学习
                 AddGroupStudyDialog(activity, classGroupList)
                     .show()
             }
         }
-        binding.selectCustomerView.setOnClickListener(object : ClickRepeat() {
+        binding.customer.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View?) {
                 presenter?.loadCustomer(
                     {
@@ -111,7 +111,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
             presenter?.loadClassGroupCfg({
                 if (it.size > 0) {
                     classGroupList = it
-                    binding.addGroupView.setVisibility(View.VISIBLE)
+                    binding.studyIv.setVisibility(View.VISIBLE)
                 }
             }, {})
         }

@@ -65,19 +65,19 @@ class ClassRoomMoreFragment :
   private fun getData(){
     // 切换类型时更新 RecyclerView
     presenter?.let {
-      currentType = if (binding.typeRadioGroup.checkedRadioButtonId == binding.videoRadio.id) 1 else 0
+      currentType = if (binding.rgLayout.checkedRadioButtonId == binding.videoRb.id) 1 else 0
 
       if (currentType == 0) {
         if (videoList.size > 0) {
-          binding.recyclerView.visibility = View.VISIBLE
-          binding.emptyLayout.emptyText.visibility = View.GONE
-          binding.recyclerView.setPadding(
+          binding.dataRv.visibility = View.VISIBLE
+          binding.emptyInclude.emptyLayout.visibility = View.GONE
+          binding.dataRv.setPadding(
             dpToPx(com.sw.common.R.dimen.dp_14),
             dpToPx(com.sw.common.R.dimen.dp_21),
             0,
             0
           )
-          binding.recyclerView.apply {
+          binding.dataRv.apply {
             layoutManager = GridLayoutManager(appCompatActivity, 2)
             adapter = videoAdapter
             adapter?.notifyDataSetChanged()
@@ -86,10 +86,10 @@ class ClassRoomMoreFragment :
         }
       } else {
         if (graphicList.size > 0) {
-          binding.recyclerView.visibility = View.VISIBLE
-          binding.emptyLayout.emptyText.visibility = View.GONE
-          binding.recyclerView.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
-          binding.recyclerView.apply {
+          binding.dataRv.visibility = View.VISIBLE
+          binding.emptyInclude.emptyLayout.visibility = View.GONE
+          binding.dataRv.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
+          binding.dataRv.apply {
             layoutManager = LinearLayoutManager(appCompatActivity)
             adapter = graphicAdapter
             adapter?.notifyDataSetChanged()
@@ -112,40 +112,40 @@ class ClassRoomMoreFragment :
           if (currentType == 0) {
             videoList.clear()
             videoList.addAll(tabMoreArg.list ?: mutableListOf())
-            binding.recyclerView.setPadding(
+            binding.dataRv.setPadding(
               dpToPx(com.sw.common.R.dimen.dp_14),
               dpToPx(com.sw.common.R.dimen.dp_21),
               0,
               0
             )
-            binding.recyclerView.apply {
+            binding.dataRv.apply {
               layoutManager = GridLayoutManager(appCompatActivity, 2)
               adapter = videoAdapter
               adapter?.notifyDataSetChanged()
             }
             if(videoList.isEmpty()){
-              binding.recyclerView.visibility = View.GONE
-              binding.emptyLayout.emptyText.visibility = View.VISIBLE
+              binding.dataRv.visibility = View.GONE
+              binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
             }else{
-              binding.recyclerView.visibility = View.VISIBLE
-              binding.emptyLayout.emptyText.visibility = View.GONE
+              binding.dataRv.visibility = View.VISIBLE
+              binding.emptyInclude.emptyLayout.visibility = View.GONE
             }
           } else {
             graphicList.clear()
             graphicList.addAll(tabMoreArg.list ?: mutableListOf())
             // 设置边距
-            binding.recyclerView.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
-            binding.recyclerView.apply {
+            binding.dataRv.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
+            binding.dataRv.apply {
               layoutManager = LinearLayoutManager(appCompatActivity)
               adapter = graphicAdapter
               adapter?.notifyDataSetChanged()
             }
             if(graphicList.isEmpty()){
-              binding.recyclerView.visibility = View.GONE
-              binding.emptyLayout.emptyText.visibility = View.VISIBLE
+              binding.dataRv.visibility = View.GONE
+              binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
             }else{
-              binding.recyclerView.visibility = View.VISIBLE
-              binding.emptyLayout.emptyText.visibility = View.GONE
+              binding.dataRv.visibility = View.VISIBLE
+              binding.emptyInclude.emptyLayout.visibility = View.GONE
             }
 
           }
@@ -153,13 +153,13 @@ class ClassRoomMoreFragment :
         {e ->
           if(currentType == 0){
             if(videoList.size == 0){
-              binding.recyclerView.visibility = View.GONE
-              binding.emptyLayout.emptyText.visibility = View.VISIBLE
+              binding.dataRv.visibility = View.GONE
+              binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
             }
           }else{
             if(graphicList.size == 0){
-              binding.recyclerView.visibility = View.GONE
-              binding.emptyLayout.emptyText.visibility = View.VISIBLE
+              binding.dataRv.visibility = View.GONE
+              binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
             }
           }
         }
@@ -170,7 +170,7 @@ class ClassRoomMoreFragment :
   override fun addListener() {
     super.addListener()
 
-    binding.typeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+    binding.rgLayout.setOnCheckedChangeListener { group, checkedId ->
 
       Logx.d(StringFog.decrypt("", ""))
       getData()
@@ -231,14 +231,14 @@ class ClassRoomMoreFragment :
 
 
 
-    binding.emptyLayout.retryButton.setOnClick {
+    binding.emptyInclude.retryButton.setOnClick {
       getData()
     }
 
     if(initialType == 0){
-      binding.typeRadioGroup.check(binding.videoRadio.id)
+      binding.rgLayout.check(binding.videoRb.id)
     }else{
-      binding.typeRadioGroup.check(binding.graphicRadio.id)
+      binding.rgLayout.check(binding.graphicRb.id)
     }
 
     // 初始化适配器
@@ -249,6 +249,6 @@ class ClassRoomMoreFragment :
       ZaSeeĩZaSeeৼĩ(footerGraphic)
     }
 
-    binding.emptyLayout.emptyText.visibility = View.GONE
+    binding.emptyInclude.emptyLayout.visibility = View.GONE
   }
 }

@@ -51,7 +51,7 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
         setupViewPager()
         initListener()
 
-        showBannerAd(binding!!.bannerContainer)
+        showBannerAd(binding!!.bannerLayout)
     }
 
     override fun isFullScreen(): Boolean {
@@ -77,7 +77,7 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
 
         // 点击标签切换页面
         binding!!.tvIncome.setOnClickListener { view: View -> this.selectIncomeTab(view) }
-        binding!!.tvCashing.setOnClickListener { view: View -> this.selectCashingTab(view) }
+        binding!!.tvCash.setOnClickListener { view: View -> this.selectCashingTab(view) }
 
         // 添加页面变化监听
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -101,13 +101,13 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
 
     private fun initListener() {
         //返回按钮点击事件
-        binding!!.backButton.setOnClickListener(object : ClickRepeat() {
+        binding!!.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onClick(v: View) {
                 onBackPressed()
             }
         })
         //客服点击跳转事件
-        binding!!.customerButton.setOnClickListener { view: View -> this.openCustomer(view) }
+        binding!!.jumpCustomer.setOnClickListener { view: View -> this.openCustomer(view) }
     }
 
     private fun updateCurrentPage(position: Int) {
@@ -139,10 +139,10 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
                 binding!!.tvIncome.setTypeface(null, Typeface.BOLD)
                 binding!!.tvIncome.setBackground(getResources().getDrawable(R.drawable.shape_detail_select))
 
-                binding!!.tvCashing.setTextColor(getColor(R.color.viewpager_unselect_color))
-                binding!!.tvCashing.getPaint().setFakeBoldText(false)
-                binding!!.tvCashing.setTypeface(null, Typeface.NORMAL)
-                binding!!.tvCashing.setBackground(getResources().getDrawable(R.drawable.shape_detail))
+                binding!!.tvCash.setTextColor(getColor(R.color.viewpager_unselect_color))
+                binding!!.tvCash.getPaint().setFakeBoldText(false)
+                binding!!.tvCash.setTypeface(null, Typeface.NORMAL)
+                binding!!.tvCash.setBackground(getResources().getDrawable(R.drawable.shape_detail))
             }
 
             1 -> {
@@ -151,10 +151,10 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
                 binding!!.tvIncome.setTypeface(null, Typeface.NORMAL)
                 binding!!.tvIncome.setBackground(getResources().getDrawable(R.drawable.shape_detail))
 
-                binding!!.tvCashing.setTextColor(getColor(R.color.viewpager_select_color))
-                binding!!.tvCashing.getPaint().setFakeBoldText(true)
-                binding!!.tvCashing.setTypeface(null, Typeface.BOLD)
-                binding!!.tvCashing.setBackground(getResources().getDrawable(R.drawable.shape_detail_select))
+                binding!!.tvCash.setTextColor(getColor(R.color.viewpager_select_color))
+                binding!!.tvCash.getPaint().setFakeBoldText(true)
+                binding!!.tvCash.setTypeface(null, Typeface.BOLD)
+                binding!!.tvCash.setBackground(getResources().getDrawable(R.drawable.shape_detail_select))
             }
         }
     }

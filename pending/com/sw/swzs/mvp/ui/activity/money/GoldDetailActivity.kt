@@ -28,17 +28,17 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
         setStatusBarStyle(true, true, Color.parseColor(StringFog.decrypt("", "")))
 
 
-        showBannerAd(binding!!.bannerContainer)
+        showBannerAd(binding!!.bannerLayout)
 
         // 设置刷新样式
-        binding!!.refreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
+        binding!!.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
 
         // 设置 ViewPager 和 MagicIndicator
         setupTabsAndPager()
         initListener()
         val mineInfo = MainActivity.getMineInfo()
         if (mineInfo != null) {
-            binding!!.amountText.setText("" + GlobalUtils.formatAmount(mineInfo.userAmount.toString()))
+            binding!!.tvGold.setText("" + GlobalUtils.formatAmount(mineInfo.userAmount.toString()))
         }
     }
 
@@ -52,38 +52,38 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
 
     private fun initListener() {
         //返回按钮点击事件
-        binding!!.backButton.setOnClickListener(object : ClickRepeat() {
+        binding!!.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onClick(v: View) {
                 onBackPressed()
             }
         })
         //客服点击跳转事件
-        binding!!.customerButton.setOnClickListener { view: View -> this.openCustomer(view) }
-        binding!!.refreshLayout.setOnRefreshListener { this.refreshCurrentFragment() }
+        binding!!.jumpCustomer.setOnClickListener { view: View -> this.openCustomer(view) }
+        binding!!.swipeRefresh.setOnRefreshListener { this.refreshCurrentFragment() }
     }
 
     /**
      * 下拉刷新
      */
     protected fun refreshCurrentFragment() {
-        val currentIndex = binding!!.pager.getCurrentItem()
+        val currentIndex = binding!!.viewPager.getCurrentItem()
         val currentFragment = fragments.get(currentIndex)
         if (currentFragment is GoldIncomeFragment) {
-            currentFragment.bindRefreshLayout(binding!!.refreshLayout)
+            currentFragment.bindRefreshLayout(binding!!.swipeRefresh)
         }
         if (currentFragment is GoldOutlayFragment) {
-            currentFragment.bindRefreshLayout(binding!!.refreshLayout)
+            currentFragment.bindRefreshLayout(binding!!.swipeRefresh)
         }
     }
 
     private fun setupTabsAndPager() {
         val tabTitles = arrayListOf<String>(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
-        TabGoldDetails.bindTabs(tabTitles, binding!!.indicator, binding!!.pager)
+        TabGoldDetails.bindTabs(tabTitles, binding!!.magicIndicator, binding!!.viewPager)
         // 添加两个Fragment到列表中
         fragments.add(GoldIncomeFragment.newInstance())
         fragments.add(GoldOutlayFragment.newInstance())
         // 创建 PagerAdapter 并设置给 ViewPager
         pagerAdapter = ViewpagerAdapter2(this, fragments)
-        binding!!.pager.setAdapter(pagerAdapter)
+        binding!!.viewPager.setAdapter(pagerAdapter)
     }
 }

@@ -32,15 +32,15 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
 
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding!!.refreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE) //设置下拉刷新
+        binding!!.rvList.layoutManager = LinearLayoutManager(this)
+        binding!!.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE) //设置下拉刷新
         adapter = CashAdapter(activity, cashList)
-        binding!!.recyclerView.adapter = adapter
+        binding!!.rvList.adapter = adapter
         initListener()
 
         val config = DynamicConfigManager.getInstance().config
         if (config?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
-            showBannerAd(binding!!.bannerContainer)
+            showBannerAd(binding!!.bannerLayout)
         }
 
         //初始化提现记录数据
@@ -49,28 +49,28 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
         params[StringFog.decrypt("", "")] = page
         presenter!!.loadCashList(params, { data: List<CashListTotalBean> ->
             if (data.isNotEmpty()) {
-                binding!!.recyclerView.visibility = View.VISIBLE
-                binding!!.emptyView.visibility = View.GONE
+                binding!!.rvList.visibility = View.VISIBLE
+                binding!!.llNone.visibility = View.GONE
                 fetchedBeans.addAll(data)
                 appendNewBeans(data)
                 adapter?.notifyDataSetChanged()
                 if (cashList.isNotEmpty() && cashList[0].withdrawAmount >= 0) {
-                    binding!!.amountText.text =
+                    binding!!.tvAmount.text =
                         NumberFormatUtils.format(cashList[0].withdrawAmount.toString(), 2) + ""
                 } else {
-                    binding!!.amountText.text = StringFog.decrypt("", "")
+                    binding!!.tvAmount.text = StringFog.decrypt("", "")
                 }
                 if (data.size < 10) {
                     adapter!!.loadMoreModule.loadMoreEnd()
                 }
             } else {
-                binding!!.recyclerView.visibility = View.GONE
-                binding!!.emptyView.visibility = View.VISIBLE
+                binding!!.rvList.visibility = View.GONE
+                binding!!.llNone.visibility = View.VISIBLE
                 adapter!!.loadMoreModule.loadMoreEnd()
             }
         }, {
-            binding!!.recyclerView.visibility = View.GONE
-            binding!!.emptyView.visibility = View.VISIBLE
+            binding!!.rvList.visibility = View.GONE
+            binding!!.llNone.visibility = View.VISIBLE
         })
     }
 
@@ -92,17 +92,17 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
 
     private fun initListener() {
         //导航
-        binding!!.backView.setOnClickListener(object : ClickRepeat() {
+        binding!!.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(view: View) {
                 onBackPressed()
             }
         })
-        binding!!.customerServiceView.setOnClickListener { view: View ->
+        binding!!.jumpCustomer.setOnClickListener { view: View ->
             openCustomerService(
                 view
             )
         }
-        binding!!.refreshLayout.setOnRefreshListener { refreshData() }
+        binding!!.swipeRefresh.setOnRefreshListener { refreshData() }
         setupLoadMore()
     }
 
@@ -113,18 +113,18 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
         params[StringFog.decrypt("", "")] = 10
         params[StringFog.decrypt("", "")] = page
         presenter?.loadCashList(params, { list: List<CashListTotalBean> ->
-            if (binding!!.refreshLayout.isRefreshing) {
-                binding!!.refreshLayout.isRefreshing = false
+            if (binding!!.swipeRefresh.isRefreshing) {
+                binding!!.swipeRefresh.isRefreshing = false
             }
             if (list.isNotEmpty()) {
-                binding!!.recyclerView.visibility = View.VISIBLE
-                binding!!.emptyView.visibility = View.GONE
+                binding!!.rvList.visibility = View.VISIBLE
+                binding!!.llNone.visibility = View.GONE
                 cashList.clear()
                 fetchedBeans.clear()
                 fetchedBeans.addAll(list)
                 appendNewBeans(list)
                 adapter!!.notifyDataSetChanged()
-                binding!!.amountText.text =
+                binding!!.tvAmount.text =
                     NumberFormatUtils.format(cashList[0].withdrawAmount.toString(), 2) + ""
                 if (list.size < 10) {
                     adapter!!.loadMoreModule.loadMoreEnd()
@@ -133,16 +133,16 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
                 }
             } else {
                 // 处理空数据情况
-                binding!!.recyclerView.visibility = View.GONE
-                binding!!.emptyView.visibility = View.VISIBLE
+                binding!!.rvList.visibility = View.GONE
+                binding!!.llNone.visibility = View.VISIBLE
                 adapter!!.loadMoreModule.loadMoreEnd()
             }
         }, {
-            if (binding!!.refreshLayout.isRefreshing) {
-                binding!!.refreshLayout.isRefreshing = false
+            if (binding!!.swipeRefresh.isRefreshing) {
+                binding!!.swipeRefresh.isRefreshing = false
             }
-            binding!!.recyclerView.visibility = View.GONE
-            binding!!.emptyView.visibility = View.VISIBLE
+            binding!!.rvList.visibility = View.GONE
+            binding!!.llNone.visibility = View.VISIBLE
         })
     }
 
@@ -153,19 +153,19 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
         params[StringFog.decrypt("", "")] = 10
         params[StringFog.decrypt("", "")] = page
         presenter!!.loadCashList(params, { cashListBeans: List<CashListTotalBean> ->
-            if (binding!!.refreshLayout.isRefreshing) {
-                binding!!.refreshLayout.isRefreshing = false
+            if (binding!!.swipeRefresh.isRefreshing) {
+                binding!!.swipeRefresh.isRefreshing = false
             }
             loading = false
             if (cashListBeans.isNotEmpty()) {
-                binding!!.recyclerView.visibility = View.VISIBLE
-                binding!!.listLayout.visibility = View.VISIBLE
-                binding!!.emptyView.visibility = View.GONE
+                binding!!.rvList.visibility = View.VISIBLE
+                binding!!.rlContent.visibility = View.VISIBLE
+                binding!!.llNone.visibility = View.GONE
                 val startPosition = cashList.size
                 fetchedBeans.addAll(cashListBeans)
                 appendNewBeans(cashListBeans)  // 手动添加新数据到 cashList
                 adapter!!.notifyItemRangeChanged(startPosition, cashList.size - startPosition)
-                binding!!.amountText.text =
+                binding!!.tvAmount.text =
                     NumberFormatUtils.format(cashList[0].withdrawAmount.toString(), 2) + ""
                 if (cashListBeans.size < 10) {
                     adapter!!.loadMoreModule.loadMoreEnd()
@@ -178,8 +178,8 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
             }
         }, {
             //异常结束下拉
-            if (binding!!.refreshLayout.isRefreshing) {
-                binding!!.refreshLayout.isRefreshing = false
+            if (binding!!.swipeRefresh.isRefreshing) {
+                binding!!.swipeRefresh.isRefreshing = false
             }
             loading = false
             page -= 1

@@ -33,13 +33,13 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
     var dateFilter = ""
 
     private fun initDateClick() {
-        binding.dateText.dispatchThrottledClick { showDatePicker() }
+        binding.tvPictureMonth.dispatchThrottledClick { showDatePicker() }
     }
     private fun showDatePicker() {
         DateSelectDialog(this)
             .setConfirmListener {
                 dateFilter = it[0] + StringFog.decrypt("", "")
-                binding.dateText.setText(dateFilter)
+                binding.tvPictureMonth.setText(dateFilter)
                 page = 1
                 showLoadingDialog()
                 onDataReq(true)
@@ -76,10 +76,10 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
     }
 
     private fun finishRefresh(){
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         if (items.size == 0) {
             adapter?.setEmptyView(R.layout.empty_recyview_center)
-            binding.amountView.setSuffixText(StringFog.decrypt("", ""))
+            binding.monthTotalTv.setSuffixText(StringFog.decrypt("", ""))
         }
         adapter?.notifyDataSetChanged();
         dismissLoadingDialog()
@@ -87,29 +87,29 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
     override fun initView() {
         super.initView()
         val stickyItemDecoration: StickyItemDecoration =
-            StickyItemDecoration(binding.stickyHeader, 1)
+            StickyItemDecoration(binding.dateTimeShc, 1)
         stickyItemDecoration.setOnStickyChangeListener(object: OnStickyChangeListener{
             override fun onStickyHide() {
                 if(items.size > 0) {
-                    binding.stickyHeader.hide()
-                    binding.stickyHeader.visibility = View.INVISIBLE
+                    binding.dateTimeShc.hide()
+                    binding.dateTimeShc.visibility = View.INVISIBLE
                 }
             }
 
             override fun onStickyOffset(offset: Int) {
-                binding.stickyHeader.setOffset(offset)
-                binding.stickyHeader.visibility = View.VISIBLE
+                binding.dateTimeShc.setOffset(offset)
+                binding.dateTimeShc.visibility = View.VISIBLE
             }
         })
-        binding.stickyHeader.setDataCallback {
+        binding.dateTimeShc.setDataCallback {
             val list = if(adapter == null){
                 mutableListOf<PlayMoneyBean>()
             }else{
                 adapter?.data
             }
             if(list!!.size > it){
-                binding.dateText.setText(DateUtils.formatDate(list[it].createTime))
-                binding.amountView.setContentText(list[it].showAmount)
+                binding.tvPictureMonth.setText(DateUtils.formatDate(list[it].createTime))
+                binding.monthTotalTv.setContentText(list[it].showAmount)
             }
         }
         adapter = PlayMoneyAdapter2(items)
@@ -124,26 +124,26 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
                 onDataReq(false)
             }
         }
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             Logx.logInfo(StringFog.decrypt("", ""))
             page = 1;
             onDataReq(true)
         }
-        binding.swipeRefresh.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             Color.RED, Color.GREEN, Color.BLUE
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(stickyItemDecoration)
-        binding.recyclerView.adapter = adapter
+        binding.rvHistory.layoutManager = LinearLayoutManager(this)
+        binding.rvHistory.addItemDecoration(stickyItemDecoration)
+        binding.rvHistory.adapter = adapter
         initDateClick()
-        binding.dateText.setText(DateUtils.formatDate(System.currentTimeMillis()))
-        binding.customerView.setOnClickListener {
+        binding.tvPictureMonth.setText(DateUtils.formatDate(System.currentTimeMillis()))
+        binding.ivService.setOnClickListener {
             getCustomer {
                 customer = it
                 IntentUtils.openCustomer(this, it, true)
             }
         }
-        showBannerAd(binding.bannerContainer)
+        showBannerAd(binding.bannerLayout)
     }
 
     override fun getAdCode(): String {

@@ -31,11 +31,11 @@ class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePrese
 
     fun updateEmptyView() {
         if (incomeList.size == 0) {
-            binding.recyclerView.visibility = View.INVISIBLE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.rvList.visibility = View.INVISIBLE
+            binding.llNone.visibility = View.VISIBLE
         } else {
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.rvList.visibility = View.VISIBLE
+            binding.llNone.visibility = View.GONE
         }
     }
 
@@ -57,9 +57,9 @@ class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePrese
     override fun readArguments(bundle: Bundle?) {
         super.readArguments(bundle)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvList.layoutManager = LinearLayoutManager(context)
         adapter = GoldIncomeAdapter(fragmentContext, incomeList)
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
 
         adapter?.loadMoreModule?.isEnableLoadMore = false
         adapter?.loadMoreModule?.setOnLoadMoreListener {

@@ -25,11 +25,11 @@ class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresent
 
     private fun updateEmptyView() {
         if (dataList.size == 0) {
-            binding.recyclerView.visibility = View.INVISIBLE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.rvList.visibility = View.INVISIBLE
+            binding.llNone.visibility = View.VISIBLE
         } else {
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.rvList.visibility = View.VISIBLE
+            binding.llNone.visibility = View.GONE
         }
     }
 
@@ -75,9 +75,9 @@ class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresent
     @SuppressLint("NotifyDataSetChanged", "")
     override fun readArguments(bundle: Bundle?) {
         super.readArguments(bundle)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvList.layoutManager = LinearLayoutManager(context)
         adapter = GoldOutlayAdapter(appCompatActivity, dataList)
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
 
         adapter?.loadMoreModule?.xU8TqtĲxU8TqtଋĲ(false)
         adapter?.loadMoreModule?.setOnLoadMoreListener {
