@@ -1,0 +1,117 @@
+package com.sw.swzs.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sw.swzs.R;
+import com.sw.swzs.net.bean.AddrBean;
+import com.sw.swzs.net.bean.UpgradeInfoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdapterTest {
+    private static RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
+        activity.setContentView(recyclerView);
+        layout(recyclerView);
+        return recyclerView;
+    }
+
+    private static void layout(RecyclerView recyclerView) {
+        shadowOf(Looper.getMainLooper()).idle();
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(RecyclerView recyclerView, int position, int viewId) {
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    private static UpgradeInfoBean upgrade(int type, String title) {
+        UpgradeInfoBean bean = new UpgradeInfoBean();
+        bean.type = type;
+        bean.setTitle(title);
+        bean.setContent("<b>more</b> gold");
+        return bean;
+    }
+
+    private static AddrBean addr(String address) {
+        AddrBean bean = new AddrBean();
+        bean.formatted_address = address;
+        bean.level = "city";
+        return bean;
+    }
+
+    @Test
+    public void upgradeInfoShowsEachItemInTheLayoutOfItsTypeAndReportsClicks() {
+        UpgradeInfoAdapter adapter = new UpgradeInfoAdapter();
+        adapter.initItemTypes();
+        adapter.setList(List.of(upgrade(2, "Rights"), upgrade(1, "Double gold")));
+        List<String> clicks = new ArrayList<>();
+        adapter.addChildClickViewIds(R.id.upgrade_info_icon);
+        adapter.setOnItemClickListener((a, view, position) -> clicks.add("item " + position));
+        adapter.setOnItemChildClickListener((a, view, position) -> clicks.add("child " + position));
+        RecyclerView recyclerView = show(adapter);
+
+        assertEquals(2, recyclerView.getChildCount());
+        assertEquals("Rights", text(recyclerView, 0, R.id.tv_title));
+        assertEquals("Double gold", text(recyclerView, 1, R.id.upgrade_info_title));
+        assertEquals("more gold", text(recyclerView, 1, R.id.upgrade_info_content));
+
+        recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.upgrade_info_icon).performClick();
+        assertEquals(List.of("item 0", "child 1"), clicks);
+    }
+
+    @Test
+    public void addressListLoadsTheNextPageAtTheEndUntilThereIsNoMore() {
+        List<AddrBean> data = new ArrayList<>();
+        data.add(addr("first"));
+        AddrAdapter adapter = new AddrAdapter(data);
+        int[] requests = {0};
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            requests[0]++;
+            data.add(addr("page " + requests[0]));
+            if (requests[0] < 2) adapter.getLoadMoreModule().loadMoreComplete();
+            else adapter.getLoadMoreModule().loadMoreEnd();
+            adapter.notifyDataSetChanged();
+        });
+        RecyclerView recyclerView = show(adapter);
+        for (int i = 0; i < 4; i++) layout(recyclerView);
+
+        assertEquals(2, requests[0]);
+        assertEquals("page 2", text(recyclerView, 2, R.id.tv_addr));
+        assertEquals(AddrAdapter.LOAD_MORE_VIEW, recyclerView.findViewHolderForAdapterPosition(3).getItemViewType());
+    }
+
+    @Test
+    public void addressListShowsTheEmptyViewWhileItHasNoItems() {
+        AddrAdapter adapter = new AddrAdapter(new ArrayList<>());
+        adapter.setEmptyView(R.layout.empty_liebian_recyview);
+        RecyclerView recyclerView = show(adapter);
+
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(AddrAdapter.EMPTY_VIEW, recyclerView.findViewHolderForAdapterPosition(0).getItemViewType());
+    }
+}
