@@ -14,7 +14,7 @@ import java.util.function.Function;
 
 import kotlin.Unit;
 
-import risk.facade.RiskSdkFacadeKt;
+import risk.facade.RiskSdkFacade;
 import text.codec.StringDecoder2;
 
 public abstract class AbstractAdFilterLoader extends AbstractBaseAd {
@@ -52,7 +52,7 @@ public abstract class AbstractAdFilterLoader extends AbstractBaseAd {
         params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), appId);
         params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), sdkId);
         params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adType);
-        RiskSdkFacadeKt.getFilterNetworkPlacementIds2(params, (List<String> placementIds) -> onFilterNetworkPlacementIdsLoaded(onFilterApply, placementIds), (String error) -> handleFilterError(error));
+        RiskSdkFacade.getFilterNetworkPlacementIds(params, (List<String> placementIds) -> onFilterNetworkPlacementIdsLoaded(onFilterApply, placementIds), (String error) -> handleFilterError(error));
     }
 
     public final Unit onFilterNetworkPlacementIdsLoaded(Function<List<String>, ?> onFilterApply, List<String> placementIds) {

@@ -8,7 +8,7 @@ import com.solvenex.risk.core.utils.RiskDateUtils
 import com.solvenex.risk.core.utils.RiskJsonUtil
 import com.solvenex.risk.core.utils.RiskLogUtils
 import com.solvenex.risk.core.utils.RiskSPUtils
-import risk.facade.checkRiskWithdrawToast2
+import risk.facade.RiskSdkFacade
 import text.codec.StringDecoder2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,7 +94,7 @@ object AdReporter {
             data[StringDecoder2.decode(byteArrayOf(), byteArrayOf())] = RiskJsonUtil.toJson(errorMessage)
         }
         RiskLogUtils.d(StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + RiskJsonUtil.toJson(data))
-        checkRiskWithdrawToast2(data)
+        RiskSdkFacade.updateAdLoadStatus(data)
     }
 
     /**

@@ -38,7 +38,7 @@ object SHNAdManagerHolder {
 
         }, 2000L)
 
-        RiskSdkFacade.reportVersion(getSelfVersion())
+        RiskSdkFacade.setAdSDKVersion(getSelfVersion())
         getNetworkIds()
     }
 

@@ -18,4 +18,8 @@ public final class StringDecryptor {
     public static String decryptString(String inputBase64Str, String keyBase64Str) {
         return stringFog.decrypt(Base64.decode(inputBase64Str, 0), Base64.decode(keyBase64Str, 0));
     }
+
+    public static String decrypt(String inputBase64Str, String keyBase64Str) {
+        return decryptString(inputBase64Str, keyBase64Str);
+    }
 }

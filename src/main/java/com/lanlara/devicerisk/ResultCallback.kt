@@ -1,0 +1,6 @@
+package com.lanlara.devicerisk
+
+/** Receives the body of a YdAd server answer. */
+fun interface ResultCallback {
+    fun onResult(result: String)
+}

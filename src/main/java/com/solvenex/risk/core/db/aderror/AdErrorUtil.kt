@@ -1,0 +1,12 @@
+package com.solvenex.risk.core.db.aderror
+
+import androidx.annotation.Keep
+import app.db.RiskRecordStore
+
+@Keep
+class AdErrorUtil {
+
+    fun addErrorMsg(errorData: String) {
+        RiskRecordStore.save(errorData)
+    }
+}
