@@ -184,7 +184,7 @@ object RiskSdkFacade {
      */
     @JvmStatic
     fun getDeviceId(): String {
-        return RiskSDKIml.riskSDKIml.getDeviceId()
+        return RiskSDKIml.riskSDKIml.deviceId
     }
 
     /**

@@ -107,7 +107,8 @@ abstract class RiskSDKIml {
      */
     abstract fun isRegister() : Boolean
 
-    open fun getDeviceId() : String = ""
+    open val deviceId : String
+        get() = ""
 
     open fun getDeviceUid() : String = ""
 

@@ -280,7 +280,7 @@ class RiskSDKUtils : CompassListener, RiskSDKIml() {
         }
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         try {
             return RiskSPUtils.getInstance().getString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""

@@ -4,15 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * SharedPreferences store of the risk SDK, one instance per file name; the default file is
- * RiskConstant.RISK_SP_NAME_USER.
+ * SharedPreferences store of the risk SDK, on the named file of the context the SDK was started with;
+ * the default file is RiskConstant.RISK_SP_NAME_USER.
  */
 public final class RiskSPUtils {
-    private static final Map<String, RiskSPUtils> INSTANCES = new HashMap<>();
     private final SharedPreferences prefs;
 
     private RiskSPUtils(String name) {
@@ -23,14 +19,8 @@ public final class RiskSPUtils {
         return getInstance(RiskConstant.RISK_SP_NAME_USER);
     }
 
-    public static synchronized RiskSPUtils getInstance(String name) {
-        String key = TextUtils.isEmpty(name) ? RiskConstant.RISK_SP_NAME_USER : name;
-        RiskSPUtils instance = INSTANCES.get(key);
-        if (instance == null) {
-            instance = new RiskSPUtils(key);
-            INSTANCES.put(key, instance);
-        }
-        return instance;
+    public static RiskSPUtils getInstance(String name) {
+        return new RiskSPUtils(TextUtils.isEmpty(name) ? RiskConstant.RISK_SP_NAME_USER : name);
     }
 
     public void put(String key, String value) {

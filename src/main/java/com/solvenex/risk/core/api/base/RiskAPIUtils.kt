@@ -59,13 +59,17 @@ object RiskAPIUtils {
     /** Reports the device info; unless forced, at the pace RequestThrottle allows. */
     fun updateDeviceInfo(isForce: Boolean = false) {
         RiskTaskManager.getInstance().runOnThreadPool {
-            val deviceInfo: Map<String, Any> = HashMap(DeviceInfoCollector.collectDeviceInfo())
             val onFail = { msg: String -> RiskLogUtils.e("updateDeviceInfo: $msg") }
-            if (isForce) {
-                RiskUploadClient().request(PATH_DEVICE, deviceInfo, {}, onFail)
-            } else {
-                RequestThrottle.incrementGlobalCount()
-                RequestThrottle.instance.upload(deviceInfo, {}, onFail)
+            try {
+                val deviceInfo: Map<String, Any> = HashMap(DeviceInfoCollector.collectDeviceInfo())
+                if (isForce) {
+                    RiskUploadClient().request(PATH_DEVICE, deviceInfo, {}, onFail)
+                } else {
+                    RequestThrottle.incrementGlobalCount()
+                    RequestThrottle.instance.upload(deviceInfo, {}, onFail)
+                }
+            } catch (e: Exception) {
+                onFail(e.toString())
             }
         }
     }

@@ -1,0 +1,142 @@
+package com.solvenex.risk.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.solvenex.ad.HNRiskSdk;
+import com.solvenex.risk.core.utils.RiskConstant;
+import com.solvenex.risk.core.utils.RiskSDKUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.device.info.DeviceInfoCollector;
+import app.risk.DefaultRiskConfig;
+import risk.facade.RiskSdkFacade;
+
+/** The risk SDK as the HN façade starts and uses it, against a risk server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskSdkTest {
+    private HttpServer server;
+    private final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = new HashMap<>();
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        RiskConstant.ips = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        answers.put("/risk/register", "{\"token\":\"t-1\"}");
+        app = RuntimeEnvironment.getApplication();
+        RiskSDKUtils.Companion.setInit(false);
+        RiskSDKUtils.Companion.isRegister().set(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    private void register() {
+        boolean[] done = new boolean[1];
+        HNRiskSdk.init(app, "app-key", "cid", "sub", "", () -> {
+            done[0] = true;
+            return null;
+        }, () -> null);
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void initRegistersTheDeviceAndCollectsItsDeviceInfo() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        register();
+        assertTrue(HNRiskSdk.isRegister());
+        assertTrue(paths.contains("/risk/register"));
+        assertEquals(Build.BRAND, DeviceInfoCollector.brand);
+        assertEquals(Build.MODEL, DeviceInfoCollector.deviceModel);
+        assertEquals(app.getPackageName(), DeviceInfoCollector.packageName);
+        assertEquals("a1b2c3", DeviceInfoCollector.androidId);
+    }
+
+    @Test
+    public void placementFiltersComeFromTheServerOnceRegistered() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appId", "a");
+        AtomicReference<Object> result = new AtomicReference<>();
+        RiskSdkFacade.getFilterNetworkPlacementIds(params, ids -> { result.set(ids); return null; }, error -> { result.set("fail"); return null; });
+        assertEquals("fail", result.get());
+
+        answers.put("/risk/filter/placements", "[\"p1\",\"p2\"]");
+        register();
+        result.set(null);
+        RiskSdkFacade.getFilterNetworkPlacementIds(params, ids -> { result.set(ids); return null; }, error -> { result.set("fail"); return null; });
+        await(() -> result.get() != null);
+        assertEquals(List.of("p1", "p2"), result.get());
+    }
+
+    @Test
+    public void loadStatusUpdatesAreDroppedBeforeRegisterAndUploadedAfter() {
+        Map<String, Object> status = new HashMap<>();
+        status.put("placementId", "p1");
+        HNRiskSdk.adLoadStatusUpdate(status);
+        assertTrue(DefaultRiskConfig.Companion.getInstance().getRecords().isEmpty());
+
+        register();
+        int before = paths.size();
+        HNRiskSdk.adLoadStatusUpdate(status);
+        await(() -> DefaultRiskConfig.Companion.getInstance().getRecords().isEmpty() && paths.size() > before);
+    }
+
+    @Test
+    public void withdrawToastNamesTheRiskItemsUnlessIgnored() {
+        RiskSDKUtils.Companion.setTempContext(app);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        assertTrue(HNRiskSdk.checkRiskWithdrawToast().contains("adb"));
+        assertEquals(1, HNRiskSdk.checkRiskType());
+        HNRiskSdk.ignoreAdbOpen();
+        assertFalse(HNRiskSdk.checkRiskWithdrawToast().contains("adb"));
+        assertEquals(0, HNRiskSdk.checkRiskType());
+    }
+}
