@@ -42,9 +42,9 @@ public class Constant {
 
     /**
      * Evaluated once, when Constant is first loaded. If SDKCore has no context then, this stays
-     * empty and is never refreshed, so call getBaseUrl() after init instead.
+     * empty until a domain is applied here (DomainManager), so call getBaseUrl() after init instead.
      */
-    public static String baseUrl = getBaseUrl();
+    public static String API_DOMAIN = getBaseUrl();
 
 
     // 从资源中读取接口前缀，无上下文时返回空串

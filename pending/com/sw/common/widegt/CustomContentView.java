@@ -103,7 +103,7 @@ public class CustomContentView extends RelativeLayout {
         //TODO - 设置labelIv的监听
         labelIv.setOnClickListener(new ClickRepeat() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 ClipboardUtils.copyToClipboard(contentTv.getText().toString());
                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""));
                 if (copyValueClickListener != null) {

@@ -2,6 +2,7 @@ package com.sw.core.api
 
 import android.content.Context
 import android.os.Environment
+import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.sw.core.SDKCore
 import com.sw.core.utils.BarUtils
@@ -42,10 +43,10 @@ object HZParameter {
      * app id
      */
     val appId: String?
-        get() = SDKCore.appId
+        get() = SDKCore.getAppKey()
 
     fun setAppKey(appKey: String?) {
-        SDKCore.setAppKeyValue(appKey)
+        SDKCore.setAppKey(appKey)
     }
 
     /**
@@ -93,7 +94,7 @@ object HZParameter {
                 File(
                     Environment.getExternalStorageDirectory(),
                     if (AppUtils.isDebug(
-                            SDKCore.context
+                            SDKCore.getContext()
                         )
                     ) TOKEN_DEBUG_PATH else TOKEN_RELEASE_PATH
                 ),
@@ -139,13 +140,13 @@ object HZParameter {
      * 设备id
      */
     val deviceId: String?
-        get() = DeviceIdConfig.deviceIdType
+        get() = DeviceIdConfig.getDeviceIdType()
 
     val cachedDeviceId: String?
-        get() = DeviceIdConfig.getCachedDeviceId()
+        get() = DeviceIdConfig.getDeviceId()
 
     val localDeviceId: String?
-        get() = DeviceIdConfig.getLocalDeviceId()
+        get() = DeviceIdConfig.getDeviceIdFromPrefs()
 
     /**
      * 原始设备id
@@ -196,7 +197,7 @@ object HZParameter {
      */
     @JvmStatic
     fun getDeviceType(): Int {
-        return DeviceUtils.getSdkInt()
+        return DeviceUtils.sdkInt
     }
 
     /**
@@ -204,7 +205,7 @@ object HZParameter {
      */
     @JvmStatic
     val deviceBrand: String
-        get() = DeviceUtils.getBrand()
+        get() = DeviceUtils.brand
 
     /**
      * 设备序列号
@@ -319,7 +320,7 @@ object HZParameter {
             APP_BEHAVIOR,
             LOG_TAG + "   getBSSID" + ""
         )
-        return DeviceIdConfig.getBssid(context)
+        return DeviceIdConfig.getMacByBssid(context)
     }
 
     /**
@@ -377,7 +378,7 @@ object HZParameter {
                 return field
             }
             try {
-                val simSerial = MultiChannelAdapter.getSimSerial(SDKCore.context)
+                val simSerial = PhoneUtils.getSimSerialNumber(SDKCore.getContext())
                 if (!TextUtils.isEmpty(simSerial)) {
                     field = simSerial!!
                 }
@@ -526,14 +527,14 @@ object HZParameter {
      */
     @JvmStatic
     val deviceName: String
-        get() = DeviceUtils.getDeviceModel()
+        get() = DeviceUtils.deviceModel
 
     /**
      * 获取设备型号
      */
     @JvmStatic
     val deviceModel: String
-        get() = DeviceUtils.getModel()
+        get() = DeviceUtils.model
 
     /**
      * 获取应用版本名称
@@ -547,7 +548,7 @@ object HZParameter {
      */
     @JvmStatic
     fun getCurrentLocale2(context: Context): Locale {
-        return LanguageUtils.getCurrentLocale(context)
+        return LanguageUtils.getLocale(context)
     }
 
     /*
@@ -584,21 +585,21 @@ object HZParameter {
                 return cachedChannelId
             }
             try {
-                val channel = MultiChannelAdapter.getCID(SDKCore.context)
+                val channel = MultiChannelAdapter.getCid(SDKCore.getContext())
                 if (!TextUtils.isEmpty(channel)) {
                     cachedChannelId = channel!!
                     return cachedChannelId
                 }
-                cachedChannelId = SDKCore.channelId
+                cachedChannelId = SDKCore.channel
                 return cachedChannelId
             } catch (e: Throwable) {
-                return SDKCore.channelId
+                return SDKCore.channel
             }
         }
 
     @JvmStatic
     fun getChannelCode(): String {
-        val channelCode = MultiChannelAdapter.getChannelCode(SDKCore.context)
+        val channelCode = MultiChannelAdapter.getMasterId(SDKCore.getContext())
         return channelCode ?: ""
     }
 
@@ -606,7 +607,7 @@ object HZParameter {
     val walleChannel: String
         get() {
             try {
-                val channel = MultiChannelAdapter.getSourceKey(SDKCore.context)
+                val channel = MultiChannelAdapter.getSourceKey(SDKCore.getContext())
                 if (TextUtils.isEmpty(channel)) {
                     return ""
                 }
@@ -620,7 +621,7 @@ object HZParameter {
     val walleChannelName: String
         get() {
             try {
-                val channelName = MultiChannelAdapter.getWalleChannelName(SDKCore.context)
+                val channelName = MultiChannelAdapter.getChannel(SDKCore.getContext())
                 if (TextUtils.isEmpty(channelName)) {
                     return ""
                 }
@@ -637,7 +638,7 @@ object HZParameter {
                 return field
             }
             try {
-                val channelKey = MultiChannelAdapter.getSkipAppId(SDKCore.context)
+                val channelKey = MultiChannelAdapter.getSkipAppId(SDKCore.getContext())
                 if (!TextUtils.isEmpty(channelKey)) {
                     field = channelKey!!
                 }
@@ -654,7 +655,7 @@ object HZParameter {
                 return field
             }
             try {
-                val channelName = MultiChannelAdapter.getChannel(SDKCore.context)
+                val channelName = MultiChannelAdapter.getChannel(SDKCore.getContext())
                 if (!TextUtils.isEmpty(channelName)) {
                     field = channelName!!
                     return field
@@ -675,7 +676,7 @@ object HZParameter {
                 return field
             }
             try {
-                val channelExtra = MultiChannelAdapter.getCplDeviceMediaId(SDKCore.context)
+                val channelExtra = MultiChannelAdapter.getCplDeviceMediaId(SDKCore.getContext())
                 if (!TextUtils.isEmpty(channelExtra)) {
                     field = channelExtra!!
                     return field
@@ -691,7 +692,7 @@ object HZParameter {
     val multiChannelId: String
         get() {
             try {
-                val subCid = MultiChannelAdapter.getSubCid(SDKCore.context)
+                val subCid = MultiChannelAdapter.getSubCid(SDKCore.getContext())
                 return subCid ?: ""
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -699,4 +700,27 @@ object HZParameter {
             }
         }
 
+    /** 窗口宽度（px），不含系统栏 */
+    @JvmStatic
+    fun getWindowWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getWindowHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** SIM 卡运营商名称 */
+    @JvmStatic
+    fun getSimProvider(context: Context): String? {
+        if (!AppUtils.isSimAvailable(context)) return ""
+        return (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simOperatorName
+    }
+
+    /** 移动数据是否打开；无权限时为 false */
+    @JvmStatic
+    fun getSimInternet(context: Context): Boolean {
+        return try {
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).isDataEnabled
+        } catch (e: Throwable) {
+            false
+        }
+    }
 }

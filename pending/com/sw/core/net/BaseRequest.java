@@ -66,6 +66,6 @@ public abstract class BaseRequest {
      * @return 返回BaseUrl
      */
     public String getBaseUrl() {
-        return Constant.BASE_URL;
+        return Constant.API_DOMAIN;
     }
 }

@@ -72,7 +72,7 @@ public class DeviceIdConfig {
         Logx.debug("应用行为","DeviceConfig   getAndroidId：" + HttpUtils.androidId);
         // Returns "" when there is no context or device ids are disabled, before any cached value
         // is consulted.
-        if (context == null || !SDKCore.isUseDeviceId) {
+        if (context == null || !SDKCore.useDeviceId) {
             return "";
         }
         // The cached HttpUtils.androidId is returned before canCollectDeviceInfo is checked, so
@@ -201,7 +201,7 @@ public class DeviceIdConfig {
      */
     public static String getFileDeviceId() {
         // When device ids are disabled this returns "" but leaves the stored value untouched.
-        if (!SDKCore.isUseDeviceId) {
+        if (!SDKCore.useDeviceId) {
             return "";
         }
         return fileDeviceId;
@@ -219,7 +219,7 @@ public class DeviceIdConfig {
         if (!TextUtils.isEmpty(oaid)) {
             return oaid;
         }
-        if (!AppUtils.canCollectDeviceInfo(SDKCore.getContext()) || !SDKCore.isUseDeviceId){
+        if (!AppUtils.canCollectDeviceInfo(SDKCore.getContext()) || !SDKCore.useDeviceId){
             return "";
         }
         try {
@@ -287,7 +287,7 @@ public class DeviceIdConfig {
      */
     public static String getMacAddress(Context context) {
         String mac = "";
-        if (context == null || !SDKCore.isUseDeviceId) {
+        if (context == null || !SDKCore.useDeviceId) {
             return "";
         }
         if(!AppUtils.canCollectDeviceInfo(context))
@@ -447,7 +447,7 @@ public class DeviceIdConfig {
      * 生成DeviceId
      */
     public static String generateDeviceId(Context context) {
-        if (!SDKCore.isUseDeviceId) {
+        if (!SDKCore.useDeviceId) {
             return "";
         }
         if (context == null) {
@@ -553,7 +553,7 @@ public class DeviceIdConfig {
 
     public static String getMacByBssid(Context context) {
         Logx.debug("应用行为", "DeviceConfig   getMacBySystemInterface");
-        if (context == null || !SDKCore.isUseDeviceId) {
+        if (context == null || !SDKCore.useDeviceId) {
             Logx.logError(TAG, "无法获取mac,context==null");
             return "";
         }
@@ -583,7 +583,7 @@ public class DeviceIdConfig {
 
     public static String getMacBySsid(Context context) {
         Logx.debug("应用行为", "DeviceConfig   getMacBySystemInterface");
-        if (context == null || !SDKCore.isUseDeviceId) {
+        if (context == null || !SDKCore.useDeviceId) {
             Logx.logError(TAG, "无法获取mac,context==null");
             return "";
         }
@@ -612,7 +612,7 @@ public class DeviceIdConfig {
     }
 
     public static String getImei(Context context) {
-        if (!SDKCore.isUseDeviceId) {
+        if (!SDKCore.useDeviceId) {
             return "";
         }
         Logx.debug("应用行为", "DeviceConfig   getIMEI");

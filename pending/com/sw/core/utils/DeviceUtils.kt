@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
+import android.telephony.TelephonyManager
 import com.sw.core.SDKCore
 import sj.mblog.Logx
 
@@ -32,6 +33,12 @@ object DeviceUtils {
     val brand: String
         get() {
             return Build.BRAND
+        }
+
+    @JvmStatic
+    val model: String
+        get() {
+            return Build.MODEL ?: ""
         }
 
     /**
@@ -109,6 +116,15 @@ object DeviceUtils {
     fun getSupportedAbis(): Array<String> {
         return Build.SUPPORTED_ABIS
     }
+    /** 当前接入的移动网络运营商名称 */
+    fun getMobileProvider(): String {
+        return try {
+            (SDKCore.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName ?: ""
+        } catch (e: Throwable) {
+            ""
+        }
+    }
+
     fun getManufacturer(): String {
         return Build.MANUFACTURER
     }

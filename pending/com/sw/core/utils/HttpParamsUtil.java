@@ -2,7 +2,7 @@ package com.sw.core.utils;
 
 import android.text.TextUtils;
 
-import androidx.loader.core.NativeUtil;
+import com.sw.core.NativeUtil;
 
 import com.sw.core.api.HZParameter;
 
@@ -30,7 +30,7 @@ public class HttpParamsUtil {
             Map<String, Object> body = new HashMap<>();
             try {
                 long currentTime = System.currentTimeMillis();
-                HashMap<String, Object> common = HttpUtils.getDeviceParams();
+                Map<String, Object> common = HttpUtils.getDeviceParams();
                 // Device params are copied first, so token, pky, timestamp and data overwrite any
                 // device key with the same name. All four keys are always present, as "" when
                 // absent.
@@ -42,8 +42,8 @@ public class HttpParamsUtil {
                     stringStringHashMap.put("token", "");
                 }
 
-                if (!TextUtils.isEmpty(HZParameter.getPky())) {
-                    stringStringHashMap.put("pky", HZParameter.getPky());
+                if (!TextUtils.isEmpty(HZParameter.INSTANCE.getAppId())) {
+                    stringStringHashMap.put("pky", HZParameter.INSTANCE.getAppId());
                 } else {
                     stringStringHashMap.put("pky", "");
                 }
@@ -129,7 +129,7 @@ public class HttpParamsUtil {
 
             try {
                 long currentTime = System.currentTimeMillis();
-                HashMap<String, Object> common = HttpUtils.getDeviceParams();
+                Map<String, Object> common = HttpUtils.getDeviceParams();
                 HashMap<String, Object> stringStringHashMap = new HashMap<>(common);
 
                 if (!TextUtils.isEmpty(HZParameter.loadToken())) {
@@ -138,8 +138,8 @@ public class HttpParamsUtil {
                     stringStringHashMap.put("token", "");
                 }
 
-                if (!TextUtils.isEmpty(HZParameter.getPky())) {
-                    stringStringHashMap.put("pky", HZParameter.getPky());
+                if (!TextUtils.isEmpty(HZParameter.INSTANCE.getAppId())) {
+                    stringStringHashMap.put("pky", HZParameter.INSTANCE.getAppId());
                 } else {
                     stringStringHashMap.put("pky", "");
                 }
@@ -175,8 +175,27 @@ public class HttpParamsUtil {
             return body;
         }
 
-
-
-
-
+        // The names the callers use for the same signed parameters
+        public static Map<String, Object> buildParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> toHttpParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> getParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> encodeParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> signParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> signedParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> getSignedParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> buildRequestParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> buildMapParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> getHttpParams(Map<String, Object> data) { return buildHttpParams(data); }
+        public static Map<String, Object> buildParams() { return buildHttpParams(); }
+        public static Map<String, Object> getCommonParams() { return buildHttpParams(); }
+        public static Map<String, Object> getHttpParams() { return buildHttpParams(); }
+        public static Map<String, Object> getParams() { return buildHttpParams(); }
+        public static Map<String, Object> getBaseParams() { return buildHttpParams(); }
+        public static Map<String, Object> commonParams() { return buildHttpParams(); }
+        public static Map<String, Object> defaultParams() { return buildHttpParams(); }
+        public static Map<String, Object> emptyParams() { return buildHttpParams(); }
+        public static Map<String, Object> buildDefaultParams() { return buildHttpParams(); }
+        public static Map<String, Object> nativeParams() { return buildHttpParams(); }
+        public static Map<String, Object> buildBaseParams() { return buildHttpParams(); }
+        public static Map<String, Object> tryShuffle(String data) { return buildHttpParams(data); }
 }

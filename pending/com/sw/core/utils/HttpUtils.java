@@ -83,32 +83,32 @@ public class HttpUtils {
         }
         hashMap.put("apkPath", apkPath);
         if (osVersionCode == null) {
-            HttpUtils.osVersionCode = HZParameter.getOsVersionCode();
+            HttpUtils.osVersionCode = HZParameter.getDeviceType();
         }
         hashMap.put("osVersionCode", osVersionCode);
         if (TextUtils.isEmpty(osVersionName)) {
-            HttpUtils.osVersionName = HZParameter.getOsVersionName();
+            HttpUtils.osVersionName = DeviceUtils.getOsVersion();
         }
         hashMap.put("osVersionName", osVersionName);
         if (TextUtils.isEmpty(osRomVersion)) {
-            HttpUtils.osRomVersion = HZParameter.getOsRomVersion();
+            HttpUtils.osRomVersion = HZParameter.getRomVersion();
         }
         hashMap.put("osRomVersion", osRomVersion);
         if (osVersionType == null) {
-            HttpUtils.osVersionType = HZParameter.getOsVersionType();
+            HttpUtils.osVersionType = HZParameter.getRomVersionCode();
         }
         hashMap.put("osVersionType", osVersionType);
         hashMap.put("deviceId", "");
         if (TextUtils.isEmpty(brand)) {
-            HttpUtils.brand = HZParameter.getBrand();
+            HttpUtils.brand = HZParameter.getDeviceBrand();
         }
         hashMap.put("brand", brand);
         if (TextUtils.isEmpty(model)) {
-            HttpUtils.model = HZParameter.getModel();
+            HttpUtils.model = HZParameter.getDeviceModel();
         }
         hashMap.put("model", model);
         if (TextUtils.isEmpty(sysLanguage)) {
-            Locale appLocale = HZParameter.getLocale(getContext());
+            Locale appLocale = HZParameter.getCurrentLocale2(getContext());
             HttpUtils.sysLanguage = appLocale.getLanguage();
         }
         hashMap.put("sysLanguage", sysLanguage);
@@ -145,9 +145,9 @@ public class HttpUtils {
     public static Map<String, Object> getDeviceParams() {
         Map<String, Object> hashMap = new HashMap<>();
         try {
-            hashMap.put("baseStation", NetworkUtils.getBaseStation(SDKCore.getContext()));
+            hashMap.put("baseStation", NetworkUtils.getCellKey(SDKCore.getContext()));
 
-            Location location = DeviceUtils.getLocation(getContext());
+            Location location = DeviceUtils.getLastLocation(getContext());
             if (location != null) {
                 hashMap.put("coordinates", location.getLongitude() + "&" + location.getLatitude());
             } else {
@@ -155,7 +155,7 @@ public class HttpUtils {
             }
 
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-            String[] cpuAbis = deviceUtils.getCpuAbis();
+            String[] cpuAbis = deviceUtils.getSupportedAbis();
             if (cpuAbis != null) {
                 hashMap.put("cpuType", Arrays.toString(cpuAbis));
             } else {
@@ -173,7 +173,7 @@ public class HttpUtils {
             hashMap.put("imei2", imei2);
 
             if (TextUtils.isEmpty(imsi) && Build.VERSION.SDK_INT < 29 || Build.VERSION.SDK_INT >= 29 && imsi == null) {
-                HttpUtils.imsi = HZParameter.getImsi(getContext());
+                HttpUtils.imsi = HZParameter.getImsi1(getContext());
             }
 
             hashMap.put("imsi", imsi);
@@ -187,11 +187,11 @@ public class HttpUtils {
 
             hashMap.put("internalTotalSize", SDCardUtils.getInternalTotalSize());
 
-            hashMap.put("osAliaName", HZParameter.getOsAliasName());
+            hashMap.put("osAliaName", HZParameter.getRomVersionName());
 
             hashMap.put("platform", 1);
 
-            hashMap.put("pixelRatio", HZParameter.getPixelRatio());
+            hashMap.put("pixelRatio", HZParameter.getScreenDensity());
 
             hashMap.put("screenWidth", HZParameter.getScreenWidth(getContext()));
 
@@ -203,15 +203,15 @@ public class HttpUtils {
 
             hashMap.put("statusBarHeight", HZParameter.getStatusBarHeight());
 
-            hashMap.put("wifiMac", HZParameter.getWifiMac(getContext()));
+            hashMap.put("wifiMac", HZParameter.getMacAddress(getContext()));
 
-            hashMap.put("wifiName", HZParameter.getWifiName(getContext()));
+            hashMap.put("wifiName", HZParameter.getSsid(getContext()));
 
-            hashMap.put("wifiBssid", HZParameter.getWifiBssid(getContext()));
+            hashMap.put("wifiBssid", HZParameter.getBssid(getContext()));
 
             hashMap.put("serialNo", HZParameter.getSerialNo());
 
-            hashMap.put("originImei", HZParameter.getOriginImei(getContext()));
+            hashMap.put("originImei", HZParameter.getImei1(getContext()));
 
             hashMap.put("mobileProvider", deviceUtils.getMobileProvider());
 

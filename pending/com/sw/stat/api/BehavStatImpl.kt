@@ -35,14 +35,14 @@ class BehavStatImpl private constructor() : com.sw.stat.api.BehaviorStatistics {
     /**
      * An empty eventId is dropped before queuing; the other request methods do no such check.
      */
-    override fun requestWZEventDetails(eventId: String, timeType: Int, params: Map<String, Any>, listener: IEventListener) {
+    override fun trackTimedEvent(eventId: String, timeType: Int, params: Map<String, Any>, listener: IEventListener) {
         if (TextUtils.isEmpty(eventId)) {
             return
         }
         // Arguments pass through the Worker constructor and are cast back by position in execute,
         // so their order here must match the indices below.
         TaskManager.getDefault().execute(object : Worker(eventId, timeType, params, listener) {
-            override fun execute(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 val key = args[0] as String
                 val timeType = args[1] as Int
                 val params = args[2] as Map<String, Any>
@@ -70,14 +70,14 @@ class BehavStatImpl private constructor() : com.sw.stat.api.BehaviorStatistics {
                         eventDetailsBean.eventParams.add(paramBean)
                     }
                 }
-                WZEventDetailsManager.getInstance().reportDetails(eventDetailsBean, listener)
+                WZEventDetailsManager.instance.request(eventDetailsBean, listener)
             }
         })
     }
 
-    override fun requestWZEventAction(eventId: String, params: Map<String, Any>, listener: IEventListener) {
+    override fun trackCustomEvent(eventId: String, params: Map<String, Any>, listener: IEventListener) {
         TaskManager.getDefault().execute(object : Worker(eventId, params, listener) {
-            override fun execute(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 val key = args[0] as String
                 val params = args[1] as Map<String, Any>
                 val listener = args[2] as IEventListener
@@ -93,19 +93,19 @@ class BehavStatImpl private constructor() : com.sw.stat.api.BehaviorStatistics {
                         eventBean.eventParams.add(paramBean)
                     }
                 }
-                WZEventActionManager.getInstance().reportEvent(eventBean, listener)
+                WZEventActionManager.instance.request(eventBean, listener)
             }
         })
     }
 
-    override fun requestEventAction(key: Int, value: String?, listener: IEventListener?) {
+    override fun trackEventCode(key: Int, value: String?, listener: IEventListener?) {
         // key arrives as areaId and value as goalId.
         TaskManager.getDefault().execute(object : Worker(key, value, listener) {
-            override fun execute(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 val areaId = args[0] as Int
                 val goalId = args[1] as String
                 val listener = args[2] as IEventListener
-                EventActionStatManager.getInstance().reportStat(areaId, goalId, listener)
+                EventActionStatManager.instance.request(areaId, goalId, listener)
             }
         })
     }

@@ -96,8 +96,8 @@ public class FxRxJava2CallAdapterFactory extends CallAdapter.Factory {
                         }
 
                     })
-                    .compose(RxSchedulersHelper.instance.ioMain())
-                    .compose(RxResultHelper.instance.decryptTransformer());
+                    .compose(RxSchedulersHelper.INSTANCE.<ResultBean>schedulersTransformer())
+                    .compose(RxResultHelper.INSTANCE.decryptTransformer());
         }
 
         public final String requestBody(RequestBody body) {

@@ -277,4 +277,26 @@ public final class ToastUtils {
 	public static void showInfoToastRes(int stringResId) {
 		showInfoToastShort(ResUtils.getString(stringResId));
 	}
+
+	public static void toast(CharSequence text) {
+		showToastIfNotEmpty(text);
+	}
+
+	public static void toast(CharSequence text, int duration) {
+		if (!TextUtils.isEmpty(text)) {
+			showToast(text, duration);
+		}
+	}
+
+	public static void error(CharSequence text, int duration) {
+		toast(text, duration);
+	}
+
+	public static void dYPHNĚdYPHNЧĚ(CharSequence text) {
+		showToastIfNotEmpty(text);
+	}
+
+	public static void JvW5KęJvW5Kञę(int stringResId) {
+		showToastRes(stringResId);
+	}
 }

@@ -30,7 +30,7 @@ class WZEventActionManager {
 
         // Sending runs on the cached pool, so the caller never waits for the network.
         TaskManager.getDefault().executeOnCachedPool(object : Worker(eventInfo, listener) {
-            override fun work(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 synchronized(this) {
                     // Arguments come back in the order given to Worker: the event, then the
                     // listener.
@@ -41,7 +41,7 @@ class WZEventActionManager {
                     eventSet.add(eventBean)
 
                     try {
-                        WZEventActionRequest(eventSet).send("YOUR_STAT_APP_KEY", object : HttpCallBack {
+                        WZEventActionRequest(eventSet).execute("YOUR_STAT_APP_KEY", object : HttpCallBack {
                             override fun onSuccess(response: String) {
                                 Logx.logInfo("[stat] game event request success, response: $response")
                                 eventListener?.onSuccess(response)

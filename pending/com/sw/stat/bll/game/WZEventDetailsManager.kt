@@ -33,7 +33,7 @@ class WZEventDetailsManager {
         if (eventInfo == null || TextUtils.isEmpty(eventInfo.eventKey)) return
 
         TaskManager.getDefault().executeOnCachedPool(object : Worker(eventInfo, listener) {
-            override fun work(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 synchronized(this) {
                     val eventBean = args[0] as CustomEventDetailsBean
                     val eventListener = args[1] as IEventListener?
@@ -58,7 +58,7 @@ class WZEventDetailsManager {
                     val eventDetailsSet = JSet<CustomEventDetailsBean>()
                     eventDetailsSet.add(eventBean)
                     try {
-                        WZEventDetailsRequest(eventDetailsSet).send("YOUR_STAT_APP_KEY", object : HttpCallBack {
+                        WZEventDetailsRequest(eventDetailsSet).execute("YOUR_STAT_APP_KEY", object : HttpCallBack {
                             override fun onSuccess(response: String) {
                                 Logx.logInfo("[stat] game event details request success, response: $response")
                                 eventListener?.onSuccess(response)

@@ -23,21 +23,21 @@ class EventActionStatManager {
         if (key <= 0 || TextUtils.isEmpty(value)) return
 
         TaskManager.getDefault().executeOnCachedPool(object : Worker(key, value, listener) {
-            override fun work(vararg args: Any?) {
+            override fun doWork(vararg args: Any?) {
                 // Arguments follow Worker's order: key, value, listener. The value is non-null
                 // because of the check above.
                 val keyThis = args[0] as Int
                 val valueThis = args[1] as String
                 val listenerThis = args[2] as IEventListener?
                 try {
-                    EventActionStatRequest(keyThis, valueThis).send("YOUR_STAT_APP_ID", object : HttpCallBack {
+                    EventActionStatRequest(keyThis, valueThis).execute("YOUR_STAT_APP_ID", object : HttpCallBack {
                         override fun onSuccess(response: String) {
                             listenerThis?.onSuccess(response)
                         }
                     })
                 } catch (t: Throwable) {
                     t.printStackTrace()
-                    listenerThis?.onSuccess(t.message ?: "")
+                    listenerThis?.onFail(t.message ?: "")
                 }
             }
         })

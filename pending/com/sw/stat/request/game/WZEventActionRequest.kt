@@ -9,13 +9,13 @@ import com.sw.stat.bean.CustomEventBean
 class WZEventActionRequest(val eventInfoSet: JSet<CustomEventBean>?) : BaseRequest() {
 
     override fun getParams(): Map<String, Any> {
-        val params = getBaseParams().apply {
+        val params = getDefaultParams().apply {
             if (null != eventInfoSet && eventInfoSet.size > 0) {
                 put("eventData", JSON.setToJson(eventInfoSet,CustomEventBean::class.java ))
             }
         }
 
-        return HttpParamsUtil.getHttpParams(params)
+        return HttpParamsUtil.buildHttpParams(params)
     }
 
     override fun getUrlPath(): String {

@@ -8,7 +8,7 @@ import com.sw.stat.bean.CustomEventDetailsBean
 
 class WZEventDetailsRequest(val eventDetailsInfoSet: JSet<CustomEventDetailsBean>?) : BaseRequest() {
     override fun getParams(): Map<String, Any> {
-        val params = getBaseParams().apply {
+        val params = getDefaultParams().apply {
             if (null != eventDetailsInfoSet && eventDetailsInfoSet.size > 0) {
                 put(
                     "eventData",
@@ -20,7 +20,7 @@ class WZEventDetailsRequest(val eventDetailsInfoSet: JSet<CustomEventDetailsBean
             }
         }
 
-        return HttpParamsUtil.getHttpParams(params)
+        return HttpParamsUtil.buildHttpParams(params)
     }
 
     override fun getUrlPath(): String {

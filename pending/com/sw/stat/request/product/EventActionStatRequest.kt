@@ -5,12 +5,12 @@ import com.sw.core.utils.HttpParamsUtil
 
 class EventActionStatRequest(val mKey: Int, val mValue: String) : BaseRequest() {
     override fun getParams(): Map<String, Any> {
-        val params = getBaseParams().apply {
+        val params = getDefaultParams().apply {
             put("statKey", mKey)
             put("statVal", mValue)
         }
 
-        return HttpParamsUtil.getHttpParams(params)
+        return HttpParamsUtil.buildHttpParams(params)
     }
 
     override fun getUrlPath(): String {

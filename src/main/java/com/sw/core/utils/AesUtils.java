@@ -3,7 +3,7 @@ package com.sw.core.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.loader.core.NativeUtil;
+import com.sw.core.NativeUtil;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

@@ -28,7 +28,7 @@ public class Logx {
     public static synchronized void setTag(String tag) {
         try {
             if (TextUtils.isEmpty(tag)) tag = Logx.TAG;
-            XLog.pHA4OŌpHA4O̻Ō(tag);
+            XLog.tag(tag);
         } catch (Throwable e) {
         }
     }
@@ -40,7 +40,7 @@ public class Logx {
         try {
             LogConfiguration config = new LogConfiguration.Builder()
                     .tag("")
-                    .TwcbmĮTwcbmАĮ(Integer.MIN_VALUE)
+                    .logLevel(Integer.MIN_VALUE)
                     .build();
             XLog.init(config);
         } catch (Throwable e) {
@@ -53,7 +53,7 @@ public class Logx {
      */
     public static synchronized void logObject(Object obj) {
         if (!isEnabled()) return;
-        XLog.wtyZVŝwtyZVɵŝ(getCallerLocation() + "", obj);
+        XLog.d(getCallerLocation() + "", obj);
     }
 
     /**
@@ -62,7 +62,7 @@ public class Logx {
      */
     public static synchronized void logValue(Object value) {
         if (!isEnabled()) return;
-        XLog.EhB7bŖEhB7bତŖ(getCallerLocation() + "", value);
+        XLog.i(getCallerLocation() + "", value);
     }
 
     /**
@@ -86,7 +86,7 @@ public class Logx {
      */
     public static synchronized void logMessage(String message) {
         if (!isEnabled()) return;
-        XLog.IgeXKşIgeXK̟ş(message);
+        XLog.d(message);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Logx {
      */
     public static synchronized void logPlain(String message) {
         if (!isEnabled()) return;
-        XLog.OJGpeĵOJGpeဩĵ(message);
+        XLog.i(message);
     }
 
     /**
@@ -110,7 +110,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation() + "  " + tag;
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.EqNOeěEqNOeϾě(mergedMessages);
+        XLog.d(mergedMessages);
     }
 
     /**
@@ -124,7 +124,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.rIgRlđrIgRlဥđ(mergedMessages);
+        XLog.i(mergedMessages);
     }
 
     /**
@@ -134,7 +134,7 @@ public class Logx {
      */
     public static synchronized void logThrowable(String tag, Throwable throwable) {
         if (!isEnabled()) return;
-        XLog.JvW5KęJvW5Kञę(getCallerLocation() + "   " + tag, throwable);
+        XLog.e(getCallerLocation() + "   " + tag, throwable);
     }
 
     /**
@@ -148,7 +148,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.EqNOeěEqNOeϾě(mergedMessages);
+        XLog.d(mergedMessages);
     }
 
     /**
@@ -162,7 +162,7 @@ public class Logx {
         mergedMessages[0] = getCallerLocation();
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.ZaSeeĩZaSeeৼĩ(mergedMessages);
+        XLog.w(mergedMessages);
     }
 
     /**
@@ -177,6 +177,38 @@ public class Logx {
         mergedMessages[0] = getCallerLocation() + "  " + tag;
         System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
 
-        XLog.rIgRlđrIgRlဥđ(mergedMessages);
+        XLog.i(mergedMessages);
     }
+
+    /**
+     * Logs an error message.
+     * @param messages The error messages to log.
+     */
+    public static synchronized void logError(Object... messages) {
+        if (!isEnabled()) return;
+
+        Object[] mergedMessages = new Object[messages.length + 1];
+        mergedMessages[0] = getCallerLocation();
+        System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
+
+        XLog.e(mergedMessages);
+    }
+
+    // Other names the callers use for the same jobs
+    public static void d(Object... messages) { logDebug(messages); }
+    public static void debug(Object... messages) { logDebug(messages); }
+    public static void log(Object... messages) { logDebug(messages); }
+    public static void logFormat(Object... messages) { logDebug(messages); }
+    public static void logString(Object... messages) { logDebug(messages); }
+    public static void logTrace(Object... messages) { logDebug(messages); }
+    public static void logKeyValue(Object... messages) { logDebug(messages); }
+    public static void dArgs(Object... messages) { logDebug(messages); }
+    public static void HxMXg6ĀHxMXg6ႉĀ(Object... messages) { logDebug(messages); }
+    public static void i(Object... messages) { logInfo(messages); }
+    public static void w(Object... messages) { logWarn(messages); }
+    public static void e(Object... messages) { logError(messages); }
+    public static void yAqL3ăyAqL3ླྀă(Object... messages) { logError(messages); }
+    public static void Dk75KLĊDk75KL͒Ċ(Object... messages) { logError(messages); }
+    public static void logEvent(String tag, Object... messages) { logTagged(tag, messages); }
+    public static void logWithTag(String tag, Object... messages) { logTagged(tag, messages); }
 }

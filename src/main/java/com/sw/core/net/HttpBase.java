@@ -50,7 +50,7 @@ public class HttpBase {
      */
     public static String parseResponse(String json) throws Throwable {
         Logx.d("<HTTP> parse response :" + json);
-        HttpResponseInfo responseInfo = JSON.fromJson(json, HttpResponseInfo.class);
+        HttpResponseInfo responseInfo = JSON.parseObject(json, HttpResponseInfo.class);
         if (responseInfo == null) {
             throw new Throwable("<HTTP> parse response fail, response info parse fail");
         }
@@ -80,7 +80,7 @@ public class HttpBase {
      */
     public static String parseEncryptedResponse(String json, String secretKey) throws Throwable {
         Logx.d("<HTTP> parse response :" + json);
-        HttpResponseInfo responseInfo = JSON.fromJson(json, HttpResponseInfo.class);
+        HttpResponseInfo responseInfo = JSON.parseObject(json, HttpResponseInfo.class);
         if (responseInfo == null) {
             throw new Throwable("<HTTP> parse response fail, response info parse fail");
         }
