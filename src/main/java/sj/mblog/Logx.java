@@ -95,7 +95,7 @@ public class Logx {
      */
     public static synchronized void logPlain(String message) {
         if (!isEnabled()) return;
-        XLog.v(message);
+        XLog.i(message);
     }
 
     /**
@@ -179,4 +179,36 @@ public class Logx {
 
         XLog.i(mergedMessages);
     }
+
+    /**
+     * Logs an error message.
+     * @param messages The error messages to log.
+     */
+    public static synchronized void logError(Object... messages) {
+        if (!isEnabled()) return;
+
+        Object[] mergedMessages = new Object[messages.length + 1];
+        mergedMessages[0] = getCallerLocation();
+        System.arraycopy(messages, 0, mergedMessages, 1, messages.length);
+
+        XLog.e(mergedMessages);
+    }
+
+    // Other names the callers use for the same jobs
+    public static void d(Object... messages) { logDebug(messages); }
+    public static void debug(Object... messages) { logDebug(messages); }
+    public static void log(Object... messages) { logDebug(messages); }
+    public static void logFormat(Object... messages) { logDebug(messages); }
+    public static void logString(Object... messages) { logDebug(messages); }
+    public static void logTrace(Object... messages) { logDebug(messages); }
+    public static void logKeyValue(Object... messages) { logDebug(messages); }
+    public static void dArgs(Object... messages) { logDebug(messages); }
+    public static void HxMXg6ĀHxMXg6ႉĀ(Object... messages) { logDebug(messages); }
+    public static void i(Object... messages) { logInfo(messages); }
+    public static void w(Object... messages) { logWarn(messages); }
+    public static void e(Object... messages) { logError(messages); }
+    public static void yAqL3ăyAqL3ླྀă(Object... messages) { logError(messages); }
+    public static void Dk75KLĊDk75KL͒Ċ(Object... messages) { logError(messages); }
+    public static void logEvent(String tag, Object... messages) { logTagged(tag, messages); }
+    public static void logWithTag(String tag, Object... messages) { logTagged(tag, messages); }
 }
