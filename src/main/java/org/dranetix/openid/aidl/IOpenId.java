@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenId extends IInterface {
+    String getOpenId(String packageName, String appId, String secret) throws RemoteException;
 
     abstract class Stub extends Binder implements IOpenId {
 
