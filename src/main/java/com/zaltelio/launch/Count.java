@@ -11,7 +11,7 @@ public final class Count extends ProtoMessage {
     // Lazily creates the shared empty array
     public static Count[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new Count[0];
                 }
@@ -32,8 +32,8 @@ public final class Count extends ProtoMessage {
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
-        // A negative value costs ten bytes as int32. computeSerializedSize must use the same != 0
+    public void writeTo(ProtoWriter output) throws IOException {
+        // A negative value costs ten bytes as int32. getSerializedSize must use the same != 0
         // check.
         if (this.value != 0) {
             output.writeInt32(1, this.value);
@@ -42,16 +42,16 @@ public final class Count extends ProtoMessage {
     }
 
     @Override
-    public int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    public int getSerializedSize() {
+        int size = super.getSerializedSize();
         if (this.value != 0) {
-            size += ProtoOutput.computeInt32Size(1, this.value);
+            size += ProtoWriter.computeInt32Size(1, this.value);
         }
         return size;
     }
 
     @Override
-    public Count mergeFrom(ProtoInput input) throws IOException {
+    public Count mergeFrom(ProtoReader input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -62,7 +62,7 @@ public final class Count extends ProtoMessage {
                     this.value = input.readInt32();
                     break;
                 default:
-                    if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                    if (!ProtoWire.skipUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -70,11 +70,11 @@ public final class Count extends ProtoMessage {
         }
     }
 
-    public static Count parseFrom(byte[] data) throws InvalidProtoException {
-        return ProtoMessage.mergeFromBytes(new Count(), data);
+    public static Count parseFrom(byte[] data) throws ProtoParseException {
+        return ProtoMessage.parseInto(new Count(), data);
     }
 
-    public static Count readFrom(ProtoInput input) throws IOException {
+    public static Count readFrom(ProtoReader input) throws IOException {
         return new Count().mergeFrom(input);
     }
 }

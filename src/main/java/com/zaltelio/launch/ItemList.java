@@ -12,7 +12,7 @@ public final class ItemList extends ProtoMessage {
     // Lazily creates the shared empty array
     public static ItemList[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new ItemList[0];
                 }
@@ -37,9 +37,9 @@ public final class ItemList extends ProtoMessage {
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         // items is public, so it may be set to null or hold null slots. Both are skipped here and
-        // in computeSerializedSize, and the two checks must stay identical.
+        // in getSerializedSize, and the two checks must stay identical.
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; i++) {
                 Item element = this.items[i];
@@ -52,13 +52,13 @@ public final class ItemList extends ProtoMessage {
     }
 
     @Override
-    public int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    public int getSerializedSize() {
+        int size = super.getSerializedSize();
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; i++) {
                 Item element = this.items[i];
                 if (element != null) {
-                    size += ProtoOutput.computeMessageSize(1, element);
+                    size += ProtoWriter.computeMessageSize(1, element);
                 }
             }
         }
@@ -66,7 +66,7 @@ public final class ItemList extends ProtoMessage {
     }
 
     @Override
-    public ItemList mergeFrom(ProtoInput input) throws IOException {
+    public ItemList mergeFrom(ProtoReader input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -74,7 +74,7 @@ public final class ItemList extends ProtoMessage {
                     return this;
                 case 10: {
                     // Grow the array and read the repeated messages, skipping the tag between them
-                    int arrayLength = ProtoWireFormat.getRepeatedFieldArrayLength(input, 10);
+                    int arrayLength = ProtoWire.getRepeatedFieldArrayLength(input, 10);
                     // Existing items are kept and the new ones appended after them. For example, 2
                     // already held plus 3 read gives an array of 5.
                     int i = this.items == null ? 0 : this.items.length;
@@ -95,7 +95,7 @@ public final class ItemList extends ProtoMessage {
                     break;
                 }
                 default:
-                    if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                    if (!ProtoWire.skipUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -103,11 +103,11 @@ public final class ItemList extends ProtoMessage {
         }
     }
 
-    public static ItemList parseFrom(byte[] data) throws InvalidProtoException {
-        return ProtoMessage.mergeFromBytes(new ItemList(), data);
+    public static ItemList parseFrom(byte[] data) throws ProtoParseException {
+        return ProtoMessage.parseInto(new ItemList(), data);
     }
 
-    public static ItemList readFrom(ProtoInput input) throws IOException {
+    public static ItemList readFrom(ProtoReader input) throws IOException {
         return new ItemList().mergeFrom(input);
     }
 }

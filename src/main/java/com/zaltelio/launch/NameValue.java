@@ -13,7 +13,7 @@ public final class NameValue extends ProtoMessage {
     // Lazily creates the shared empty array
     public static NameValue[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new NameValue[0];
                 }
@@ -29,7 +29,7 @@ public final class NameValue extends ProtoMessage {
 
     public NameValue clear() {
         // Both start as "" because writeTo calls equals on them. Assigning null makes writeTo and
-        // computeSerializedSize throw NullPointerException.
+        // getSerializedSize throw NullPointerException.
         this.name = "";
         this.value = "";
         this.cachedSize = -1;
@@ -37,7 +37,7 @@ public final class NameValue extends ProtoMessage {
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         if (!this.name.equals("")) {
             output.writeString(1, this.name);
         }
@@ -48,19 +48,19 @@ public final class NameValue extends ProtoMessage {
     }
 
     @Override
-    public int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    public int getSerializedSize() {
+        int size = super.getSerializedSize();
         if (!this.name.equals("")) {
-            size += ProtoOutput.computeStringSize(1, this.name);
+            size += ProtoWriter.computeStringSize(1, this.name);
         }
         if (!this.value.equals("")) {
-            size += ProtoOutput.computeStringSize(2, this.value);
+            size += ProtoWriter.computeStringSize(2, this.value);
         }
         return size;
     }
 
     @Override
-    public NameValue mergeFrom(ProtoInput input) throws IOException {
+    public NameValue mergeFrom(ProtoReader input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -75,7 +75,7 @@ public final class NameValue extends ProtoMessage {
                     this.value = input.readString();
                     break;
                 default:
-                    if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                    if (!ProtoWire.skipUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -83,11 +83,11 @@ public final class NameValue extends ProtoMessage {
         }
     }
 
-    public static NameValue parseFrom(byte[] data) throws InvalidProtoException {
-        return ProtoMessage.mergeFromBytes(new NameValue(), data);
+    public static NameValue parseFrom(byte[] data) throws ProtoParseException {
+        return ProtoMessage.parseInto(new NameValue(), data);
     }
 
-    public static NameValue readFrom(ProtoInput input) throws IOException {
+    public static NameValue readFrom(ProtoReader input) throws IOException {
         return new NameValue().mergeFrom(input);
     }
 }

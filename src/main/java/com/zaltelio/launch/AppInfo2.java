@@ -18,7 +18,7 @@ public final class AppInfo2 extends ProtoMessage {
     // Lazily creates the shared empty array
     public static AppInfo2[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new AppInfo2[0];
                 }
@@ -33,7 +33,7 @@ public final class AppInfo2 extends ProtoMessage {
     }
 
     public AppInfo2 clear() {
-        // Strings start as "" rather than null, since writeTo and computeSerializedSize call
+        // Strings start as "" rather than null, since writeTo and getSerializedSize call
         // equals on each.
         this.appName = "";
         this.appVersion = "";
@@ -47,7 +47,7 @@ public final class AppInfo2 extends ProtoMessage {
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
+    public void writeTo(ProtoWriter output) throws IOException {
         if (!this.appName.equals("")) {
             output.writeString(1, this.appName);
         }
@@ -74,36 +74,36 @@ public final class AppInfo2 extends ProtoMessage {
     }
 
     @Override
-    public int computeSerializedSize() {
+    public int getSerializedSize() {
         // Every condition below must match writeTo, or the computed size will differ from the
         // bytes written.
-        int size = super.computeSerializedSize();
+        int size = super.getSerializedSize();
         if (!this.appName.equals("")) {
-            size += ProtoOutput.computeStringSize(1, this.appName);
+            size += ProtoWriter.computeStringSize(1, this.appName);
         }
         if (!this.appVersion.equals("")) {
-            size += ProtoOutput.computeStringSize(2, this.appVersion);
+            size += ProtoWriter.computeStringSize(2, this.appVersion);
         }
         if (this.platform != 0) {
-            size += ProtoOutput.computeInt32Size(3, this.platform);
+            size += ProtoWriter.computeInt32Size(3, this.platform);
         }
         if (!this.osVersion.equals("")) {
-            size += ProtoOutput.computeStringSize(4, this.osVersion);
+            size += ProtoWriter.computeStringSize(4, this.osVersion);
         }
         if (!this.model.equals("")) {
-            size += ProtoOutput.computeStringSize(5, this.model);
+            size += ProtoWriter.computeStringSize(5, this.model);
         }
         if (!this.brand.equals("")) {
-            size += ProtoOutput.computeStringSize(6, this.brand);
+            size += ProtoWriter.computeStringSize(6, this.brand);
         }
         if (!this.network.equals("")) {
-            size += ProtoOutput.computeStringSize(7, this.network);
+            size += ProtoWriter.computeStringSize(7, this.network);
         }
         return size;
     }
 
     @Override
-    public AppInfo2 mergeFrom(ProtoInput input) throws IOException {
+    public AppInfo2 mergeFrom(ProtoReader input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -135,7 +135,7 @@ public final class AppInfo2 extends ProtoMessage {
                 default:
                     // Other fields are skipped. A false result stops parsing and returns what was
                     // read so far.
-                    if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                    if (!ProtoWire.skipUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -143,11 +143,11 @@ public final class AppInfo2 extends ProtoMessage {
         }
     }
 
-    public static AppInfo2 parseFrom(byte[] data) throws InvalidProtoException {
-        return ProtoMessage.mergeFromBytes(new AppInfo2(), data);
+    public static AppInfo2 parseFrom(byte[] data) throws ProtoParseException {
+        return ProtoMessage.parseInto(new AppInfo2(), data);
     }
 
-    public static AppInfo2 readFrom(ProtoInput input) throws IOException {
+    public static AppInfo2 readFrom(ProtoReader input) throws IOException {
         return new AppInfo2().mergeFrom(input);
     }
 }

@@ -3,7 +3,7 @@ package com.zaltelio.launch;
 import java.io.IOException;
 
 /**
- * Field numbers run 1 to 6 and 8 to 18, so tag 56 or 58 for field 7 falls to parseUnknownField.
+ * Field numbers run 1 to 6 and 8 to 18, so tag 56 or 58 for field 7 falls to skipUnknownField.
  * Zero, false and "" are never written, so a parsed message shows them as absent.
  */
 public final class EventInfo extends ProtoMessage {
@@ -28,7 +28,7 @@ public final class EventInfo extends ProtoMessage {
     // Lazily creates the shared empty array
     public static EventInfo[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+            synchronized (ProtoInternal.INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new EventInfo[0];
                 }
@@ -44,7 +44,7 @@ public final class EventInfo extends ProtoMessage {
 
     public EventInfo clear() {
         this.kind = 0;
-        // Strings start as "" rather than null because writeTo and computeSerializedSize call
+        // Strings start as "" rather than null because writeTo and getSerializedSize call
         // equals on them. A null string field makes both throw NullPointerException.
         this.title = "";
         this.subtitle = "";
@@ -68,8 +68,8 @@ public final class EventInfo extends ProtoMessage {
     }
 
     @Override
-    public void writeTo(ProtoOutput output) throws IOException {
-        // Each check here must match the same check in computeSerializedSize, or a length computed
+    public void writeTo(ProtoWriter output) throws IOException {
+        // Each check here must match the same check in getSerializedSize, or a length computed
         // from it will not match the bytes written.
         if (this.kind != 0) {
             output.writeInt32(1, this.kind);
@@ -128,65 +128,65 @@ public final class EventInfo extends ProtoMessage {
     }
 
     @Override
-    public int computeSerializedSize() {
+    public int getSerializedSize() {
         // This starts from the superclass size because writeTo also ends with super.writeTo.
-        int size = super.computeSerializedSize();
+        int size = super.getSerializedSize();
         if (this.kind != 0) {
-            size += ProtoOutput.computeInt32Size(1, this.kind);
+            size += ProtoWriter.computeInt32Size(1, this.kind);
         }
         if (!this.title.equals("")) {
-            size += ProtoOutput.computeStringSize(2, this.title);
+            size += ProtoWriter.computeStringSize(2, this.title);
         }
         if (!this.subtitle.equals("")) {
-            size += ProtoOutput.computeStringSize(3, this.subtitle);
+            size += ProtoWriter.computeStringSize(3, this.subtitle);
         }
         if (!this.url.equals("")) {
-            size += ProtoOutput.computeStringSize(4, this.url);
+            size += ProtoWriter.computeStringSize(4, this.url);
         }
         if (!this.source.equals("")) {
-            size += ProtoOutput.computeStringSize(5, this.source);
+            size += ProtoWriter.computeStringSize(5, this.source);
         }
         if (!this.content.equals("")) {
-            size += ProtoOutput.computeStringSize(6, this.content);
+            size += ProtoWriter.computeStringSize(6, this.content);
         }
         if (this.timestamp != 0L) {
-            size += ProtoOutput.computeInt64Size(8, this.timestamp);
+            size += ProtoWriter.computeInt64Size(8, this.timestamp);
         }
         if (this.width != 0) {
-            size += ProtoOutput.computeInt32Size(9, this.width);
+            size += ProtoWriter.computeInt32Size(9, this.width);
         }
         if (this.height != 0) {
-            size += ProtoOutput.computeInt32Size(10, this.height);
+            size += ProtoWriter.computeInt32Size(10, this.height);
         }
         if (this.duration != 0L) {
-            size += ProtoOutput.computeInt64Size(11, this.duration);
+            size += ProtoWriter.computeInt64Size(11, this.duration);
         }
         if (!this.format.equals("")) {
-            size += ProtoOutput.computeStringSize(12, this.format);
+            size += ProtoWriter.computeStringSize(12, this.format);
         }
         if (this.status != 0) {
-            size += ProtoOutput.computeInt32Size(13, this.status);
+            size += ProtoWriter.computeInt32Size(13, this.status);
         }
         if (this.enabled) {
-            size += ProtoOutput.computeBoolSize(14, this.enabled);
+            size += ProtoWriter.computeBoolSize(14, this.enabled);
         }
         if (this.priority != 0) {
-            size += ProtoOutput.computeInt32Size(15, this.priority);
+            size += ProtoWriter.computeInt32Size(15, this.priority);
         }
         if (this.position != 0) {
-            size += ProtoOutput.computeInt32Size(16, this.position);
+            size += ProtoWriter.computeInt32Size(16, this.position);
         }
         if (this.count != 0) {
-            size += ProtoOutput.computeInt32Size(17, this.count);
+            size += ProtoWriter.computeInt32Size(17, this.count);
         }
         if (this.detail != null) {
-            size += ProtoOutput.computeMessageSize(18, this.detail);
+            size += ProtoWriter.computeMessageSize(18, this.detail);
         }
         return size;
     }
 
     @Override
-    public EventInfo mergeFrom(ProtoInput input) throws IOException {
+    public EventInfo mergeFrom(ProtoReader input) throws IOException {
         while (true) {
             // Tags are field << 3 | wire type. 8 is field 1 as a varint, 18 is field 2
             // length-delimited, and 146 is 18 << 3 | 2 for the nested Detail.
@@ -257,7 +257,7 @@ public final class EventInfo extends ProtoMessage {
                 default:
                     // Unknown tags are skipped. A false result ends parsing and keeps the fields
                     // read so far.
-                    if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                    if (!ProtoWire.skipUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -265,11 +265,11 @@ public final class EventInfo extends ProtoMessage {
         }
     }
 
-    public static EventInfo parseFrom(byte[] data) throws InvalidProtoException {
-        return ProtoMessage.mergeFromBytes(new EventInfo(), data);
+    public static EventInfo parseFrom(byte[] data) throws ProtoParseException {
+        return ProtoMessage.parseInto(new EventInfo(), data);
     }
 
-    public static EventInfo readFrom(ProtoInput input) throws IOException {
+    public static EventInfo readFrom(ProtoReader input) throws IOException {
         return new EventInfo().mergeFrom(input);
     }
 
@@ -284,7 +284,7 @@ public final class EventInfo extends ProtoMessage {
         // Lazily creates the shared empty array
         public static Detail[] emptyArray() {
             if (EMPTY_ARRAY == null) {
-                synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+                synchronized (ProtoInternal.INIT_LOCK) {
                     if (EMPTY_ARRAY == null) {
                         EMPTY_ARRAY = new Detail[0];
                     }
@@ -307,7 +307,7 @@ public final class EventInfo extends ProtoMessage {
         }
 
         @Override
-        public void writeTo(ProtoOutput output) throws IOException {
+        public void writeTo(ProtoWriter output) throws IOException {
             if (this.flag) {
                 output.writeBool(1, this.flag);
             }
@@ -322,22 +322,22 @@ public final class EventInfo extends ProtoMessage {
         }
 
         @Override
-        public int computeSerializedSize() {
-            int size = super.computeSerializedSize();
+        public int getSerializedSize() {
+            int size = super.getSerializedSize();
             if (this.flag) {
-                size += ProtoOutput.computeBoolSize(1, this.flag);
+                size += ProtoWriter.computeBoolSize(1, this.flag);
             }
             if (this.level != 0) {
-                size += ProtoOutput.computeSInt32Size(2, this.level);
+                size += ProtoWriter.computeSInt32Size(2, this.level);
             }
             if (this.index != 0) {
-                size += ProtoOutput.computeSInt32Size(3, this.index);
+                size += ProtoWriter.computeSInt32Size(3, this.index);
             }
             return size;
         }
 
         @Override
-        public Detail mergeFrom(ProtoInput input) throws IOException {
+        public Detail mergeFrom(ProtoReader input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -355,7 +355,7 @@ public final class EventInfo extends ProtoMessage {
                         this.index = input.readSInt32();
                         break;
                     default:
-                        if (!ProtoWireFormat.parseUnknownField(input, tag)) {
+                        if (!ProtoWire.skipUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -363,11 +363,11 @@ public final class EventInfo extends ProtoMessage {
             }
         }
 
-        public static Detail parseFrom(byte[] data) throws InvalidProtoException {
-            return ProtoMessage.mergeFromBytes(new Detail(), data);
+        public static Detail parseFrom(byte[] data) throws ProtoParseException {
+            return ProtoMessage.parseInto(new Detail(), data);
         }
 
-        public static Detail readFrom(ProtoInput input) throws IOException {
+        public static Detail readFrom(ProtoReader input) throws IOException {
             return new Detail().mergeFrom(input);
         }
     }
