@@ -1,0 +1,7 @@
+package com.pelravik.adranfengsdk.ad;
+
+/**
+ * Stand-in for the Ranfeng SDK's NativeAd type (its ad server is not rebuilt: no ad is served).
+ */
+public class NativeAd {
+}
