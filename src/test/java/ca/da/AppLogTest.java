@@ -32,7 +32,8 @@ public class AppLogTest {
             AppLog.getInstance(app).onEventV3("click", params);
 
             byte[] body = server.bodies.poll(10, TimeUnit.SECONDS);
-            assertNotNull("no pack was sent", body);
+            assertNotNull("no pack was sent; sender level " + appContext.senderTask.senderState.level
+                    + ", packs kept " + appContext.eventStore.size(), body);
             JSONObject pack = new JSONObject(new String(body, StandardCharsets.UTF_8));
             assertTrue(pack.getJSONObject("header").has("cdid"));
             assertTrue(pack.getJSONObject("header").has("access"));
