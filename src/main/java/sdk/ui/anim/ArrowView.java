@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.firefly.yhcadsdk.R;
 
-import sdk.app.AppContext;
+import sdk.core.ContextProvider;
 
 // 滑动箭头
 public final class ArrowView extends View {
@@ -23,8 +23,8 @@ public final class ArrowView extends View {
     
     public ArrowView(Context context) {
         super(context);
-        firstArrow = AppContext.get().getDrawable(R.drawable.yhcad_arrow_ff);
-        secondArrow= AppContext.get().getDrawable(R.drawable.yhcad_arrow_ff);
+        firstArrow = ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff);
+        secondArrow= ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff);
     }
     
     public final void startAnimation() {
