@@ -1,0 +1,8 @@
+package com.talnobex;
+
+/**
+ * Where the JSON writers put their text.
+ */
+public class SerializeContext {
+    public final StringBuilder out = new StringBuilder();
+}
