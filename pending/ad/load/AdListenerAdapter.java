@@ -3,14 +3,14 @@ package ad.load;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdError;
 
 import app.ads.loader.BidCallback;
-import ads.sdk.core.listener.AdListener;
-import ads.sdk.core.listener.BidListener;
-import ads.sdk.core.model.DownloadBean;
+import ad.callback.ResponseCallback;
+import ad.callback.BidListener;
+import ad.proto.BidResponse;
 
 /**
  * Forwards AdListener callbacks to a BidListener.
  */
-public final class AdListenerAdapter implements AdListener {
+public final class AdListenerAdapter implements ResponseCallback {
 
     public final BidListener delegate;
 
@@ -22,9 +22,9 @@ public final class AdListenerAdapter implements AdListener {
      * 广告请求成功
      */
     @Override
-    public void onSuccess(DownloadBean response) {
+    public void onResponse(BidResponse response) {
         // The response is passed through unchanged, and the second argument is always null.
-        delegate.onBidLoaded(response, null);
+        delegate.onSuccess(response, null);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class AdListenerAdapter implements AdListener {
      */
     @Override
     public void onError(YHCAdError error) {
-        delegate.onAdError(error);
+        delegate.onError(error);
     }
 }

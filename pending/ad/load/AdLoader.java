@@ -306,7 +306,7 @@ public final class AdLoader {
 
     public static void dispatchResult(String requestId, SdkConfig config, AdType adType, AdSlot slot, BidResponse response, CacheStore cacheStore, BidListener listener) {
         if (response == null) {
-            listener.onError(new NullResponseError());
+            listener.onError(new BlankError());
             return;
         }
         BidResponse remaining;
@@ -349,7 +349,7 @@ public final class AdLoader {
                     allowed = 1;
                 }
                 if (!supported || allowed == 0) {
-                    listener.onError(new BidRejectedError());
+                    listener.onError(new SkippedError());
                 } else {
                     ArrayList serverBidList = new ArrayList();
                     String rejectReason = AdUtils.checkBid(firstBid, adType);
@@ -359,7 +359,7 @@ public final class AdLoader {
                         hashMap.put("", rejectReason);
                         hashMap.put("", 1);
                         EventLog.report(hashMap);
-                        listener.onError(new InvalidAdContentError());
+                        listener.onError(new InvalidResponseError());
                     } else {
                         serverBidList.add(firstBid);
                         if (adType == AdType.SPLASH) {
@@ -425,10 +425,10 @@ public final class AdLoader {
             if (!list.isEmpty()) {
                 listener.onSuccess(response, list);
             } else {
-                listener.onError(new AllBidsFilteredError());
+                listener.onError(new GeneralError());
             }
         } else {
-            listener.onError(new NoBidsError());
+            listener.onError(new EmptyResultError());
         }
         if (cacheStore != null) {
             remaining = null;

@@ -4,10 +4,10 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.AdSlot;
 import com.firefly.yhcadsdk.sdk.core.tracker.model.TrackerAdResponseModel;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import ads.sdk.core.listener.AdListener;
+
 import ads.sdk.core.mapper.ResponseMapper;
-import ads.sdk.core.model.AdType2;
-import ads.sdk.core.model.DownloadBean;
+import ad.proto.AdType;
+import ad.proto.BidResponse;
 import ads.sdk.core.network.ResponseCallback;
 import ads.sdk.core.tracker.AdReporter;
 import ads.sdk.core.util.Logger2;
@@ -18,11 +18,11 @@ import ads.sdk.core.util.Logger2;
  */
 public final class AdResponseHandler implements ResponseCallback {
     public final String reqId;
-    public final AdListener listener;
+    public final ad.callback.ResponseCallback listener;
     public final AdSlot adSlot;
-    public final AdType2 requestInfo;
+    public final AdType requestInfo;
 
-    public AdResponseHandler(AdListener listener, String reqId, AdSlot adSlot, AdType2 requestInfo) {
+    public AdResponseHandler(ad.callback.ResponseCallback listener, String reqId, AdSlot adSlot, AdType requestInfo) {
         this.listener = listener;
         this.reqId = reqId;
         this.adSlot = adSlot;
@@ -33,12 +33,12 @@ public final class AdResponseHandler implements ResponseCallback {
     public void onSuccess(Object response) {
         byte[] data = (byte[]) response;
         try {
-            DownloadBean download = DownloadBean.parseFrom(data);
+            BidResponse download = BidResponse.parseFrom(data);
             Logger2.report(adSlot.getAdSlotId(), requestInfo, reqId, download.getNbr());
             // Only an nbr of 0 counts as success. Any other value goes to onError, and that value
             // is copied into the report's result field.
             if (download.getNbr() == 0) {
-                listener.onSuccess(download);
+                listener.onResponse(download);
                 AdReporter.report(ResponseMapper.toModel(download), requestInfo);
             } else {
                 listener.onError(new ResponseError(download));
