@@ -22,7 +22,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,10 +31,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-
-    /** View classes that other parts bring into the build; a layout that uses one waits for it. */
-    private static final List<String> NOT_IN_BUILD_YET = Arrays.asList(
-            "com.evtavio.widget.edittext.emoji.EmojiDisableEditText");
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
@@ -55,19 +50,12 @@ public class BindingLayoutsTest {
                     }
                     bound++;
                 } catch (InvocationTargetException e) {
-                    if (!waits(e.getCause())) failures.add(type.getName() + ": " + e.getCause());
+                    failures.add(type.getName() + ": " + e.getCause());
                 }
             }
         }
         assertEquals("", String.join("\n", failures));
         assertTrue("no binding class in the build", bound > 0);
-    }
-
-    private static boolean waits(Throwable e) {
-        for (; e != null; e = e.getCause()) {
-            if (e instanceof ClassNotFoundException && NOT_IN_BUILD_YET.contains(e.getMessage())) return true;
-        }
-        return false;
     }
 
     /** inflate(inflater, parent, false), or inflate(inflater, parent) for a layout with a merge root. */
