@@ -7,7 +7,7 @@ public class AdConfigRequest extends BaseRequest2<TaskProgress> {
     public void onResponse(ApiResult<String> response) {
         // Empty data is reported as an error, with the requestId passed as the message.
         if (StringUtils2.isEmpty(response.data)) {
-            deliverError(response.getCodeInt(), response.requestId);
+            notifyFailure(response.getCodeInt(), response.requestId);
             return;
         }
         try {
@@ -18,25 +18,25 @@ public class AdConfigRequest extends BaseRequest2<TaskProgress> {
                 AdRequests.startTask(new ResultCallback2<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        deliverResult(progress);
+                        notifySuccess(progress);
                     }
 
                     @Override
                     public void fail(int code, String message) {
-                        deliverError(code, message);
+                        notifyFailure(code, message);
                     }
                 });
                 return;
             }
-            deliverResult(progress);
+            notifySuccess(progress);
         } catch (Exception e) {
-            deliverError(ErrorCodes.configError.code, e.getMessage());
+            notifyFailure(ErrorCodes.configError.code, e.getMessage());
         }
     }
 
     @Override
-    public void onFail(int code, String msg) {
-        deliverError(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AdConfigRequest extends BaseRequest2<TaskProgress> {
         RequestData data = new RequestData();
         data.adName = ApiPaths.TASK_PROGRESS;
         data.adId = DomainManager2.getBackupDomain();
-        JSONObject obj = getExtras();
+        JSONObject obj = getBaseParams();
         // extras defaults to an empty object, so the request always carries one.
         data.extras = obj == null ? new JSONObject() : obj;
         return data;

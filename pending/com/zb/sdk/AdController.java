@@ -40,7 +40,7 @@ public class AdController {
      *
      * @param popupInfo the popup info
      */
-    public void loadAd(final Activity activity, final PopupInfo popupInfo) {
+    public void loadAd(final Activity activity, final AppInfo3 popupInfo) {
         // onFinished fires on both outcomes, before any dialog or toast.
         AdRequests.loadTaskProgress(new ResultCallback2<TaskProgress>() {
 
@@ -74,13 +74,13 @@ public class AdController {
      * @param pos       the pos
      * @param popupInfo the popup info
      */
-    public final void requestAdAndShow(final Activity activity, final int pos, final PopupInfo popupInfo) {
+    public final void requestAdAndShow(final Activity activity, final int pos, final AppInfo3 popupInfo) {
         // The dialog is shown even if this request fails, with null passed in place of the second
-        // PopupInfo.
-        DataRequests.requestInfo(null, new ResultCallback2<PopupInfo>() {
+        // AppInfo3.
+        DataRequests.requestInfo(null, new ResultCallback2<AppInfo3>() {
 
             @Override
-            public void onSuccess(PopupInfo popupInfo2) {
+            public void onSuccess(AppInfo3 popupInfo2) {
                 showDialog(activity, pos, popupInfo, popupInfo2);
             }
 
@@ -98,7 +98,7 @@ public class AdController {
      * @param popupInfo the popup info
      * @param popupInfo2    the popup info2
      */
-    public final void showDialog(Activity activity, final int pos, final PopupInfo popupInfo, PopupInfo popupInfo2) {
+    public final void showDialog(Activity activity, final int pos, final AppInfo3 popupInfo, AppInfo3 popupInfo2) {
         // Any loading dialog is dismissed first, even when the activity is invalid and nothing is
         // shown.
         dismissLoading();
@@ -151,7 +151,7 @@ public class AdController {
      *
      * @param popupInfo the popup info
      */
-    public final void loadAdInfo(final Activity activity, final PopupInfo popupInfo, String str) {
+    public final void loadAdInfo(final Activity activity, final AppInfo3 popupInfo, String str) {
         // str is the ad id taken from the finished reward video.
         AdRequest adRequest = new AdRequest(str);
         adRequest.setCallback(new ResultCallback2<UserRewardInfo>() {
@@ -178,7 +178,7 @@ public class AdController {
      *
      * @param popupInfo the popup info
      */
-    public final void showRewardAd(final Activity activity, final PopupInfo popupInfo) {
+    public final void showRewardAd(final Activity activity, final AppInfo3 popupInfo) {
         // Only one reward ad is held. An earlier one is destroyed and the flag reset before the
         // new one is created.
         if (ad != null) {
@@ -275,7 +275,7 @@ public class AdController {
         adController.showLoadingDialog(activity);
     }
 
-    public static void showAdWithId(AdController adController, Activity activity, PopupInfo popupInfo, String str) {
+    public static void showAdWithId(AdController adController, Activity activity, AppInfo3 popupInfo, String str) {
         adController.loadAdInfo(activity, popupInfo, str);
     }
 
@@ -283,11 +283,11 @@ public class AdController {
         return adController.listener;
     }
 
-    public static void showAdAt(AdController adController, Activity activity, int pos, PopupInfo popupInfo) {
+    public static void showAdAt(AdController adController, Activity activity, int pos, AppInfo3 popupInfo) {
         adController.requestAdAndShow(activity, pos, popupInfo);
     }
 
-    public static void showAdWithPreload(AdController adController, Activity activity, int pos, PopupInfo popupInfo, PopupInfo popupInfo2) {
+    public static void showAdWithPreload(AdController adController, Activity activity, int pos, AppInfo3 popupInfo, AppInfo3 popupInfo2) {
         adController.showDialog(activity, pos, popupInfo, popupInfo2);
     }
 
@@ -295,7 +295,7 @@ public class AdController {
         return adController.rewarded;
     }
 
-    public static void showAdOnActivity(AdController adController, Activity activity, PopupInfo popupInfo) {
+    public static void showAdOnActivity(AdController adController, Activity activity, AppInfo3 popupInfo) {
         adController.showRewardAd(activity, popupInfo);
     }
 

@@ -10,13 +10,13 @@ public class AdIdRequest extends BaseRequest2<String> {
     }
 
     @Override // com.zb.sdk.BaseRequest2
-    public ItemInfo buildBody() {
+    public ItemInfo buildRequest() {
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.adName = ApiPath.AD_ID;
         itemInfo.adId = DomainManager2.getBackupDomain();
         // This assignment is replaced below by the body that also holds the encrypted payload.
-        itemInfo.extras = getJsonBody();
-        JSONObject jsonBody = getJsonBody();
+        itemInfo.extras = getBaseParams();
+        JSONObject jsonBody = getBaseParams();
         if (jsonBody == null) {
             jsonBody = new JSONObject();
         }
@@ -33,7 +33,7 @@ public class AdIdRequest extends BaseRequest2<String> {
     }
 
     @Override // com.zb.sdk.BaseRequest2
-    public void onSuccess(ApiResult<String> apiResult) {
+    public void onResponse(ApiResult<String> apiResult) {
         notifySuccess(apiResult.data);
     }
 

@@ -18,13 +18,13 @@ public abstract class AdListFragment extends BasePageFragment {
     public RecyclerView recyclerView;
     public TaskListController adController;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public abstract void onAdsLoaded(boolean isFromApi, boolean isFromCache, String errorMessage, List<PopupInfo> ads);
+    public abstract void onAdsLoaded(boolean isFromApi, boolean isFromCache, String errorMessage, List<AppInfo3> ads);
 
 
     /**
      * Does nothing without a controller or while the network is not ready.
      */
-    public void showAd(Activity activity,PopupInfo adOpt) {
+    public void showAd(Activity activity,AppInfo3 adOpt) {
 
         TaskListController tmp = this.adController;
         if (null != tmp && isNetworkReady()) {
@@ -72,7 +72,7 @@ public abstract class AdListFragment extends BasePageFragment {
         this.adController = adController;
         adController.setTaskListener(new TaskListController.TaskListener() {
             @Override
-            public void onTasksLoaded(String message, boolean isFullList, List<PopupInfo> ads) {
+            public void onTasksLoaded(String message, boolean isFullList, List<AppInfo3> ads) {
                 // The first flag passed on is network readiness at callback time, the second is
                 // the controller's full-list flag.
                 onAdsLoaded(isNetworkReady(), isFullList, message, ads);

@@ -19,7 +19,7 @@ public class AdOrderRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
         String bean = result.data;
         try {
             // Only code 0 counts as success. Any other code is reported together with the request
@@ -27,15 +27,15 @@ public class AdOrderRequest extends BaseRequest2<String> {
             if (result.getCodeInt() == 0) {
                 notifySuccess(result.data);
             } else {
-                notifyError(result.getCodeInt(), result.requestId);
+                notifyFailure(result.getCodeInt(), result.requestId);
             }
         } catch (Exception e) {
-            notifyError(result.getCodeInt(), result.requestId);
+            notifyFailure(result.getCodeInt(), result.requestId);
         }
     }
 
     @Override
-    public RequestData buildParams() {
+    public RequestData buildRequest() {
         RequestData requestData = new RequestData();
         requestData.adName = StringConstants2.constUpperO;
         requestData.adId = DomainManager2.getBackupDomain();
@@ -60,7 +60,7 @@ public class AdOrderRequest extends BaseRequest2<String> {
 
 
     @Override
-    public void onRequestError(int code, String msg) {
-        notifyError(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 }

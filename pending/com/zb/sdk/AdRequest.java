@@ -15,18 +15,18 @@ public class AdRequest extends BaseRequest2<UserRewardInfo> {
         int code = result.getCodeInt();
         try {
             if (result.getCodeInt() ==0) {
-                onSuccess(UserRewardInfo.fromJson(new JSONObject(result.data)));
+                notifySuccess(UserRewardInfo.fromJson(new JSONObject(result.data)));
             } else {
-                handleFailure(result.getCodeInt(), result.requestId);
+                notifyFailure(result.getCodeInt(), result.requestId);
             }
         } catch (Exception e) {
-            handleFailure(result.getCodeInt(), result.requestId);
+            notifyFailure(result.getCodeInt(), result.requestId);
         }
     }
 
     @Override
-    public void onRequestFailed(int code, String message) {
-        handleFailure(code, message);
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
     }
 
     @Override
@@ -34,14 +34,14 @@ public class AdRequest extends BaseRequest2<UserRewardInfo> {
         RequestData data = new RequestData();
         data.adName = StringConstants2.constUpperJ;
         data.adId = DomainManager2.getBackupDomain();
-        JSONObject params = getParams();
+        JSONObject params = getBaseParams();
         if (params == null) {
             params = new JSONObject();
         }
         try {
             JSONObject inner = new JSONObject();
             inner.put("adId", adId);
-            params.put(JsonKeys.getEncryptedKey(), Encryptor.encryptString(inner.toString()));
+            params.put(JsonKeys.getEncryptedKey(), AesCipher2.encryptString(inner.toString()));
         } catch (Exception e) {
         }
         data.extras = params;

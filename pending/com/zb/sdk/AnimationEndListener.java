@@ -27,8 +27,8 @@ public class AnimationEndListener implements Animator.AnimatorListener {
         // least two parts.
         try {
             AnimationLoader loader = this.loader;
-            String[] parts = CoinFormatter.formatBalance(String.valueOf(loader.start));
-            String amountText = parts[0] + parts[1] + CoinFormatter.getCurrencyUnit();
+            String[] parts = MoneyFormatter.formatBalance(String.valueOf(loader.start));
+            String amountText = parts[0] + parts[1] + MoneyFormatter.getCurrencyUnit();
             GuessMusicTipDialog.setAmountText(loader.dialog, amountText);
             GuessMusicTipDialog.showIncrement(loader.dialog, loader.start, loader.end);
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public abstract class ApiRequest implements Runnable {
         String lastSyncTime = AppConfigStore.getLastSyncTime();
         String blankValue = SdkGlobals.getBlankValue();
         String adReqId = AdTracker.getTrackingId();
-        String packageName = PackageUtils.getIdentifier(AppContext.getContext());
+        String packageName = PackageUtils.getIdentifier(SdkCore.getContext());
         HashMap<String, Object> map = new HashMap<>();
         if (StringUtils2.isBlank(deviceInfo1)) {
             deviceInfo1 = "";
@@ -92,7 +92,7 @@ public abstract class ApiRequest implements Runnable {
     /**
      * 构建请求对象
      */
-    public abstract RequestData buildRequest();
+    public abstract ItemInfo buildRequest();
 
     /**
      * 执行请求
@@ -115,7 +115,7 @@ public abstract class ApiRequest implements Runnable {
     public void run() {
         HttpRequest connection = null;
         try {
-            RequestData data = buildRequest();
+            ItemInfo data = buildRequest();
             if (data == null) {
                 throw new NullPointerException(String.valueOf(10021));
             }

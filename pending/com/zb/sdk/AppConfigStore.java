@@ -36,14 +36,14 @@ public class AppConfigStore {
 
     public static void setUserLevel(int userLevel) {
         AppConfigStore.userLevel = userLevel;
-        PreferenceStore.putValue(appContext, "", "" + userLevel);
+        KeyValueStore.putValue(appContext, "", "" + userLevel);
     }
 
     public static int getUserLevel() {
 
         try {
             if (userLevel <= 0) {
-                String tmp = PreferenceStore.getValue(appContext, "", "");
+                String tmp = KeyValueStore.getValue(appContext, "", "");
                 if (!StringUtils2.isEmpty(tmp)) {
                     userLevel = Integer.parseInt(tmp);
                 }
@@ -61,12 +61,12 @@ public class AppConfigStore {
 
     public static void setUuid(String v) {
         AppConfigStore.uuid = v;
-        PreferenceStore.putValue(appContext, "", "" + uuid);
+        KeyValueStore.putValue(appContext, "", "" + uuid);
     }
 
     public static void setOaid(String v) {
         oaid = v;
-        PreferenceStore.putValue(appContext, "", oaid);
+        KeyValueStore.putValue(appContext, "", oaid);
     }
 
     public static void setNickname(String v) {
@@ -79,7 +79,7 @@ public class AppConfigStore {
 
     public static void setDeviceId(String v) {
         deviceId = v;
-        PreferenceStore.putValue(appContext, "", deviceId);
+        KeyValueStore.putValue(appContext, "", deviceId);
     }
 
     public static void setLastSyncTime(String v) {
@@ -87,9 +87,9 @@ public class AppConfigStore {
             lastSyncTime = v;
             if (!StringUtils2.isEmpty(v)) {
                 String v1 = String.valueOf(System.currentTimeMillis() / 1000);
-                PreferenceStore.putValue(appContext, "", v1);
+                KeyValueStore.putValue(appContext, "", v1);
             } else {
-                PreferenceStore.putValue(appContext, "", "");
+                KeyValueStore.putValue(appContext, "", "");
             }
         } catch (Exception ignored) {
 
@@ -108,13 +108,13 @@ public class AppConfigStore {
 
     public static void setUserToken(String v) {
         userToken = v;
-        PreferenceStore.putValue(appContext, "", v);
+        KeyValueStore.putValue(appContext, "", v);
     }
 
 
     public static String getUuid() {
         if (StringUtils2.isEmpty(uuid)) {
-            uuid = PreferenceStore.getValue(appContext, "", "");
+            uuid = KeyValueStore.getValue(appContext, "", "");
         }
 
         return uuid;
@@ -133,21 +133,21 @@ public class AppConfigStore {
 
     public static String getOaid() {
         if (StringUtils2.isEmpty(oaid)) {
-            oaid = PreferenceStore.getValue(appContext, "", "");
+            oaid = KeyValueStore.getValue(appContext, "", "");
         }
         return oaid;
     }
 
     public static void setBalance(String v) {
         balance = v;
-        PreferenceStore.putValue(appContext, "", "" + v);
+        KeyValueStore.putValue(appContext, "", "" + v);
     }
 
     public static String getBalance() {
 
         if (StringUtils2.isEmpty(balance) || Double.parseDouble(balance) <= 0) {
 
-            String v = PreferenceStore.getValue(appContext, "", "");
+            String v = KeyValueStore.getValue(appContext, "", "");
             if (!StringUtils2.isEmpty(v)) {
                 balance = v;
             }
@@ -158,20 +158,20 @@ public class AppConfigStore {
 
     public static void setAppId(String v) {
         appId = v;
-        PreferenceStore.putValue(appContext, "", v);
+        KeyValueStore.putValue(appContext, "", v);
     }
 
     public static String getAppId() {
 
         if (StringUtils2.isEmpty(appId)) {
-            appId = PreferenceStore.getValue(appContext, "", "");
+            appId = KeyValueStore.getValue(appContext, "", "");
         }
         return appId;
     }
 
     public static String getUserToken() {
         if (StringUtils2.isEmpty(userToken)) {
-            userToken = PreferenceStore.getValue(appContext, "", "");
+            userToken = KeyValueStore.getValue(appContext, "", "");
         }
 
         return userToken;
@@ -180,14 +180,14 @@ public class AppConfigStore {
 
     public static void setChannel(String v) {
         channel = v;
-        PreferenceStore.putValue(appContext, "", v);
+        KeyValueStore.putValue(appContext, "", v);
     }
 
     public static String getDeviceId() {
 
         if (StringUtils2.isEmpty(deviceId))
 
-            deviceId = PreferenceStore.getValue(appContext, "", "");
+            deviceId = KeyValueStore.getValue(appContext, "", "");
 
         if (StringUtils2.isEmpty(deviceId)) {
             deviceId = ExternalIdStorage.readId(SdkCore.getContext());
@@ -211,7 +211,7 @@ public class AppConfigStore {
 
     public static long getElapsedSeconds() {
         try {
-            String v = PreferenceStore.getValue(appContext, "", "");
+            String v = KeyValueStore.getValue(appContext, "", "");
             if (TextUtils.isEmpty(v)) {
                 return 0L;
             }

@@ -65,7 +65,7 @@ public class AppInfo3 {
     public List<Integer> sdkSphereTypes;
 
     public String[] getDownloadUrls() throws Exception {
-        return CoinFormatter.formatBalance(downloadUrl);
+        return MoneyFormatter.formatBalance(downloadUrl);
     }
 
     /**
@@ -125,13 +125,13 @@ public class AppInfo3 {
             appInfo.priority = 100;
             // The lookup is keyed by placementId. On a match, placementId is then replaced by the
             // installed app's appId.
-            AppInfo4 installedAppInfo = PackageUtils.getInstalledApp(AppContext.getContext(), appInfo.placementId);
+            AppInfo4 installedAppInfo = PackageUtils.getAppInfo(SdkCore.getContext(), appInfo.placementId);
             if (installedAppInfo != null) {
                 appInfo.installed = true;
                 appInfo.currentVersion = installedAppInfo.versionCode;
                 appInfo.placementId = installedAppInfo.appId;
                 // buttonIcon is set only for installed apps and stays null otherwise.
-                appInfo.buttonIcon = DrawableUtils.createSolid("#FF4222", DensityUtil.dipToPx(AppContext.getContext(), 16.0F));
+                appInfo.buttonIcon = DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(SdkCore.getContext(), 16.0F));
 
                 // actionType 2 chooses between update and open by version, 3 shows download even
                 // when installed, and any other value shows open.

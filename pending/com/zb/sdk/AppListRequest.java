@@ -21,7 +21,7 @@ public class AppListRequest extends BaseRequest2<String> {
         reqBody.adId = DomainManager2.getBackupDomain();
 
         //公共参数
-        JSONObject requestPairs = getCommonParams();
+        JSONObject requestPairs = getBaseParams();
 
         // Any exception while building or encrypting is swallowed. The request then carries the
         // common params, possibly without a payload.

@@ -10,8 +10,8 @@ public class AppTypeRequest extends BaseRequest2<TimingConfig> {
     public RequestData buildRequest() {
         RequestData params = new RequestData();
         params.adName = ApiPath.APP_TYPE;
-        params.adId = DeviceInfo.getBackupDomain();
-        JSONObject body = getBaseBody();
+        params.adId = DomainManager2.getBackupDomain();
+        JSONObject body = getBaseParams();
         // A missing base body is replaced so extras is never null.
         if (body == null) {
             body = new JSONObject();
@@ -21,7 +21,7 @@ public class AppTypeRequest extends BaseRequest2<TimingConfig> {
             jsonBody.put("appType", appType);
             // appType is sent only inside the encrypted payload. If building or encryption throws,
             // the request goes out without that key.
-            body.put(JsonKeys.getPayloadKey(), Encryptor.encryptString(jsonBody.toString()));
+            body.put(JsonKeys.getPayloadKey(), AesCipher2.encryptString(jsonBody.toString()));
         } catch (Exception e) {
 
         }
@@ -30,7 +30,7 @@ public class AppTypeRequest extends BaseRequest2<TimingConfig> {
     }
 
     @Override
-    public void onError(int code, String reason) {
+    public void onFailure(int code, String reason) {
         notifyFailure(code, reason);
     }
 
@@ -39,7 +39,7 @@ public class AppTypeRequest extends BaseRequest2<TimingConfig> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> body) {
+    public void onResponse(ApiResult<String> body) {
         // Empty data is reported as code -1. A parse failure is reported with
         // ErrorCodes.ErrorCode2 and the exception message.
         if (StringUtils2.isEmpty(body.data)) {

@@ -11,10 +11,10 @@ public class AppTypesRequest extends BaseRequest2<AppInfo3> {
     public int appType;
 
     @Override
-    public RequestData buildBody() {
+    public RequestData buildRequest() {
         RequestData requestData = new RequestData();
         requestData.adName = RequestConstants.APP_TYPES;
-        requestData.adId = DeviceInfo.getDeviceId();
+        requestData.adId = DomainManager2.getBackupDomain();
         JSONObject extras = getBaseParams();
         JSONObject data = new JSONObject();
         try {
@@ -33,7 +33,7 @@ public class AppTypesRequest extends BaseRequest2<AppInfo3> {
             }
             data.put("appTypes", stringBuilder.toString());
             // Any exception skips the remaining puts, but the request is still returned.
-            extras.put(JsonKeys.getData(), Encryptor.encryptString(data.toString()));
+            extras.put(JsonKeys.getData(), AesCipher2.encryptString(data.toString()));
         } catch (Exception ignored) {
         }
 
@@ -52,28 +52,28 @@ public class AppTypesRequest extends BaseRequest2<AppInfo3> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<String> result) {
+    public void onResponse(ApiResult<String> result) {
         String json = result.data;
         // An empty body counts as a failure with the server's code and message.
         if (StringUtils2.isEmpty(json)) {
-            notifyFailure(result.getCode(), result.message);
+            notifyFailure(result.getCodeInt(), result.requestId);
         } else {
             try {
                 JSONObject data = new JSONObject(json);
                 notifySuccess(AppInfo3.fromJson(data));
             } catch (Exception e) {
-                notifyFailure(ErrorCodes.DATA_ERROR.code, e.getMessage());
+                notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
             }
         }
 
     }
 
     @Override
-    public void start() {
+    public void execute() {
         // Without feature switch ids no request is sent; it fails with -1 and an empty message.
         List<Integer> featureSwitches = FeatureSwitches.getIds();
         if (featureSwitches != null && !featureSwitches.isEmpty()) {
-            super.start();
+            super.execute();
         } else {
             notifyFailure(-1, "");
         }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Request that sends the app type plus the comma-joined feature ids. The reply becomes the primary
  * ad, and with silent update on, a second lookup fills the secondary ad.
  */
-public class AppTypesRequest2 extends BaseRequest2<PopupInfo> {
+public class AppTypesRequest2 extends BaseRequest2<AppInfo3> {
 
     public String appType;
 
@@ -18,7 +18,7 @@ public class AppTypesRequest2 extends BaseRequest2<PopupInfo> {
 
     @Override
     public RequestData buildRequest() {
-        JSONObject extrasJsonObject = createBaseParams();
+        JSONObject extrasJsonObject = getBaseParams();
         RequestData requestData = new RequestData();
         requestData.adName = StringConstants2.appTypesName;
         requestData.adId = DomainManager2.getBackupDomain();
@@ -56,15 +56,15 @@ public class AppTypesRequest2 extends BaseRequest2<PopupInfo> {
         } else {
             try {
                 JSONObject response = new JSONObject(result.data);
-                PopupInfo appInfo = PopupInfo.fromJson(response);
+                AppInfo3 appInfo = AppInfo3.fromJson(response);
                 SdkInitializer2.getInstance().setPrimaryAd(appInfo);
 
                 // With silent update on, success is reported only after the detail lookup ends,
                 // either way. The secondary ad is set or cleared on every path.
                 if (SdkInitializer2.getInstance().isSilentUpdate() && appInfo.packageName != null) {
-                    DataRequests.requestDetail(appInfo.packageName, new ResultCallback2<PopupInfo>() {
+                    DataRequests.requestDetail(appInfo.packageName, new ResultCallback2<AppInfo3>() {
                         @Override
-                        public void onSuccess(PopupInfo silentUpdatePopupInfo) {
+                        public void onSuccess(AppInfo3 silentUpdatePopupInfo) {
                             SdkInitializer2.getInstance().setSecondaryAd(silentUpdatePopupInfo);
                             notifySuccess(appInfo);
                         }
@@ -88,7 +88,7 @@ public class AppTypesRequest2 extends BaseRequest2<PopupInfo> {
     }
 
     @Override
-    public void onError(int i, String message) {
+    public void onFailure(int i, String message) {
         notifyFailure(i, message);
     }
 

@@ -11,10 +11,10 @@ public class ArrayRequest extends BaseRequest2<String> {
     public int type;
 
     @Override
-    public RequestData buildBody() {
+    public RequestData buildRequest() {
         RequestData requestData = new RequestData();
         requestData.adName = RequestConstants.APP_LIST;
-        requestData.adId = DeviceInfo.getDeviceId();
+        requestData.adId = DomainManager2.getBackupDomain();
         JSONObject extras = getBaseParams();
         // getBaseParams may return null here; a fresh object keeps the puts below working.
         if (extras == null) {
@@ -29,7 +29,7 @@ public class ArrayRequest extends BaseRequest2<String> {
             else
                 data.put("appList", null);
             data.put("type", type);
-            extras.put(JsonKeys.getData(), Encryptor.encryptString(data.toString()));
+            extras.put(JsonKeys.getData(), AesCipher2.encryptString(data.toString()));
         } catch (Exception ignored) {
         }
 
@@ -49,7 +49,7 @@ public class ArrayRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<String> result) {
+    public void onResponse(ApiResult<String> result) {
         // The data string is passed on unchecked, even when empty.
         notifySuccess(result.data);
     }

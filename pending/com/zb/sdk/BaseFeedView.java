@@ -18,14 +18,14 @@ public abstract class BaseFeedView extends ExpressViewContainer {
 
     public TaskListController loader;
 
-    public abstract void onDataLoaded(boolean isReady, boolean internal, List<PopupInfo> infoList);
+    public abstract void onDataLoaded(boolean isReady, boolean internal, List<AppInfo3> infoList);
 
     public BaseFeedView(Context context) {
         super(context);
         this.loader = new TaskListController();
         loader.setTaskListener(new TaskListController.TaskListener() {
             @Override
-            public void onTasksLoaded(String str, boolean internal, List<PopupInfo> list) {
+            public void onTasksLoaded(String str, boolean internal, List<AppInfo3> list) {
                 String tag = BaseFeedView.TAG;
                 // Readiness is read when the result arrives, not when the load started.
                 onDataLoaded(isReady(), internal, list);
@@ -43,7 +43,7 @@ public abstract class BaseFeedView extends ExpressViewContainer {
         }
     }
 
-    public void loadAndShow(Activity activity, PopupInfo popupInfo) {
+    public void loadAndShow(Activity activity, AppInfo3 popupInfo) {
         TaskListController current = loader;
         // Clicks are ignored until the loader exists and the SDK reports ready.
         if (current != null && isReady()) {

@@ -47,7 +47,7 @@ public class CacheDownloadTask extends ProgressTask {
      * the call returns, so repeated starts do not download twice.
      */
     public final void submitTask() {
-        String path = MediaCacheUtils.getCachedMediaPath(AppContext.getContext(), this.cacheType, this.cacheKey);
+        String path = MediaCacheUtils.getCachedMediaPath(SdkCore.getContext(), this.cacheType, this.cacheKey);
         DownloadTask download = new DownloadTask.Builder(this.url, new File(path)).setBlockSize(64).setResumable(false).setOverwrite(false).build();
         if (DownloadStatusUtils.getTaskStatus(download) == DownloadStatusUtils.DownloadStatus.RUNNING) {
             return;
@@ -63,7 +63,7 @@ public class CacheDownloadTask extends ProgressTask {
         DiskCache.Entry entry = null;
         File file = null;
         try {
-            this.cache = MediaCacheUtils.getCacheStore(AppContext.getContext(), this.cacheType);
+            this.cache = MediaCacheUtils.getCacheStore(SdkCore.getContext(), this.cacheType);
             entry = this.cache.get(this.cacheKey);
             if (entry != null) {
                 file = entry.getFile(0);
@@ -119,7 +119,7 @@ public class CacheDownloadTask extends ProgressTask {
                 // The store may already be closed by getCachedFile() or an earlier release, so it
                 // is reopened here.
                 if (this.cache == null || this.cache.isClosed()) {
-                    this.cache = MediaCacheUtils.getCacheStore(AppContext.getContext(), this.cacheType);
+                    this.cache = MediaCacheUtils.getCacheStore(SdkCore.getContext(), this.cacheType);
                 }
                 DiskCache.Editor editor = this.cache.edit(this.cacheKey);
                 is = new FileInputStream(file);

@@ -38,7 +38,7 @@ public class CardListView extends RelativeLayout {
             this.recyclerView.setId(View.generateViewId());
             // Full width, wrap height, 23dp below the top.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams.topMargin = DensityUtil.dipToPx(getContext(), 23.0f);
+            layoutParams.topMargin = DisplayUtils.dipToPx(getContext(), 23.0f);
             this.recyclerView.setLayoutParams(layoutParams);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             // 0 is LinearLayoutManager.HORIZONTAL.

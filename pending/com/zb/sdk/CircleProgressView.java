@@ -77,8 +77,8 @@ public class CircleProgressView extends View {
                 int remaining = (int) Math.ceil((1f - fraction) * countdownSeconds);
                 if (remaining == 0) {
                     try {
-                        String[] balance = CoinFormatter.formatBalance(goldBalance);
-                        setCoinText(balance[0] + balance[1] + "\n" + CoinFormatter.getCurrencyUnit());
+                        String[] balance = MoneyFormatter.formatBalance(goldBalance);
+                        setCoinText(balance[0] + balance[1] + "\n" + MoneyFormatter.getCurrencyUnit());
                     } catch (Exception ignored) {
                     }
                 } else {
@@ -171,8 +171,8 @@ public class CircleProgressView extends View {
     public void setGoldBalance(String goldBalance) {
         this.goldBalance = goldBalance;
         try {
-            String[] balance = CoinFormatter.formatBalance(goldBalance);
-            setCoinText(balance[0] + balance[1] + "\n" + CoinFormatter.getCurrencyUnit());
+            String[] balance = MoneyFormatter.formatBalance(goldBalance);
+            setCoinText(balance[0] + balance[1] + "\n" + MoneyFormatter.getCurrencyUnit());
         } catch (Exception ignored) {
         }
     }

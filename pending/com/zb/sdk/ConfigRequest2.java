@@ -13,13 +13,13 @@ public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
         RequestData requestData = new RequestData();
         requestData.adName = ConfigKeys2.configApi;
         requestData.adId = DomainManager2.getBackupDomain();
-        requestData.extras = buildParams();
+        requestData.extras = getBaseParams();
         return requestData;
     }
 
     @Override
-    public void onError(int code, String message) {
-        notifyError(code, message);
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
         // error message.
         if ( StringUtils2.isEmpty(response.data)) {
             ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
-            notifyError(response.getCodeInt(), response.requestId);
+            notifyFailure(response.getCodeInt(), response.requestId);
             return;
         }
         try {
@@ -40,7 +40,7 @@ public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
             notifySuccess(config);
         } catch (Exception e) {
             ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
-            notifyError(ErrorCodes.ErrorCode2.code, e.getMessage());
+            notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }
     }
 }

@@ -21,12 +21,12 @@ public class ConfigRequest3 extends BaseRequest2<String> {
         if (result.getCodeInt() == 0) {
             notifySuccess(result.data);
         } else {
-            notifyFail(-1, "data error");
+            notifyFailure(-1, "data error");
         }
     }
 
     @Override
-    public void onError(int code, String resp) {
-        notifyFail(code, resp);
+    public void onFailure(int code, String resp) {
+        notifyFailure(code, resp);
     }
 }

@@ -3,18 +3,18 @@ package com.zb.sdk;
 public class ConfigRequest5 extends BaseRequest2<AdInfo2> {
 
     @Override
-    public void onSuccess(ApiResult<String> data) {
+    public void onResponse(ApiResult<String> data) {
         String key = data.data;
         if (StringUtils2.isEmpty(key)) {
-            AccountManager2.getInstance().setConfig((AdInfo2) null);
+            SdkInitializer2.getInstance().setConfig((AdInfo2) null);
             notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
         } else {
             try {
                 AdInfo2 object = AdInfo2.fromJson(key);
-                AccountManager2.getInstance().setConfig(object);
+                SdkInitializer2.getInstance().setConfig(object);
                 notifySuccess(object);
             } catch (Exception e) {
-                AccountManager2.getInstance().setConfig((AdInfo2) null);
+                SdkInitializer2.getInstance().setConfig((AdInfo2) null);
                 notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
             }
         }
@@ -28,12 +28,12 @@ public class ConfigRequest5 extends BaseRequest2<AdInfo2> {
     @Override
     public RequestData buildRequest() {
         RequestData data = new RequestData();
-        data.path = ApiPaths.configPath;
-        data.baseUrl = DeviceInfo.getBackupDomain();
-        if (StringUtils2.isEmpty(data.baseUrl)) {
-            data.baseUrl = DeviceInfo.getPrimaryDomain();
+        data.adName = ApiPaths.configPath;
+        data.adId = DomainManager2.getBackupDomain();
+        if (StringUtils2.isEmpty(data.adId)) {
+            data.adId = DomainManager2.getPrimaryDomain();
         }
-        data.params = baseParams();
+        data.extras = getBaseParams();
         return data;
     }
 }

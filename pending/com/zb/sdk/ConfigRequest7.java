@@ -7,11 +7,11 @@ import org.json.JSONObject;
  */
 public class ConfigRequest7 extends BaseRequest2<BalanceInfo> {
     @Override
-    public ItemInfo buildBody() {
+    public ItemInfo buildRequest() {
         ItemInfo requestItem = new ItemInfo();
         requestItem.adName = ConfigKeys.balanceRequestKey;
         requestItem.adId = DomainManager2.getBackupDomain();
-        requestItem.extras = buildParams();
+        requestItem.extras = getBaseParams();
         return requestItem;
     }
 

@@ -13,7 +13,7 @@ public class ConfigRequest9 extends BaseRequest2<SignInInfo> {
             StringConstants2.SIGN_INFO_API;
         requestData.adId = DomainManager2.getBackupDomain();
 
-        JSONObject extras = buildParams();
+        JSONObject extras = getBaseParams();
         // Guarantees extras is never null.
         if (extras == null) {
             extras = new JSONObject();
@@ -24,7 +24,7 @@ public class ConfigRequest9 extends BaseRequest2<SignInInfo> {
     }
 
     @Override
-    public void onRequestFailed(int code, String message) {
+    public void onFailure(int code, String message) {
         notifyFailure(code, message);
     }
 

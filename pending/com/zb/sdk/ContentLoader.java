@@ -44,7 +44,7 @@ public class ContentLoader {
     }
 
     public static void requestAdIds(String identityUrl, ResultCallback2<String> callback) {
-        AdIdsRequest task = new AdIdsRequest(identityUrl);
+        AdIdRequest task = new AdIdRequest(identityUrl);
         task.setCallback(callback);
         task.execute();
     }
@@ -74,14 +74,14 @@ public class ContentLoader {
     }
 
     public static void sendPoint(final String identityUrl) {
-        new PointRequest(identityUrl).execute();
+        new PointReportRequest(identityUrl).execute();
     }
     
     public static void loadPopupInfo() {
-        AdRequests.requestPopupInfo(1, new ResultCallback2<PopupInfo>() {
+        AdRequests.requestPopupInfo(1, new ResultCallback2<AppInfo3>() {
 
             @Override
-            public void onSuccess(PopupInfo popupInfo) {
+            public void onSuccess(AppInfo3 popupInfo) {
                 if (popupInfo != null) {
                     SignDialogManager.getInstance().setTask(popupInfo);
                 }
@@ -89,7 +89,7 @@ public class ContentLoader {
 
             @Override
             public void fail(int i, String str) {
-                SignDialogManager.getInstance().setTask((PopupInfo) null);
+                SignDialogManager.getInstance().setTask((AppInfo3) null);
             }
         });
     }

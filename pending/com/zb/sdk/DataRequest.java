@@ -2,25 +2,25 @@ package com.zb.sdk;
 
 public class DataRequest extends BaseRequest2<String> {
 	@Override
-	public RequestData createRequest() {
+	public RequestData buildRequest() {
 		RequestData requestData = new RequestData();
 		requestData.adName = ApiPath.DATA;
 		requestData.adId = DomainManager2.getBackupDomain();
-		requestData.extras = getExtras();
+		requestData.extras = getBaseParams();
 		return requestData;
 	}
 
 	@Override
 	public void onFailure(int i, String str) {
-		deliverFailure(i, str);
+		notifyFailure(i, str);
 	}
 
 	@Override
 	public void onResponse(ApiResult<String> apiResult) {
 		if (apiResult.getCodeInt() == 0) {
-			deliverSuccess(apiResult.respData);
+			notifySuccess(apiResult.data);
 		} else {
-			deliverFailure(-1, "data error");
+			notifyFailure(-1, "data error");
 		}
 	}
 }

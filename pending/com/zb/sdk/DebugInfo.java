@@ -142,7 +142,7 @@ public class DebugInfo {
         putParam("interrupt_time", System.currentTimeMillis());
         putParam("isZbAdSupport", SdkGlobals.refreshInstanceReady());
         boolean isConfigReady = RemoteConfig.isConfigReady();
-        boolean isReady = AccountManager2.getInstance().isReady();
+        boolean isReady = SdkInitializer2.getInstance().isReady();
         boolean isAdReady = AdSdkManager.isAdReady();
         boolean isLimitReached = SignDialogManager.getInstance().isLimitReached();
         putParam("isLocalOk", isConfigReady);

@@ -14,12 +14,12 @@ public class DefaultProgressRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public RequestData buildResult() {
+    public RequestData buildRequest() {
         RequestData data = new RequestData();
         data.adName = ShortPlayType.adName;
-        data.adId = DeviceInfo.getAdId();
+        data.adId = DomainManager2.getAdId();
 
-        JSONObject extras = getExtras();
+        JSONObject extras = getBaseParams();
         if (extras == null) {
             extras = new JSONObject();
         }
@@ -29,7 +29,7 @@ public class DefaultProgressRequest extends BaseRequest2<String> {
             JSONObject defaultProgressData = new JSONObject();
             defaultProgressData.put("defaultProgressAmount", defaultProgressAmount);
             // 加密JSON字符串
-            String encryptedData = Encryptor.encryptString(defaultProgressData.toString());
+            String encryptedData = AesCipher2.encryptString(defaultProgressData.toString());
             extras.put(JsonKeys.dataKey(), encryptedData);
         } catch (Exception e) {
             // 忽略异常，继续使用已有参数
@@ -44,15 +44,15 @@ public class DefaultProgressRequest extends BaseRequest2<String> {
         // 0 表示请求成功
         String debugData = result.data;
 
-        if (result.getCode() == 0) {
+        if (result.getCodeInt() == 0) {
             notifySuccess(result.data);
         } else {
-            notifyFail(-1, "data error");
+            notifyFailure(-1, "data error");
         }
     }
 
     @Override
-    public void onFail(int code, String msg) {
-        notifyFail(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 }

@@ -9,7 +9,7 @@ public class DefaultRequest extends BaseRequest2<String> {
         ItemInfo options = new ItemInfo();
         options.adName = StringConstants2.defaultRequestName;
         options.adId = DomainManager2.getBackupDomain();
-        JSONObject jsonObject = getCommonParams();
+        JSONObject jsonObject = getBaseParams();
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
@@ -21,15 +21,15 @@ public class DefaultRequest extends BaseRequest2<String> {
      * 请求成功回调
      */
     @Override
-    public void onSuccess(ApiResponse<String> response) {
-        deliverResult(response.data);
+    public void onResponse(ApiResult<String> response) {
+        notifySuccess(response.data);
     }
 
     /**
      * 请求错误回调
      */
     @Override
-    public void onError(int code, String msg) {
-        deliverError(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 }

@@ -9,7 +9,7 @@ public class DeviceIdRequest extends BaseRequest2<String> {
         ItemInfo itemInfo = new ItemInfo();
         try {
             itemInfo.adName = StringConstants2.constC;
-            itemInfo.extras = getExtraParams();
+            itemInfo.extras = getBaseParams();
             itemInfo.adId = DomainManager2.getBackupDomain();
         } catch (Exception e) {
 

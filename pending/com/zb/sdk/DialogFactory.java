@@ -7,7 +7,7 @@ public class DialogFactory {
     /**
      * The dialog is returned unshown; the caller must call show().
      */
-    public static RewardDialog3 createDialog(Activity activity, int direction, PopupInfo popupInfo, TaskProgress progress) {
+    public static RewardDialog3 createDialog(Activity activity, int direction, AppInfo3 popupInfo, TaskProgress progress) {
         return new RewardDialog3(activity, direction, popupInfo, progress);
     }
 

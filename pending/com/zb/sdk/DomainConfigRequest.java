@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class DomainConfigRequest extends BaseRequest2<PopupInfo> {
+public class DomainConfigRequest extends BaseRequest2<AppInfo3> {
     public String domain; // 域名
     public DomainConfigRequest(String domain) {
         this.domain = domain;
@@ -16,7 +16,7 @@ public class DomainConfigRequest extends BaseRequest2<PopupInfo> {
         itemInfo.adName = KeyStrings.secondKey;
         itemInfo.adId = DomainManager2.getBackupDomain();
         // 设置请求参数
-        JSONObject jsonObject = getExtraParams();
+        JSONObject jsonObject = getBaseParams();
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
@@ -48,7 +48,7 @@ public class DomainConfigRequest extends BaseRequest2<PopupInfo> {
         }
         try {
             JSONObject jsonObject = new JSONObject(data);
-            PopupInfo popupInfo = PopupInfo.fromJson(jsonObject);
+            AppInfo3 popupInfo = AppInfo3.fromJson(jsonObject);
             notifySuccess(popupInfo);
         } catch (Exception e) {
             notifyFailure(ErrorCodes.configError.code, e.getMessage());

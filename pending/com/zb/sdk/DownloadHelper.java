@@ -7,7 +7,7 @@ import java.io.File;
 public class DownloadHelper{
 
     // 已下载完成时直接安装
-    public static void startDownload(Activity activity, PopupInfo packageInfo) {
+    public static void startDownload(Activity activity, AppInfo3 packageInfo) {
         final ApkDownloadInfo downloadInfo = buildDownloadInfo(packageInfo);
         final DownloadTask2 mDownloadRequest = buildDownloadRequest(activity, downloadInfo.getApkFileName(), downloadInfo.baseName);
         DownloadStatusUtils.DownloadStatus taskStatus = DownloadStatusUtils.getTaskStatus(mDownloadRequest);
@@ -25,7 +25,7 @@ public class DownloadHelper{
         }
     }
 
-    public static ApkDownloadInfo buildDownloadInfo(PopupInfo info) {
+    public static ApkDownloadInfo buildDownloadInfo(AppInfo3 info) {
 
 
         ApkDownloadInfo downloadInfo = new ApkDownloadInfo();
@@ -52,7 +52,7 @@ public class DownloadHelper{
         return builder.build();
     }
 
-    public static boolean isDownloaded(Activity activity, PopupInfo packageInfo) {
+    public static boolean isDownloaded(Activity activity, AppInfo3 packageInfo) {
         // An invalid activity always gives false, without checking the file.
         if (ActivityTracker.isActivityInvalid(activity)) {
             return false;

@@ -30,7 +30,7 @@ public class DownloadRecords {
             if (!StringUtils2.isEmpty(packageName)) {
                 // The download task is keyed by package name, so an installed package cancels its
                 // own task.
-                if (PackageUtils.isInstalled(AppContext.getContext(), packageName)) {
+                if (PackageUtils.isInstalled(SdkCore.getContext(), packageName)) {
                     String pkg = packageName;
                     DownloadManager.getInstance().cancelTask(packageName);
                 }
@@ -64,7 +64,7 @@ public class DownloadRecords {
             if (file == null || !file.exists() || !file.getPath().endsWith(".apk")) {
                 return;
             }
-            Context context = AppContext.getContext();
+            Context context = SdkCore.getContext();
             // A name already set is kept; only an empty one is read from the APK.
             if (StringUtils2.isEmpty(packageName)) {
                 packageName = PackageUtils.getApkPackageName(context, file.getPath());

@@ -48,9 +48,9 @@ public class DramaDetailCard {
      * shouldShowSpherePop() is true, otherwise null, including on failure.
      */
     public final void requestDrama() {
-        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo model) {
+            public void onSuccess(AppInfo3 model) {
                 if (model != null && model.shouldShowSpherePop()) {
                     DramaDetailCard.this.showDialog(model);
                 } else {
@@ -85,7 +85,7 @@ public class DramaDetailCard {
      * onShow() fires before the activity and config checks. An invalid activity or a null config
      * therefore returns with onShow() sent but no dialog shown.
      */
-    public final void showDialog(PopupInfo model) {
+    public final void showDialog(AppInfo3 model) {
         DramaDetailListener dramaDetailListener = this.listener;
         if (dramaDetailListener != null) {
             dramaDetailListener.onShow();
@@ -179,12 +179,12 @@ public class DramaDetailCard {
         this.titleView = (TextView) this.rootView.findViewById(R.id.zb_drama_hhl_tv_title);
         this.descView = (TextView) this.rootView.findViewById(R.id.zb_drama_hhl_tv_desc);
         this.containerLayout = (RelativeLayout) this.rootView.findViewById(R.id.zb_task_phrase_container);
-        int statusBar = DensityUtil.getStatusBarHeight(context);
+        int statusBar = DisplayUtils.getStatusBarHeight(context);
         // The cast needs the container to sit inside a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.containerLayout.getLayoutParams();
         // The top margin is 20dp plus the status bar height. At density 3 with a 72px bar this
         // gives 60 + 72 = 132px.
-        layoutParams.topMargin = DensityUtil.dipToPx(context, 20.0f) + statusBar;
+        layoutParams.topMargin = DisplayUtils.dipToPx(context, 20.0f) + statusBar;
         this.containerLayout.setLayoutParams(layoutParams);
         this.redPacketView = (ImageView) this.rootView.findViewById(R.id.zb_iv_red_packet);
     }

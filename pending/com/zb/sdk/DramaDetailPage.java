@@ -95,7 +95,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
     public final void initViews() {
         titleBar = rootLayout.findViewById(R.id.zb_ll_drama_title_bar);
 
-        int statusBarHeight = DensityUtil.getStatusBarHeight(getActivity());
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getActivity());
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
         lp.topMargin = statusBarHeight;
@@ -113,7 +113,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
 
         adContainer = rootLayout.findViewById(R.id.zb_frame_ad_container);
         adContainer.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
-        adContainer.setRadius(DensityUtil.dipToPx(getActivity(), 8.0F));
+        adContainer.setRadius(DisplayUtils.dipToPx(getActivity(), 8.0F));
         adContainer.setElevation(0.0F);
 
         adContainer.post(new Runnable() {
@@ -161,7 +161,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         backButtonFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isRapidViewClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     ToastUtil.show2(ActivityHelper.getCachedB());
                     return;
                 }
@@ -337,7 +337,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
                     .infiniteScrollEnabled(true)
                     .listener(controller)
                     .hideBottomInfo(true)
-                    .setBottomOffset(DensityUtil.dipToPx(getActivity(), 7.0F))
+                    .setBottomOffset(DisplayUtils.dipToPx(getActivity(), 7.0F))
                     .hideMore(true)
                     .hideRewardDialog(true)
                     .hideTopInfo(true)
@@ -615,7 +615,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         if (ActivityTracker.isActivityInvalid(activity)) {
             return;
         }
-        AppInfo3 info = AccountManager2.getInstance().getSecondaryAd();
+        AppInfo3 info = SdkInitializer2.getInstance().getSecondaryAd();
         if (info != null) {
             if (!DownloadHelper.isDownloaded(activity, info)) {
                 ReportHelper.reportWithThrottle(info);

@@ -57,8 +57,8 @@ public class DramaOverlay {
                         moneyTipsView.setText("看短剧必得奖励");
                     } else {
                         try {
-                            String[] tips = CoinFormatter.formatBalance(drama.gearThreeAmount);
-                            String s = "看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                            String[] tips = MoneyFormatter.formatBalance(drama.gearThreeAmount);
+                            String s = "看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                             moneyTipsView.setText(s);
                         } catch (Exception e) {
 
@@ -75,8 +75,8 @@ public class DramaOverlay {
                     moneyTipsView.setText(s);
                 } else {
                     try {
-                        String[] tips = CoinFormatter.formatBalance(drama.gearThreeAmount);
-                        String s = countdown + "s后自动进入，看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                        String[] tips = MoneyFormatter.formatBalance(drama.gearThreeAmount);
+                        String s = countdown + "s后自动进入，看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                         moneyTipsView.setText(s);
                     } catch (Exception e) {
 
@@ -103,7 +103,7 @@ public class DramaOverlay {
             descView = container.findViewById(R.id.zb_drama_hhl_tv_desc);
             clickView = container.findViewById(R.id.zb_click_view);
             moneyTipsView = container.findViewById(R.id.zb_drama_hhl_money_tips);
-            moneyTipsView.setBackground(DrawableUtils.createSolid("#FF4222", DensityUtil.dipToPx(context, 18)));
+            moneyTipsView.setBackground(DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(context, 18)));
 
             try {
                 DJXDrama drama = parseDrama(params);
@@ -144,8 +144,8 @@ public class DramaOverlay {
             if (drama == null || StringUtils2.isEmpty(drama.gearThreeAmount)) {
                 moneyTipsView.setText("看短剧必得奖励");
             } else {
-                String[] tips = CoinFormatter.formatBalance(drama.gearThreeAmount);
-                String s = "看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                String[] tips = MoneyFormatter.formatBalance(drama.gearThreeAmount);
+                String s = "看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                 moneyTipsView.setText(s);
             }
         } catch (Exception e) {
@@ -161,8 +161,8 @@ public class DramaOverlay {
             if (drama == null || StringUtils2.isEmpty(drama.gearThreeAmount)) {
                 moneyTipsView.setText("看短剧必得奖励");
             } else {
-                String[] tips = CoinFormatter.formatBalance(drama.gearThreeAmount);
-                String s = "看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                String[] tips = MoneyFormatter.formatBalance(drama.gearThreeAmount);
+                String s = "看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                 moneyTipsView.setText(s);
             }
         } catch (Exception e) {
@@ -196,8 +196,8 @@ public class DramaOverlay {
                 if (this.drama == null || StringUtils2.isEmpty(this.drama.gearThreeAmount)) {
                     moneyTipsView.setText("看短剧必得奖励");
                 } else {
-                    String[] tips = CoinFormatter.formatBalance(this.drama.gearThreeAmount);
-                    String s = "看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                    String[] tips = MoneyFormatter.formatBalance(this.drama.gearThreeAmount);
+                    String s = "看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                     moneyTipsView.setText(s);
                 }
             }
@@ -260,8 +260,8 @@ public class DramaOverlay {
                     String s = countdown + "s后自动进入，看短剧必得奖励";
                     moneyTipsView.setText(s);
                 } else {
-                    String[] tips = CoinFormatter.formatBalance(this.drama.gearThreeAmount);
-                    String s = countdown + "s后自动进入，看短剧必得" + tips[0] + tips[1] + CoinFormatter.getCurrencyUnit();
+                    String[] tips = MoneyFormatter.formatBalance(this.drama.gearThreeAmount);
+                    String s = countdown + "s后自动进入，看短剧必得" + tips[0] + tips[1] + MoneyFormatter.getCurrencyUnit();
                     moneyTipsView.setText(s);
                 }
             } catch (Exception e) {
@@ -272,7 +272,7 @@ public class DramaOverlay {
                 @Override
                 public void onClick(View v) {
                     // A rapid repeat click only shows a toast.
-                    if (ClickUtils.isRapidViewClick(v)) {
+                    if (ClickGuard.isRapidViewClick(v)) {
                         ToastUtil.show2(ActivityHelper.getContext());
                         return;
                     }

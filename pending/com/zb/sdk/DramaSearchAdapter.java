@@ -50,7 +50,7 @@ public class DramaSearchAdapter extends BaseAdapterDelegate<DramaSearchAdapter.D
             // listener.
             if (dramaContent != null) {
                 try {
-                    int radius = DensityUtil.dipToPx(getContext(), 6);
+                    int radius = DisplayUtils.dipToPx(getContext(), 6);
                     Glide.with(getContext())
                             .load(dramaContent.coverImage)
                             .transform(new CenterCrop(), new RoundedCorners(radius))

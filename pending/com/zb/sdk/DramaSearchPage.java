@@ -58,7 +58,7 @@ public class DramaSearchPage extends ZbActivityDelegate {
     private void initTitleBar() {
         titleBar = rootView.findViewById(R.id.zb_rel_title_bar);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
-        int statusBarHeight = DensityUtil.getStatusBarHeight(getActivity());
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(getActivity());
         layoutParams.topMargin = statusBarHeight;
         titleBar.setLayoutParams(layoutParams);
     }
@@ -92,7 +92,7 @@ public class DramaSearchPage extends ZbActivityDelegate {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isRapidViewClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show2(ActivityHelper.getRapidClickTip());
                     return;
                 }
@@ -103,7 +103,7 @@ public class DramaSearchPage extends ZbActivityDelegate {
         searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isRapidViewClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show2(ActivityHelper.getRapidClickTip());
                     return;
                 }
@@ -118,7 +118,7 @@ public class DramaSearchPage extends ZbActivityDelegate {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isRapidViewClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show2(ActivityHelper.getRapidClickTip());
                     return;
                 }

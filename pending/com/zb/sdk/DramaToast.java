@@ -44,7 +44,7 @@ public class DramaToast extends BaseDialog2 {
     public final void fillContent(EpisodeConfig episodeConfig) {
         try {
             bgLayout = rootView.findViewById(R.id.zb_toast_enter_bg);
-            bgLayout.setBackground(DrawableUtils.createSolid("#50000000", DensityUtil.dipToPx(activity, 30)));
+            bgLayout.setBackground(DrawableUtils.createSolid("#50000000", DisplayUtils.dipToPx(activity, 30)));
             titleText = rootView.findViewById(R.id.zb_djx_tv_drama_toast_enter_title);
             tipsText = rootView.findViewById(R.id.zb_djx_tv_drama_toast_enter_tips);
             // Gear 2 shows the gear-one amount as earned, plus the gap to gear three. For example,
@@ -53,40 +53,40 @@ public class DramaToast extends BaseDialog2 {
             if(episodeConfig != null){
                 if(episodeConfig.gear == 2){
                     // 构造标题（已赚金额）
-                    String[] gearOne = CoinFormatter.formatBalance(episodeConfig.gearOneAmount);
-                    titleText.setText("已赚" + gearOne[0] + gearOne[1] +CoinFormatter.getCurrencyUnit());
+                    String[] gearOne = MoneyFormatter.formatBalance(episodeConfig.gearOneAmount);
+                    titleText.setText("已赚" + gearOne[0] + gearOne[1] +MoneyFormatter.getCurrencyUnit());
 
                     // 构造描述
                     String subAmount =  AmountCalculator.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearOneAmount) + "";
-                    String[] gearSub = CoinFormatter.formatBalance(subAmount);
-                    String[] gearOne2 = CoinFormatter.formatBalance(episodeConfig.gearThreeAmount);
-                    tipsText.setText( "还差" + gearSub[0] + gearSub[1] + CoinFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + CoinFormatter.getCurrencyUnit());
+                    String[] gearSub = MoneyFormatter.formatBalance(subAmount);
+                    String[] gearOne2 = MoneyFormatter.formatBalance(episodeConfig.gearThreeAmount);
+                    tipsText.setText( "还差" + gearSub[0] + gearSub[1] + MoneyFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + MoneyFormatter.getCurrencyUnit());
 
                 }else if(episodeConfig.gear == 3){
 
                     // Gear 3 with status 3 means the amount can be claimed now. Any other status
                     // shows gear two as earned, plus the gap to gear three.
                     if(episodeConfig.status == 3){
-                        String[] gearOne = CoinFormatter.formatBalance(episodeConfig.gearThreeAmount);
+                        String[] gearOne = MoneyFormatter.formatBalance(episodeConfig.gearThreeAmount);
                         // In yuan units "奖励" is appended to the title.
-                        if (CoinFormatter.usesYuanUnit()) {
+                        if (MoneyFormatter.usesYuanUnit()) {
                             // 构造标题（可领取金额）
-                            titleText.setText("您当前可领取" + gearOne[0] + gearOne[1] + CoinFormatter.getCurrencyUnit() + "奖励");
+                            titleText.setText("您当前可领取" + gearOne[0] + gearOne[1] + MoneyFormatter.getCurrencyUnit() + "奖励");
                         } else {
-                            titleText.setText("您当前可领取" + gearOne[0] + gearOne[1] + CoinFormatter.getCurrencyUnit());
+                            titleText.setText("您当前可领取" + gearOne[0] + gearOne[1] + MoneyFormatter.getCurrencyUnit());
                         }
 
                         tipsText.setText("立即领取奖励");
                     }else{
-                        String[] gearOne = CoinFormatter.formatBalance(episodeConfig.gearTwoAmount);
+                        String[] gearOne = MoneyFormatter.formatBalance(episodeConfig.gearTwoAmount);
                         // 构造标题（已赚金额）
-                        titleText.setText("已赚" + gearOne[0] + gearOne[1] + CoinFormatter.getCurrencyUnit());
+                        titleText.setText("已赚" + gearOne[0] + gearOne[1] + MoneyFormatter.getCurrencyUnit());
 
                         // 构造描述
                         String subAmount =  AmountCalculator.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearTwoAmount) + "";
-                        String[] gearSub = CoinFormatter.formatBalance(subAmount);
-                        String[] gearOne2 = CoinFormatter.formatBalance(episodeConfig.gearThreeAmount);
-                        tipsText.setText("还差" + gearSub[0] + gearSub[1] + CoinFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + CoinFormatter.getCurrencyUnit());
+                        String[] gearSub = MoneyFormatter.formatBalance(subAmount);
+                        String[] gearOne2 = MoneyFormatter.formatBalance(episodeConfig.gearThreeAmount);
+                        tipsText.setText("还差" + gearSub[0] + gearSub[1] + MoneyFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + MoneyFormatter.getCurrencyUnit());
                     }
 
                 }

@@ -45,7 +45,7 @@ public class DrawContainerView extends BaseFeedView {
             headerView = new SupportBar(getContext());
             // The header spans the full width at a fixed 60 dp height.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(getContext(), 60));
+                    ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPx(getContext(), 60));
             addView(headerView, params);
         }
     }
@@ -77,7 +77,7 @@ public class DrawContainerView extends BaseFeedView {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins in dp are 12 left and right, 13 top and 25 bottom.
-        layoutParams.setMargins(DensityUtil.dipToPx(getContext(), 12), DensityUtil.dipToPx(getContext(), 13), DensityUtil.dipToPx(getContext(), 12), DensityUtil.dipToPx(getContext(), 25));
+        layoutParams.setMargins(DisplayUtils.dipToPx(getContext(), 12), DisplayUtils.dipToPx(getContext(), 13), DisplayUtils.dipToPx(getContext(), 12), DisplayUtils.dipToPx(getContext(), 25));
         recyclerView.setLayoutParams(layoutParams);
         layout.addView(recyclerView);
 

@@ -49,7 +49,7 @@ public class DrawFeedHolder implements IDJXCustomView {
             loadingAd = LottieViews.createFramedAnimation(activity);
             loadingAd.setVisibility(View.VISIBLE);
             loadingText.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DensityUtil.dipToPx(activity, 100.0F), DensityUtil.dipToPx(activity, 100.0F));
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayUtils.dipToPx(activity, 100.0F), DisplayUtils.dipToPx(activity, 100.0F));
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
             loadingAd.setLayoutParams(lp);
             container.addView(loadingAd);

@@ -9,27 +9,27 @@ public class EntityListRequest extends BaseRequest2<PopConfig> {
         ItemInfo item = new ItemInfo();
         item.adName = StringConstants2.entityListPath;
         item.adId = DomainManager2.getBackupDomain();
-        JSONObject ext = getRequestParams();
+        JSONObject ext = getBaseParams();
         // A null parameter object is replaced by an empty one, so extras is never null.
         item.extras = ext != null ? ext : new JSONObject();
         return item;
     }
 
     @Override
-    public void onRequestSuccess(ApiResult<String> response) {
+    public void onResponse(ApiResult<String> response) {
         // An empty payload fails with the response code, and the request id as the message. A JSON
         // or parse exception fails with PARSE_ERROR.
         if (StringUtils2.isEmpty(response.data)) {
-            deliverFail(response.getCodeInt(), response.requestId);
+            notifyFailure(response.getCodeInt(), response.requestId);
         } else {
             try {
-                deliverSuccess(PopConfig.parse(new JSONObject(response.data)));
-            } catch (Exception e) { deliverFail(ErrorCodes.PARSE_ERROR.code, e.getMessage()); }
+                notifySuccess(PopConfig.parse(new JSONObject(response.data)));
+            } catch (Exception e) { notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage()); }
         }
     }
 
     @Override
-    public void onRequestFail(int errorCode, String errorMsg) {
-        deliverFail(errorCode, errorMsg);
+    public void onFailure(int errorCode, String errorMsg) {
+        notifyFailure(errorCode, errorMsg);
     }
 }

@@ -22,7 +22,7 @@ public class ErrorReportRequest extends BaseRequest2<String> {
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.adName = StringConstants2.constUpperB;
         itemInfo.adId = DomainManager2.getBackupDomain();
-        JSONObject params = getParams();
+        JSONObject params = getBaseParams();
         // Starts from an empty object when there are no base parameters.
         if (params == null) {
             params = new JSONObject();
@@ -43,12 +43,12 @@ public class ErrorReportRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> response) {
+    public void onResponse(ApiResult<String> response) {
         notifySuccess(response.data);
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onFailure(int code, String message) {
         notifyFailure(code, message);
     }
 }

@@ -12,7 +12,7 @@ public class FallbackCallback implements GuessMusicActivity.RecommendCallback {
     }
 
     @Override
-    public void onLoaded(PopupInfo v) {
+    public void onLoaded(AppInfo3 v) {
         GuessMusicActivity.showRedeemDialog(listener.activity, v);
     }
 }

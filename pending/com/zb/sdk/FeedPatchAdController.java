@@ -222,8 +222,8 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
             resetLoading();
             int interval = refreshInterval;
             // Delay is 1.0 to 1.3 times refreshInterval seconds, in tenths. For example, 30 gives
-            // randomBetween(300, 390), about 30000 to 39000 ms.
-            long delay = MathUtils.randomBetween(interval * 10, interval * 13) * 1000L / 10;
+            // randomInRange(300, 390), about 30000 to 39000 ms.
+            long delay = MathUtils.randomInRange(interval * 10, interval * 13) * 1000L / 10;
             timeoutHandler.sendEmptyMessageDelayed(1000, delay);
         }
     }

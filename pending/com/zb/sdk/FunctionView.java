@@ -132,8 +132,8 @@ public class FunctionView extends ExpressViewContainer {
                     // 当前有任务
                     if (taskData != null) {
 
-                        if (AdInstallChecker.isInstalled(getContext(), taskData.mediaPackageName)) {
-                            AdInstallChecker.openApp(getContext(), taskData.mediaPackageName);
+                        if (PackageUtils.isInstalled(getContext(), taskData.mediaPackageName)) {
+                            PackageUtils.launch(getContext(), taskData.mediaPackageName);
                             return;
                         }
 

@@ -18,9 +18,9 @@ public class GiftCallback implements ResultCallback2<RewardConfig> {
             SdkManager.getInstance().setDeviceInfo(config);
             if (rewardInfo != null) {
                 RedPacketView.getHandler(redPacketView).removeCallbacksAndMessages(null);
-                DataRequests.requestInfo(null, new ResultCallback2<PopupInfo>() {
+                DataRequests.requestInfo(null, new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo info) {
+                    public void onSuccess(AppInfo3 info) {
                         if (info != null && info.canShowActivityPop()) {
                             //显示领取红包弹窗
                             RedPacketView.callShowRewardDialog(redPacketView,rewardInfo, config, info);

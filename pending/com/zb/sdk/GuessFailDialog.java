@@ -30,7 +30,7 @@ public class GuessFailDialog extends BaseDialog3 {
     public FeedAdView feedAd;
     public LottieView closeIcon;
     public TextView actionButton;
-    public PopupInfo guessData;
+    public AppInfo3 guessData;
     public BannerAdLoader2 bannerAd;
     public ClickListener clickListener;
     public ValueAnimator countdownAnimator;
@@ -41,7 +41,7 @@ public class GuessFailDialog extends BaseDialog3 {
 
     // ── constructor ────────────────────────────────────────────────
 
-    public GuessFailDialog(Activity activity, PopupInfo data) {
+    public GuessFailDialog(Activity activity, AppInfo3 data) {
         super(activity);
         this.activity = activity;
         this.guessData = data;
@@ -152,7 +152,7 @@ public class GuessFailDialog extends BaseDialog3 {
             public void onClick(View v) {
                 // Rapid repeat taps show a toast instead of firing. Click type 1 is the action
                 // button, 2 the close icon.
-                if (ClickGuard.isFastClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     ToastHelper.show(TipMessages.repeatClickTip());
                     return;
                 }
@@ -170,7 +170,7 @@ public class GuessFailDialog extends BaseDialog3 {
                 closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickGuard.isFastClick(v)) {
+                        if (ClickGuard.isRapidViewClick(v)) {
                             ToastHelper.show(TipMessages.repeatClickTip());
                             return;
                         }

@@ -14,7 +14,7 @@ public class GuessFragment extends BasePageFragment {
      * Status 2 resets the page state first. The view then refreshes only when the gate allows;
      * otherwise the ad layout is reset.
      */
-    public AdStatusListener adStatusListener = new AdStatusListener() {
+    public ListenerDispatcher.StatusListener adStatusListener = new ListenerDispatcher.StatusListener() {
         @Override
         public void onStatusChanged(int status) {
             if (status == 2) resetPageState();
@@ -113,9 +113,9 @@ public class GuessFragment extends BasePageFragment {
         int type = SdkGlobals.getExtraType();
         if (type == 1) {
             if (adView != null) adView.hideMediaCard();
-            DataRequests.requestInfo(String.valueOf(1), new ResultCallback2<PopupInfo>() {
+            DataRequests.requestInfo(String.valueOf(1), new ResultCallback2<AppInfo3>() {
                 @Override
-                public void onSuccess(PopupInfo data) {
+                public void onSuccess(AppInfo3 data) {
                     try {
                         if (adView != null) {
                             if (data != null) adView.bindAppInfo(data);

@@ -161,7 +161,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         try {
             if (ActivityTracker.isActivityInvalid(activity)) return;
 
-            PopupInfo info = SdkInitializer2.getInstance().getSecondaryAd();
+            AppInfo3 info = SdkInitializer2.getInstance().getSecondaryAd();
             if (info != null) {
                 // Not downloaded: report with throttling. Already downloaded: switch the
                 // recommendation to its install-now background.
@@ -354,7 +354,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
                 fetchAndNotify(new RecommendCallback() {
                     @Override
-                    public void onLoaded(PopupInfo info) {
+                    public void onLoaded(AppInfo3 info) {
                         try {
 
                             final GuessMusicProgressDialog dialog = new GuessMusicProgressDialog(getActivity(), info);
@@ -402,7 +402,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
                     fetchAndNotify(new RecommendCallback() {
 
                         @Override
-                        public void onLoaded(PopupInfo info) {
+                        public void onLoaded(AppInfo3 info) {
                             showLotteryDialog(amounts, info);
                         }
                     });
@@ -670,7 +670,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     public final void requestPrize() {
         fetchAndNotify(new RecommendCallback() {
             @Override
-            public void onLoaded(PopupInfo info) {
+            public void onLoaded(AppInfo3 info) {
                 showPrizeDialog(info);
             }
         });
@@ -678,10 +678,10 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
     public final void fetchAndNotify(final RecommendCallback callback) {
         // Always calls back, passing null on failure. Every RecommendCallback and the dialogs it
-        // opens must accept a null PopupInfo.
-        DataRequests.requestInfo(String.valueOf(1), new RequestCallback<PopupInfo>() {
+        // opens must accept a null AppInfo3.
+        DataRequests.requestInfo(String.valueOf(1), new RequestCallback<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo result) {
+            public void onSuccess(AppInfo3 result) {
                 callback.onLoaded(result);
             }
 
@@ -692,7 +692,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         });
     }
 
-    public final void showRedeemDialog(PopupInfo info) {
+    public final void showRedeemDialog(AppInfo3 info) {
         // Dismissed first so the loading dialog does not stay over the redeem dialog.
         dismissLoading();
         final RedeemDialog dialog = new RedeemDialog(getActivity(), info);
@@ -713,7 +713,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         dialog.show();
     }
 
-    public final void showPrizeDialog(PopupInfo info) {
+    public final void showPrizeDialog(AppInfo3 info) {
         final PrizeDialog dialog = new PrizeDialog(getActivity(), info);
         dialog.setListener(new PrizeDialog.OnActionListener() {
             @Override
@@ -739,7 +739,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         dialog.show();
     }
 
-    public final void showLotteryDialog(String[] amounts, PopupInfo info) {
+    public final void showLotteryDialog(String[] amounts, AppInfo3 info) {
         final LotteryDialog dialog = new LotteryDialog(getActivity(), amounts[0] + amounts[1] + MoneyFormatter.currencyUnit(), info);
         dialog.setListener(new LotteryDialog.OnActionListener() {
             @Override
@@ -831,7 +831,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         activity.handleReward(type, completed, key);
     }
 
-    public static void showPrizeDialog(GuessMusicActivity activity, PopupInfo info) {
+    public static void showPrizeDialog(GuessMusicActivity activity, AppInfo3 info) {
         activity.showPrizeDialog(info);
     }
 
@@ -843,7 +843,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         activity.fetchAndNotify(callback);
     }
 
-    public static void showRedeemDialog(GuessMusicActivity activity, PopupInfo info) {
+    public static void showRedeemDialog(GuessMusicActivity activity, AppInfo3 info) {
         activity.showRedeemDialog(info);
     }
 
@@ -851,7 +851,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         activity.dispatchRewardType(type, completed);
     }
 
-    public static void showLotteryDialog(GuessMusicActivity activity, String[] amounts, PopupInfo info) {
+    public static void showLotteryDialog(GuessMusicActivity activity, String[] amounts, AppInfo3 info) {
         activity.showLotteryDialog(amounts, info);
     }
 
@@ -919,6 +919,6 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public interface RecommendCallback {
-        void onLoaded(PopupInfo info);
+        void onLoaded(AppInfo3 info);
     }
 }

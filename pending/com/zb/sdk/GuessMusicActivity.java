@@ -142,18 +142,18 @@ public class GuessMusicActivity extends ZbActivityDelegate {
             // one after another before the catch.
             try {
                 // 格式化三个金额
-                String[] achievedPrice = CoinFormatter.formatBalance(info.taskAmount);
+                String[] achievedPrice = MoneyFormatter.formatBalance(info.taskAmount);
                 // The highest amount is parsed as a double and halved for the midpoint label, e.g.
                 // "3.00" gives 1.5. A non-numeric value throws here and the outer catch skips the
                 // rest of the method.
                 double singleAmount = Double.parseDouble(info.taskHighestAmount) / 2;
-                String[] taskHalfPrice = CoinFormatter.formatBalance(String.valueOf(singleAmount));
-                String[] taskPrice = CoinFormatter.formatBalance(info.taskHighestAmount);
+                String[] taskHalfPrice = MoneyFormatter.formatBalance(String.valueOf(singleAmount));
+                String[] taskPrice = MoneyFormatter.formatBalance(info.taskHighestAmount);
 
                 // 设置金额文字
-                elapsedText.setText(achievedPrice[0] + achievedPrice[1] + CoinFormatter.getCurrencyUnit());
-                halfText.setText(taskHalfPrice[0] + taskHalfPrice[1] + CoinFormatter.getCurrencyUnit());
-                endLabel.setText(taskPrice[0] + taskPrice[1] + CoinFormatter.getCurrencyUnit());
+                elapsedText.setText(achievedPrice[0] + achievedPrice[1] + MoneyFormatter.getCurrencyUnit());
+                halfText.setText(taskHalfPrice[0] + taskHalfPrice[1] + MoneyFormatter.getCurrencyUnit());
+                endLabel.setText(taskPrice[0] + taskPrice[1] + MoneyFormatter.getCurrencyUnit());
 
                 // 显示所有文本和百分比
                 phraseOne.setVisibility(View.VISIBLE);

@@ -33,13 +33,13 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
     public LottieView taskHelper;
     public ValueAnimator countdownAnimator;
     public String priceSource;
-    public PopupInfo taskConfig;
+    public AppInfo3 taskConfig;
     public boolean hideClose;
-    public PopupInfo appConfig;
+    public AppInfo3 appConfig;
 
     public boolean dismissed = false;
 
-    public GuessMusicTaskCompleteDialog(Activity context, String priceSource, boolean cancelable, PopupInfo taskConfig) {
+    public GuessMusicTaskCompleteDialog(Activity context, String priceSource, boolean cancelable, AppInfo3 taskConfig) {
         super(context);
         // All construction is inside one try, so a failure leaves a partly built dialog without
         // any error.

@@ -60,13 +60,13 @@ public class GuessMusicTaskDialog extends BaseDialog3 {
     public FeedAdView feedAd;
 
     public BannerAdLoader2 bannerAd;
-    public PopupInfo taskInfo;
+    public AppInfo3 taskInfo;
 
     public void setListener(Listener listener) {
         this.listener = listener;
     }
 
-    public GuessMusicTaskDialog(final Activity activity, String taskName, PopupInfo taskInfo) {
+    public GuessMusicTaskDialog(final Activity activity, String taskName, AppInfo3 taskInfo) {
         super(activity);
         this.activity = activity;
         this.taskName = taskName;

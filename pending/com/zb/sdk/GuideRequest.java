@@ -6,14 +6,14 @@ public class GuideRequest extends BaseRequest2<String> {
     @Override
     public RequestData buildRequest() {
         RequestData data = new RequestData();
-        data.path = ApiPaths.guidePath;
-        data.baseUrl = DeviceInfo.getBackupDomain();
-        data.params = baseParams();
+        data.adName = ApiPaths.guidePath;
+        data.adId = DomainManager2.getBackupDomain();
+        data.extras = getBaseParams();
         return data;
     }
 
     @Override
-    public void onSuccess(ApiResult<String> data) {
+    public void onResponse(ApiResult<String> data) {
         String info = data.data;
         if (StringUtils2.isEmpty(info)) {
             notifyFailure(data.getCodeInt(), data.requestId);

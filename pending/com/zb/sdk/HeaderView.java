@@ -38,17 +38,17 @@ public class HeaderView extends RelativeLayout {
     private void initViews(Context context) {
         iconView = new ImageView(getContext());
         iconView.setId(View.generateViewId());
-        LayoutParams ivLP = new LayoutParams(DensityUtil.dipToPx(getContext(), 24), DensityUtil.dipToPx(getContext(), 24));
+        LayoutParams ivLP = new LayoutParams(DisplayUtils.dipToPx(getContext(), 24), DisplayUtils.dipToPx(getContext(), 24));
         ivLP.addRule(RelativeLayout.ALIGN_PARENT_START);
         ivLP.addRule(RelativeLayout.CENTER_VERTICAL);
-        ivLP.setMargins(DensityUtil.dipToPx(getContext(), 12), 0, 0, 0);
+        ivLP.setMargins(DisplayUtils.dipToPx(getContext(), 12), 0, 0, 0);
         iconView.setLayoutParams(ivLP);
-        iconView.setImageBitmap(DensityUtil.decodeBitmap("iVBORw0KGgoAAAANSUhEUgAAAEgAAABICAMAAABiM0N1AAAAYFBMVEUAAAD///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////98JRy6AAAAH3RSTlMAEar8miCnDRiRKRW5Vwbx7OO9pHn409C8sIhtSEU0IdUzgAAAALdJREFUWMPtl1kSwiAQBYEMSwhEjfvK/W+pgR//55VacfoAXTRUwaAEQVgu4z1bhEdv16tDBHhceXFhe6wpMyf2ekxXRVdIV+mMhnQVYzFdjrkeT5iuQJguT6CuXrqk6/td447f1Tz7KjpbxSNuqmcaFJNHE/Wef0WXCgWuaZjaZpNnm1IHqosJVudQddqg6izs7PRf1M3XwG88/O+jiNR9ti4rUF1CDewE+kIco0KYbjkoQRAWwhOGDx+mJEBrMQAAAABJRU5ErkJggg=="));
+        iconView.setImageBitmap(DisplayUtils.decodeBitmap("iVBORw0KGgoAAAANSUhEUgAAAEgAAABICAMAAABiM0N1AAAAYFBMVEUAAAD///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////98JRy6AAAAH3RSTlMAEar8miCnDRiRKRW5Vwbx7OO9pHn409C8sIhtSEU0IdUzgAAAALdJREFUWMPtl1kSwiAQBYEMSwhEjfvK/W+pgR//55VacfoAXTRUwaAEQVgu4z1bhEdv16tDBHhceXFhe6wpMyf2ekxXRVdIV+mMhnQVYzFdjrkeT5iuQJguT6CuXrqk6/td447f1Tz7KjpbxSNuqmcaFJNHE/Wef0WXCgWuaZjaZpNnm1IHqosJVudQddqg6izs7PRf1M3XwG88/O+jiNR9ti4rUF1CDewE+kIco0KYbjkoQRAWwhOGDx+mJEBrMQAAAABJRU5ErkJggg=="));
         iconView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
-                    if (ClickUtils.isRapidViewClick(v)) {
+                    if (ClickGuard.isRapidViewClick(v)) {
                         ToastUtil.show2(ActivityHelper.getCachedB());
                         return;
                     }
@@ -69,10 +69,10 @@ public class HeaderView extends RelativeLayout {
         LinearLayout title = new LinearLayout(getContext());
         title.setOrientation(LinearLayout.VERTICAL);
         title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        LayoutParams titleLP = new LayoutParams(DensityUtil.dipToPx(getContext(), 100), ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutParams titleLP = new LayoutParams(DisplayUtils.dipToPx(getContext(), 100), ViewGroup.LayoutParams.WRAP_CONTENT);
         titleLP.addRule(RelativeLayout.CENTER_VERTICAL);
         titleLP.addRule(RelativeLayout.END_OF, iconView.getId());
-        titleLP.setMarginStart(DensityUtil.dipToPx(getContext(), 12));
+        titleLP.setMarginStart(DisplayUtils.dipToPx(getContext(), 12));
         title.setLayoutParams(titleLP);
 
         ImageView imageView = new ImageView(getContext());
@@ -94,7 +94,7 @@ public class HeaderView extends RelativeLayout {
                 imageView.setImageResource(R.drawable.zb_welfare_center_id_icon);
                 break;
         }
-        imageView.setPadding(0,0,0, DensityUtil.dipToPx(getContext(), 2));
+        imageView.setPadding(0,0,0, DisplayUtils.dipToPx(getContext(), 2));
         title.addView(imageView);
 
         titleView = new TextView(getContext());
@@ -141,7 +141,7 @@ public class HeaderView extends RelativeLayout {
         communityView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isRapidViewClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     return;
                 }
                 Activity activity = ActivityFinder.findActivity(v);
@@ -151,18 +151,18 @@ public class HeaderView extends RelativeLayout {
 
         RelativeLayout.LayoutParams schoolLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         schoolLP.addRule(RelativeLayout.START_OF, customerView.getId());
-        schoolLP.setMarginEnd(DensityUtil.dipToPx(getContext(), 10));
+        schoolLP.setMarginEnd(DisplayUtils.dipToPx(getContext(), 10));
         schoolLP.addRule(RelativeLayout.CENTER_VERTICAL);
         schoolView.setLayoutParams(schoolLP);
         RelativeLayout.LayoutParams customerLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         customerLP.addRule(RelativeLayout.START_OF, communityView.getId());
         customerLP.addRule(RelativeLayout.CENTER_VERTICAL);
-        customerLP.setMarginEnd(DensityUtil.dipToPx(getContext(), 16));
+        customerLP.setMarginEnd(DisplayUtils.dipToPx(getContext(), 16));
         customerView.setLayoutParams(customerLP);
         RelativeLayout.LayoutParams communityLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         communityLP.addRule(RelativeLayout.ALIGN_PARENT_END);
         communityLP.addRule(RelativeLayout.CENTER_VERTICAL);
-        communityLP.setMarginEnd(DensityUtil.dipToPx(getContext(), 12));
+        communityLP.setMarginEnd(DisplayUtils.dipToPx(getContext(), 12));
         communityView.setLayoutParams(communityLP);
 
         schoolView.setVisibility(FeatureSwitches.isOption1Enabled() ? VISIBLE: GONE);
@@ -176,8 +176,8 @@ public class HeaderView extends RelativeLayout {
         addView(btns);
 
         RelativeLayout.LayoutParams thisLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        thisLP.topMargin = DensityUtil.dipToPx(context, 10);
-        thisLP.bottomMargin = DensityUtil.dipToPx(context, 10);
+        thisLP.topMargin = DisplayUtils.dipToPx(context, 10);
+        thisLP.bottomMargin = DisplayUtils.dipToPx(context, 10);
         setLayoutParams(thisLP);
     }
 
@@ -197,7 +197,7 @@ public class HeaderView extends RelativeLayout {
         result.setLayoutParams(lp);
 
         ImageView imageView = new ImageView(getContext());
-        LinearLayout.LayoutParams ivLP = new LinearLayout.LayoutParams(DensityUtil.dipToPx(getContext(), 24), DensityUtil.dipToPx(getContext(), 24));
+        LinearLayout.LayoutParams ivLP = new LinearLayout.LayoutParams(DisplayUtils.dipToPx(getContext(), 24), DisplayUtils.dipToPx(getContext(), 24));
         imageView.setLayoutParams(ivLP);
         imageView.setImageResource(iconId);
         result.addView(imageView);

@@ -8,24 +8,24 @@ public class HeartbeatRequest extends BaseRequest2<String> {
         item.adName = ConfigKeys2.heartbeatPath;
         item.adId = DomainManager2.getBackupDomain();
         // Extras are passed as returned and may be null; there is no empty-object fallback.
-        item.extras = getRequestParams();
+        item.extras = getBaseParams();
         return item;
     }
 
     @Override
-    public void onRequestSuccess(ApiResult<String> response) {
+    public void onResponse(ApiResult<String> response) {
         response.getCodeInt();
         // Only code 0 counts as success. Any other code becomes -1 "data error", and the server
         // code is not forwarded.
         if (response.getCodeInt() == 0) {
-            deliverSuccess((Object) response.data);
+            notifySuccess(response.data);
         } else {
-            deliverFail(-1, "data error");
+            notifyFailure(-1, "data error");
         }
     }
 
     @Override
-    public void onRequestFail(int errorCode, String errorMsg) {
-        deliverFail(errorCode, errorMsg);
+    public void onFailure(int errorCode, String errorMsg) {
+        notifyFailure(errorCode, errorMsg);
     }
 }

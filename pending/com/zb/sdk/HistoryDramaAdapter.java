@@ -51,9 +51,9 @@ public class HistoryDramaAdapter extends BaseRecyclerAdapter<HistoryDramaAdapter
 
     @Override
     public void onBindViewHolder(DramaViewHolder holder, int position) {
-        int screenWidth = DensityUtil.getScreenWidth(getContext());
-        int dp24 = DensityUtil.dipToPx(getContext(), 24.0F);
-        int dp8 = DensityUtil.dipToPx(getContext(), 8.0F);
+        int screenWidth = DisplayUtils.getScreenWidth(getContext());
+        int dp24 = DisplayUtils.dipToPx(getContext(), 24.0F);
+        int dp8 = DisplayUtils.dipToPx(getContext(), 8.0F);
         // Four cards with 24dp padding on each side and three 8dp gaps. At density 3 on a 1080px
         // screen: (1080 - 144 - 72) / 4 = 216px.
         int itemWidth = (screenWidth - dp24 * 2 - dp8 * 3) / 4;
@@ -63,7 +63,7 @@ public class HistoryDramaAdapter extends BaseRecyclerAdapter<HistoryDramaAdapter
         // Every card except the last gets the 8dp gap on its right.
         if (position < items.size() - 1) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-            layoutParams.rightMargin = DensityUtil.dipToPx(getContext(), 8.0F);
+            layoutParams.rightMargin = DisplayUtils.dipToPx(getContext(), 8.0F);
             holder.itemView.setLayoutParams(layoutParams);
         }
 
@@ -71,7 +71,7 @@ public class HistoryDramaAdapter extends BaseRecyclerAdapter<HistoryDramaAdapter
         if (dramaBean != null) {
             // A Glide failure is swallowed so that the texts and click handling below still bind.
             try {
-                int radius = DensityUtil.dipToPx(getContext(), 6.0F);
+                int radius = DisplayUtils.dipToPx(getContext(), 6.0F);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.posterImage.getLayoutParams();
                 layoutParams.width = itemWidth;
                 holder.posterImage.setLayoutParams(layoutParams);

@@ -199,7 +199,7 @@ public class HomeFragment extends LazyFragmentDelegate implements PageLoader.Cal
 
     public final void loadItems() {
         try {
-            List<PopupInfo> list = SdkInitializer2.getInstance().getConfigList();
+            List<AppInfo3> list = SdkInitializer2.getInstance().getConfigList();
             MainThreadHandler.prepare();
             errorView.bindList(list);
             TaskTrigger.getInstance().triggerTask(2);

@@ -40,7 +40,7 @@ public class InfoDialog extends BaseDialog3 {
 				ViewGroup.LayoutParams.WRAP_CONTENT,  // 宽度
 				ViewGroup.LayoutParams.WRAP_CONTENT   // 高度
 		);
-		params.topMargin = DisplayUtils.dp2px(context, 5.0F);
+		params.topMargin = DisplayUtils.dipToPx(context, 5.0F);
 
 		rootContainer.addView(bodyView, params);
 	}
@@ -56,7 +56,7 @@ public class InfoDialog extends BaseDialog3 {
 		rootContainer.setOrientation(LinearLayout.VERTICAL);
 
 
-		int  radiusPx = DisplayUtils.dp2px(context, 5.0F);
+		int  radiusPx = DisplayUtils.dipToPx(context, 5.0F);
 
 		GradientDrawable rootBackground = new GradientDrawable();
 		rootBackground.setShape(GradientDrawable.RECTANGLE);
@@ -64,7 +64,7 @@ public class InfoDialog extends BaseDialog3 {
 		rootBackground.setCornerRadius(radiusPx);
 		rootContainer.setBackground(rootBackground);
 		// 设置根容器的内边距为 10dp
-		int paddingPx = DisplayUtils.dp2px(context, 10.0F);
+		int paddingPx = DisplayUtils.dipToPx(context, 10.0F);
 		rootContainer.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
 		return rootContainer;
 	}

@@ -16,7 +16,7 @@ public class InstalledAppsRequest extends BaseRequest2<String> {
      * device and sent in a second request.
      */
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
         Object data = result.data;
         if (StringUtils2.isEmpty((String) data)) {
             notifyFailure(result.getCodeInt(), result.requestId);
@@ -55,11 +55,11 @@ public class InstalledAppsRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public ItemInfo buildParams() {
+    public ItemInfo buildRequest() {
         ItemInfo params = new ItemInfo();
         params.adName = ConfigKeys.installedAppsKey;
         params.adId = DomainManager2.getBackupDomain();
-        JSONObject extra = getCommonParams();
+        JSONObject extra = getBaseParams();
         // Common params may be null, and an empty object keeps extras non-null.
         if (extra == null) {
             extra = new JSONObject();
@@ -87,7 +87,7 @@ public class InstalledAppsRequest extends BaseRequest2<String> {
             Context context = SdkCore.getContext();
             JSONArray result = new JSONArray();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ClientInfo clientInfo = AdInstallChecker.getAppInfo(context, jsonArray.optString(i));
+                ClientInfo clientInfo = PackageUtils.getAppInfo(context, jsonArray.optString(i));
                 if (clientInfo != null) {
                     try {
                         JSONObject jsonObject = new JSONObject();

@@ -86,7 +86,7 @@ public class InterstitialAdController extends BaseAdController<OnInterstitialCal
         // With this option the ad is shown in its own activity. adShown is set up front so
         // dismissing the dialog is not counted as a failure, and the callbacks are passed through
         // InterstitialCallbackHolder, which destroy clears.
-        if (AccountManager2.getInstance().isCloseIconEnabled()) {
+        if (SdkInitializer2.getInstance().isCloseIconEnabled()) {
             adShown = true;
             InterstitialCallbackHolder.set(new OnInterstitialCallback() {
                 @Override

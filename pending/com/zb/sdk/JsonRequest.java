@@ -21,7 +21,7 @@ public class JsonRequest extends BaseRequest2<RewardResult> {
 
         } catch (Exception e) {
             // Parse failures report PARSE_ERROR with the exception message, which may be null.
-            notifyFailure(ErrorCode2.PARSE_ERROR.code, e.getMessage());
+            notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }
     }
 

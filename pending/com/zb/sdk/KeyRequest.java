@@ -11,7 +11,7 @@ public class KeyRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> data) {
+    public void onResponse(ApiResult<String> data) {
         String key = data.data;
         if (StringUtils2.isEmpty(key)) {
             notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
@@ -22,7 +22,7 @@ public class KeyRequest extends BaseRequest2<String> {
 
     @Override
     public void onFailure(int code, String error) {
-        AccountManager2.getInstance().setUpdateInfo((MediaInfo) null);
+        SdkInitializer2.getInstance().setUpdateInfo((TaskData) null);
         notifyFailure(code, error);
 
     }
@@ -30,18 +30,18 @@ public class KeyRequest extends BaseRequest2<String> {
     @Override
     public RequestData buildRequest() {
         RequestData data = new RequestData();
-        data.path = ApiPaths.keyPath;
-        JSONObject params = baseParams();
+        data.adName = ApiPaths.keyPath;
+        JSONObject params = getBaseParams();
         try {
             JSONObject object = new JSONObject();
             object.put("key", key);
             String content = object.toString();
-            params.put(JsonKeys.keyField(), Encryptor.encryptString(content));
+            params.put(JsonKeys.keyField(), AesCipher2.encryptString(content));
         } catch (Exception e) {
 
         }
-        data.baseUrl = DeviceInfo.getBackupDomain();
-        data.params = params;
+        data.adId = DomainManager2.getBackupDomain();
+        data.extras = params;
         return data;
     }
 }

@@ -19,7 +19,7 @@ import com.zb.sdk.adapter.AdapterDelegate;
  * Builds each row in code, with no layout file: an icon on the left, a badge button on the right,
  * and a title and description column stretched between them.
  */
-public class ListItemDelegate extends  BaseAdapterDelegate<ListItemDelegate.ItemViewHolder,PopupInfo> {
+public class ListItemDelegate extends  BaseAdapterDelegate<ListItemDelegate.ItemViewHolder,AppInfo3> {
     public ItemClickListener listener;
 
     public void setListener(ItemClickListener listener) {
@@ -27,7 +27,7 @@ public class ListItemDelegate extends  BaseAdapterDelegate<ListItemDelegate.Item
     }
 
     public interface ItemClickListener {
-        void onItemClick(int position,PopupInfo popupInfo);
+        void onItemClick(int position,AppInfo3 popupInfo);
     }
     public ListItemDelegate(Context context) {
         super(context);
@@ -125,7 +125,7 @@ public class ListItemDelegate extends  BaseAdapterDelegate<ListItemDelegate.Item
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Context context = getContext();
-        final PopupInfo popupInfo = items.get(position);
+        final AppInfo3 popupInfo = items.get(position);
         // The default drawable is stored back on the item, so later binds of the same item reuse
         // it.
         if (popupInfo.buttonIcon == null) popupInfo.buttonIcon = DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(context, 16));

@@ -25,8 +25,8 @@ public class LoadingView extends AnimatedLinearLayout {
         lottieView = new LottieView(context);
 
         // 设置Lottie动画容器
-        int width = DensityUtil.dpToPx(context, 180.0F);
-        int height = DensityUtil.dpToPx(context, 54.0F);
+        int width = DisplayUtils.dipToPx(context, 180.0F);
+        int height = DisplayUtils.dipToPx(context, 54.0F);
         RelativeLayout.LayoutParams lottieParams = new RelativeLayout.LayoutParams(
                 width,
                 height

@@ -285,8 +285,8 @@ public class MainFragment extends BasePageFragment {
 
                     loadingView = LottieViews.createCenteredAnimation(getContext(), "zb_122");
                     // 加载动画大小
-                    int textWidth = DensityUtil.dipToPx(getContext(), TEXT_LAYOUT_WIDTH);
-                    int textHeight = DensityUtil.dipToPx(getContext(), TEXT_LAYOUT_HEIGHT);
+                    int textWidth = DisplayUtils.dipToPx(getContext(), TEXT_LAYOUT_WIDTH);
+                    int textHeight = DisplayUtils.dipToPx(getContext(), TEXT_LAYOUT_HEIGHT);
                     RelativeLayout.LayoutParams textLayout = new RelativeLayout.LayoutParams(textWidth, textHeight);
                     textLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
                     loadingView.setLayoutParams(textLayout);
@@ -395,7 +395,7 @@ public class MainFragment extends BasePageFragment {
         viewPager = rootLayout2.findViewById(R.id.zb_vp_tittle);
         titleBar = rootLayout2.findViewById(R.id.zb_rl_title_bar);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
-        layoutParams.topMargin = DensityUtil.getStatusBarHeight(getActivity());
+        layoutParams.topMargin = DisplayUtils.getStatusBarHeight(getActivity());
         titleBar.setLayoutParams(layoutParams);
         idText = rootLayout2.findViewById(R.id.zb_tv_id);
         String regionCode = AppConfigStore.getRegionCode();
@@ -455,8 +455,8 @@ public class MainFragment extends BasePageFragment {
             theaterTab = rootLayout2.findViewById(R.id.zb_ll_tab_theater);
             recommendIndicator = rootLayout2.findViewById(R.id.zb_recommend_indicator);
             theaterIndicator = rootLayout2.findViewById(R.id.zb_theater_indicator);
-            recommendIndicator.setBackground(DrawableUtils.createSolid("#FFFFFF", DensityUtil.dipToPx(getActivity(), 1)));
-            theaterIndicator.setBackground(DrawableUtils.createSolid("#FFFFFF", DensityUtil.dipToPx(getActivity(), 1)));
+            recommendIndicator.setBackground(DrawableUtils.createSolid("#FFFFFF", DisplayUtils.dipToPx(getActivity(), 1)));
+            theaterIndicator.setBackground(DrawableUtils.createSolid("#FFFFFF", DisplayUtils.dipToPx(getActivity(), 1)));
 
             recommendTab.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -11,7 +11,7 @@ public class MusicSelectCallback implements GuessMusicActivity.RecommendCallback
     }
 
     @Override
-    public void onLoaded(PopupInfo v) {
+    public void onLoaded(AppInfo3 v) {
         // Runs before the dialog is created.
         GuessMusicActivity.prepareDialog(listener.activity);
         GuessSongSuccessDialog builder = new GuessSongSuccessDialog(listener.activity.getActivity(), v);

@@ -113,7 +113,7 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
     }
 
     private void requestTaskProgress() {
-        AdRequests.requestTaskProgress(new ResultCallback2<TaskProgress>() {
+        AdRequests.loadTaskProgress(new ResultCallback2<TaskProgress>() {
             @Override
             public void onSuccess(TaskProgress taskProgress) {
                 if (taskProgress != null) {
@@ -174,7 +174,7 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
         if(ActivityTracker.isActivityInvalid(activity)){
             return;
         }
-        if(!AccountManager2.getInstance().isSilentUpdate()){
+        if(!SdkInitializer2.getInstance().isSilentUpdate()){
             return;
         }
         // the dialog may have been shown without app info when the info request failed

@@ -32,12 +32,12 @@ public class OpenNextTaskDialog extends BaseDialog3 {
     public TextView beginTaskButton;
     public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
-    public PopupInfo adConfig;
+    public AppInfo3 adConfig;
 
     public ValueAnimator countdownAnimator;
     public String moneyInfo;
 
-    public OpenNextTaskDialog(Activity activity, String moneyInfo, PopupInfo adConfig) {
+    public OpenNextTaskDialog(Activity activity, String moneyInfo, AppInfo3 adConfig) {
         super(activity);
         this.activity = activity;
         this.moneyInfo = moneyInfo;
@@ -217,7 +217,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
             @Override
             public void onClick(View v) {
                 // A rapid repeat click shows a toast and leaves the dialog open.
-                if (ClickUtils.isRapidViewClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     ToastUtil.show2(ActivityHelper.getCachedB());
                     return;
                 }
@@ -235,7 +235,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
                 closeView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isRapidViewClick(v)) {
+                        if (ClickGuard.isRapidViewClick(v)) {
                             ToastUtil.show2(ActivityHelper.getCachedB());
                             return;
                         }

@@ -10,13 +10,13 @@ public class OrderRequest extends BaseRequest2<BoostResult> {
     }
 
     @Override // com.zb.sdk.BaseRequest2
-    public ItemInfo buildBody() {
+    public ItemInfo buildRequest() {
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.adName = StringConstants2.orderPath;
         itemInfo.adId = DomainManager2.getBackupDomain();
         // The order number is wrapped in JSON, encrypted and stored under the data key. If this
         // throws, the body is sent without it.
-        JSONObject jsonBody = getJsonBody();
+        JSONObject jsonBody = getBaseParams();
         if (jsonBody == null) {
             jsonBody = new JSONObject();
         }
@@ -36,7 +36,7 @@ public class OrderRequest extends BaseRequest2<BoostResult> {
     }
 
     @Override // com.zb.sdk.BaseRequest2
-    public void onSuccess(ApiResult<String> apiResult) {
+    public void onResponse(ApiResult<String> apiResult) {
         // Empty data counts as failure, with the response code and the request id as the message.
         if (StringUtils2.isEmpty(apiResult.data)) {
             notifyFailure(apiResult.getCodeInt(), apiResult.requestId);

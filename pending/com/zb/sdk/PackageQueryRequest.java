@@ -12,36 +12,36 @@ import org.json.JSONObject;
 public class PackageQueryRequest extends BaseRequest2<String> {
     
     @Override
-    public RequestData buildRequestParams() {
+    public RequestData buildRequest() {
         RequestData data = new RequestData();
-        data.path = ApiPaths.PACKAGE_QUERY;
-        data.serverUrl = DeviceInfo.getServerUrl();
-        JSONObject body = this.getParams();
+        data.adName = ApiPaths.PACKAGE_QUERY;
+        data.adId = DomainManager2.getBackupDomain();
+        JSONObject body = this.getBaseParams();
         // The server always gets a JSON object body, empty when no params are set.
-        data.body = body == null ? new JSONObject() : body;
+        data.extras = body == null ? new JSONObject() : body;
         return data;
     }
     
     @Override
-    public void handleResponse(ApiResult apiResult) {
+    public void onResponse(ApiResult<String> apiResult) {
         // An empty payload counts as failure, reported with the response's request id as the
         // message.
         if (StringUtils2.isEmpty(apiResult.data)) {
-            this.notifyFail(apiResult.getCodeInt(), apiResult.requestId);
+            this.notifyFailure(apiResult.getCodeInt(), apiResult.requestId);
         } else {
             try {
                 JSONObject data = new JSONObject(apiResult.data);
                 JSONArray packageArray = getPackageInfoArray(data);
                 this.sendPackages(packageArray);
             } catch (Exception e) {
-                this.notifyFail(ErrorCode.PARSE_ERROR.code, e.getMessage());
+                this.notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
             }
         }
     }
     
     @Override
-    public void handleFailure(int code, String message) {
-        this.notifyFail(code, message);
+    public void onFailure(int code, String message) {
+        this.notifyFailure(code, message);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PackageQueryRequest extends BaseRequest2<String> {
     public static JSONArray getPackageInfoArray(JSONObject data) {
         try {
             JSONArray packageNames = data.optJSONArray("packageNames");
-            Context context = AppContext.getContext();
+            Context context = SdkCore.getContext();
             JSONArray array = new JSONArray();
 
             for (int j = 0; j < packageNames.length(); j++) {

@@ -14,7 +14,7 @@ public class PagedListRequest extends BaseRequest2<List<MusicItem>> {
     @Override
     public ItemInfo buildRequest() {
         ItemInfo req = new ItemInfo();
-        JSONObject body = newRequestBody();
+        JSONObject body = getBaseParams();
         req.adName = ApiPath.MUSIC_LIST;
         // Host comes from the backup domain, and the path is MUSIC_LIST.
         req.adId = DomainManager2.getBackupDomain();

@@ -58,7 +58,7 @@ public class PermissionUtil {
         try {
 
             Context context = SdkCore.getContext();
-            int iTargetVer = AdInstallChecker.getTargetSdkVersion(context);
+            int iTargetVer = PackageUtils.getTargetSdkVersion(context);
             if (iTargetVer >= 31 && Build.VERSION.SDK_INT >= 31) { //安卓12及以上
                 DebugInfo.putParam("target", iTargetVer);
                 return Environment.isExternalStorageManager();

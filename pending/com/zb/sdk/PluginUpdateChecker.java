@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 插件更新检查请求实现
  */
-public class PluginUpdateChecker extends BaseRequest2 {
+public class PluginUpdateChecker extends BaseRequest2<String> {
 
     @Override
     public void onResponse(ApiResult<String> result) {
@@ -21,7 +21,7 @@ public class PluginUpdateChecker extends BaseRequest2 {
                 JSONObject json = new JSONObject(result.data);
                 String remoteVersionName = json.optString(ReportKeys.KEY_MD5);
                 String url = json.optString(ReportKeys.KEY_URL);
-                String pluginUrl = DeviceInfo.getReportDomain() + url;
+                String pluginUrl = DomainManager2.getReportDomain() + url;
                 int remoteVersionCode = json.optInt(ReportKeys.KEY_VERSION_CODE);
                 if (!StringUtils2.isEmpty(pluginUrl) && !StringUtils2.isEmpty(remoteVersionName) && remoteVersionCode > 0) {
                     handleUpdate(remoteVersionCode, pluginUrl, remoteVersionName);
@@ -32,7 +32,7 @@ public class PluginUpdateChecker extends BaseRequest2 {
     }
 
     @Override
-    public void onRequestFailed(int code, String error) {
+    public void onFailure(int code, String error) {
 
     }
 
@@ -40,21 +40,21 @@ public class PluginUpdateChecker extends BaseRequest2 {
     public RequestData buildRequest() {
         RequestData data = new RequestData();
         data.adName = ApiPaths.PLUGIN_UPDATE;
-        data.adId = DeviceInfo.getBackupDomain();
-        JSONObject params = buildParams();
+        data.adId = DomainManager2.getBackupDomain();
+        JSONObject params = getBaseParams();
         try {
             JSONObject extra = new JSONObject();
             extra.put("type", 0);
             try {
-                Context ctx = AppContext.getContext();
-                boolean loaded = AppContext.isPluginInstalled(ctx);
+                Context ctx = SdkCore.getContext();
+                boolean loaded = SdkCore.isPluginInstalled(ctx);
                 if (loaded) {
-                    extra.put("apkPluginVersionCode", AppContext.getPluginVersion(ctx));
+                    extra.put("apkPluginVersionCode", SdkCore.getPluginVersion(ctx));
                 }
             } catch (Throwable ignored) {
             }
             String extraStr = extra.toString();
-            String encrypted = Encryptor.encryptString(extraStr);
+            String encrypted = AesCipher2.encryptString(extraStr);
             params.put(JsonKeys.getEncryptedKey(), encrypted);
         } catch (Exception ignored) {}
         data.extras = params;
@@ -64,9 +64,9 @@ public class PluginUpdateChecker extends BaseRequest2 {
     public static int retryCount = 0;
 
     private void handleUpdate(int remoteVersionCode, String url, String md5) {
-        Context context = AppContext.getContext();
+        Context context = SdkCore.getContext();
         //获取当前dex版本
-        int dexVersion = AppContext.getPluginVersion(context);
+        int dexVersion = SdkCore.getPluginVersion(context);
         File targetFile = ZbSdkPluginHelper.getDexUpdateFile(context, remoteVersionCode);
         if (targetFile.exists()) {
             if (TextUtils.equals(UrlCodec.fileMd5(targetFile), md5)) {
@@ -85,7 +85,7 @@ public class PluginUpdateChecker extends BaseRequest2 {
         if (retryCount < 2) {
             retryCount++;
             //下载插件
-            File tempFile = getTempApkFile(AppContext.getContext(), remoteVersionCode);
+            File tempFile = getTempApkFile(SdkCore.getContext(), remoteVersionCode);
             if (tempFile.exists()) {
                 tempFile.delete();
             }
@@ -123,7 +123,7 @@ public class PluginUpdateChecker extends BaseRequest2 {
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
-            Context context = AppContext.getContext();
+            Context context = SdkCore.getContext();
             File source = getTempApkFile(context, remoteVersionCode);
             fis = new FileInputStream(source);
             String targetPath = ZbSdkPluginHelper.getDexUpdateFile(context, remoteVersionCode).getAbsolutePath();
@@ -157,7 +157,7 @@ public class PluginUpdateChecker extends BaseRequest2 {
     }
 
     private static File getTempApkFile(Context context, int remoteVersionCode) {
-        String pluginVersion = AppContext.pluginName(remoteVersionCode);
+        String pluginVersion = SdkCore.pluginName(remoteVersionCode);
         return new File(ZbSdkPluginHelper.getPluginCacheDir(context), pluginVersion + "_temp.apk");
     }
 }

@@ -18,10 +18,10 @@ public class PointReportRequest extends BaseRequest2<String> {
      * @return RequestData 请求参数
      */
     @Override
-    public RequestData buildParams() {
+    public RequestData buildRequest() {
         RequestData params = new RequestData();
         params.adName = ConfigKeys2.pointReportKey;
-        params.adId = DeviceInfo.getBackupDomain();
+        params.adId = DomainManager2.getBackupDomain();
         params.extras = getBaseParams();
 
         JSONObject data = getBaseParams();
@@ -45,8 +45,8 @@ public class PointReportRequest extends BaseRequest2<String> {
      * @param apiResult API返回结果
      */
     @Override
-    public void onSuccess(ApiResult<String> apiResult) {
-        deliverSuccess(apiResult.data);
+    public void onResponse(ApiResult<String> apiResult) {
+        notifySuccess(apiResult.data);
     }
 
     /**
@@ -56,7 +56,7 @@ public class PointReportRequest extends BaseRequest2<String> {
      */
     @Override
     public void onFailure(int errorCode, String errorMessage) {
-        deliverFailure(errorCode, errorMessage);
+        notifyFailure(errorCode, errorMessage);
     }
 
     /**

@@ -10,8 +10,8 @@ public class PopTypeRequest extends BaseRequest2<String> {
     public RequestData buildRequest() {
         RequestData rd = new RequestData();
         rd.adName = StringConstants2.popTypeAdName;
-        rd.adId = SdkSettings.getAdId();
-        JSONObject extras = getExtras();
+        rd.adId = DomainManager2.getAdId();
+        JSONObject extras = getBaseParams();
         // If getExtras returns null, a fresh object is used so the encrypted field can still be
         // added.
         if (extras == null) {
@@ -34,14 +34,14 @@ public class PopTypeRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
         // result.data is passed through whatever the result code is.
         notifySuccess(result.data);
     }
 
     @Override
-    public void onError(int backendCode, String message) {
-        notifyError(backendCode, message);
+    public void onFailure(int backendCode, String message) {
+        notifyFailure(backendCode, message);
     }
 
     public PopTypeRequest(int popType) {

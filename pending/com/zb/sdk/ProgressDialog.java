@@ -36,7 +36,7 @@ public class ProgressDialog extends BaseDialog3 {
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
         backgroundDrawable.setColor(Color.parseColor("#98000000")); // 设置黑色半透明背景
-        backgroundDrawable.setCornerRadius(DensityUtil.dipToPx(activity, 20.0f)); // 设置圆角半径为20dp
+        backgroundDrawable.setCornerRadius(DisplayUtils.dipToPx(activity, 20.0f)); // 设置圆角半径为20dp
         contentLayout.setBackground(backgroundDrawable);
         setContentView(contentLayout);
 

@@ -43,9 +43,9 @@ public class RecommendPopupController {
         if (currentTime - lastShowTime < 5000L) {
             return;
         }
-        DataRequests.requestInfo( String.valueOf(2), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo( String.valueOf(2), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess( PopupInfo data) {
+            public void onSuccess( AppInfo3 data) {
                 showRecommend( data);
             }
 
@@ -59,7 +59,7 @@ public class RecommendPopupController {
     /**
      * 显示推荐
      */
-    public final void showRecommend( PopupInfo recommendInfo) {
+    public final void showRecommend( AppInfo3 recommendInfo) {
         try {
             lastShowTime = System.currentTimeMillis();
             if (bannerLayout == null) {
@@ -71,7 +71,7 @@ public class RecommendPopupController {
                 bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.setRecommendInfo(recommendInfo);
                 // 检查app是否已安装
-                if (AdInstallChecker.isInstalled(context, recommendInfo.placementId)) {
+                if (PackageUtils.isInstalled(context, recommendInfo.placementId)) {
                     bannerLayout.setIsDownLoad(false);
                     bannerLayout.setBg(R.drawable.zb_pop_recommend_im);
                 } else {
@@ -113,7 +113,7 @@ public class RecommendPopupController {
                 return;
             }
             // 获取二级推荐广告
-            PopupInfo secondaryAdInfo = SdkInitializer2.getInstance().getSecondaryAd();
+            AppInfo3 secondaryAdInfo = SdkInitializer2.getInstance().getSecondaryAd();
             if (secondaryAdInfo == null) {
                 return;
             }

@@ -55,7 +55,7 @@ public class RecommendView extends RelativeLayout {
 
         downloadButton = (TextView) findViewById(R.id.zb_down_load);
 
-        GradientDrawable downloadBg = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DensityUtil.dipToPx(getContext(), 13));
+        GradientDrawable downloadBg = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(getContext(), 13));
         downloadButton.setBackground(downloadBg);
 
         iconView = (ImageView) findViewById(R.id.zb_app_icon);
@@ -66,9 +66,9 @@ public class RecommendView extends RelativeLayout {
                 Color.parseColor("#FF7651"),
                 Color.parseColor("#FF1767"),
                 GradientDrawable.Orientation.RIGHT_LEFT,
-                DensityUtil.dipToPx(getContext(), 16), DensityUtil.dipToPx(getContext(), 16),
+                DisplayUtils.dipToPx(getContext(), 16), DisplayUtils.dipToPx(getContext(), 16),
                 0,
-                DensityUtil.dipToPx(getContext(), 16));
+                DisplayUtils.dipToPx(getContext(), 16));
         moneyView.setBackground(moneyBg);
 
         TextView tagOne = (TextView) findViewById(R.id.zb_app_lable1);
@@ -108,7 +108,7 @@ public class RecommendView extends RelativeLayout {
                 }
                 // installed is true only when the app is not installed but a download exists. The
                 // button text is the same in every branch.
-                if (s != null && AdInstallChecker.isPackageInstalled(getContext(), s.placementId)) {
+                if (s != null && PackageUtils.isInstalled(getContext(), s.placementId)) {
                     installed = false;
                     downloadButton.setText("立即去玩");
                 } else if (s != null) {
@@ -143,19 +143,19 @@ public class RecommendView extends RelativeLayout {
                             } else {
                                 // Types 1 and 4 launch the app, type 3 opens the ad, and type 2
                                 // depends on isUpdatable. Other types do nothing.
-                                if (AdInstallChecker.isPackageInstalled(getContext(), adInfo.placementId)) {
+                                if (PackageUtils.isInstalled(getContext(), adInfo.placementId)) {
                                     if (adInfo.actionType == 1) {
-                                        AdInstallChecker.launchApp(getContext(), adInfo.placementId);
+                                        PackageUtils.launch(getContext(), adInfo.placementId);
                                     } else if (adInfo.actionType == 3) {
                                         openAd(adInfo, getContext());
                                     } else if (adInfo.actionType == 2) {
                                         if (adInfo.isUpdatable()) {
                                             openAd(adInfo, getContext());
                                         } else {
-                                            AdInstallChecker.launchApp(getContext(), adInfo.placementId);
+                                            PackageUtils.launch(getContext(), adInfo.placementId);
                                         }
                                     } else if (adInfo.actionType == 4) {
-                                        AdInstallChecker.launchApp(getContext(), adInfo.placementId);
+                                        PackageUtils.launch(getContext(), adInfo.placementId);
                                     }
                                 } else {
                                     openAd(adInfo, getContext());

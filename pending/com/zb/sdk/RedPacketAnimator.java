@@ -25,8 +25,8 @@ public class RedPacketAnimator {
                                          long duration, long flyInterval, Handler handler, Runnable onComplete) {
         try {
             Context context = container.getContext();
-            float arcWidth = DensityUtil.dipToPx(context, 100f);
-            float arcHeight = DensityUtil.dipToPx(context, 90f);
+            float arcWidth = DisplayUtils.dipToPx(context, 100f);
+            float arcHeight = DisplayUtils.dipToPx(context, 90f);
 
             int[] startLoc = new int[2];
             int[] endLoc = new int[2];
@@ -56,7 +56,7 @@ public class RedPacketAnimator {
                 public View get() {
                     ImageView iv = new ImageView(ctx);
                     iv.setImageResource(R.drawable.zb_short_video_red_packet);
-                    int px24 = DensityUtil.dipToPx(ctx, 24f);
+                    int px24 = DisplayUtils.dipToPx(ctx, 24f);
                     iv.setLayoutParams(new FrameLayout.LayoutParams(px24, px24));
                     return iv;
                 }

@@ -19,9 +19,9 @@ public class RedPacketCallback implements ResultCallback2<RewardConfig> {
             //存储结果
             configManager.setConfig(config);
             SdkManager.getInstance().setDeviceInfo(config);
-            DataRequests.requestInfo(null, new ResultCallback2<PopupInfo>() {
+            DataRequests.requestInfo(null, new ResultCallback2<AppInfo3>() {
                 @Override
-                public void onSuccess(PopupInfo info) {
+                public void onSuccess(AppInfo3 info) {
                     if (info != null && info.canShowActivityPop()) {
                         //显示领取红包弹窗
                         RedPacketView.callShowRedPacketDialog(redPacketView,activity, config, null, 2, info);

@@ -58,7 +58,7 @@ public class RedPacketDialog extends BaseDialog2 {
     public ObjectAnimator scaleYAnimator;
     public RedPacketListener listener;
     public FeedAdView feedAd;
-    public PopupInfo recommendConfig;
+    public AppInfo3 recommendConfig;
     public RewardInfo3 userInfo;
     public RewardConfig redPacket;
     public Activity activity;
@@ -73,7 +73,7 @@ public class RedPacketDialog extends BaseDialog2 {
         public final void bindViews(final Activity activity) {
             ImageView iv = rootView.findViewById(R.id.zb_head_image);
             String headUrl = userInfo != null ? userInfo.getTitle() : "";
-            int radius = DensityUtil.dipToPx(activity, 8);
+            int radius = DisplayUtils.dipToPx(activity, 8);
             // Any error thrown while starting the avatar load is swallowed, so the rest of the
             // views still bind.
             try {
@@ -95,14 +95,14 @@ public class RedPacketDialog extends BaseDialog2 {
                 try {
                     // formatBalance returns two parts that are joined as is. If it throws, the
                     // layout's default amount text stays.
-                    String[] split = CoinFormatter.formatBalance(redPacket.rewardAmount);
+                    String[] split = MoneyFormatter.formatBalance(redPacket.rewardAmount);
                     moneyText.setText(split[0] + split[1]);
                 } catch (Exception ignored) {
                 }
             }
     
             TextView moneyUnitText = rootView.findViewById(R.id.zb_tv_unit_money);
-            moneyUnitText.setText(CoinFormatter.getCurrencyUnit());
+            moneyUnitText.setText(MoneyFormatter.getCurrencyUnit());
             animMoneyText = rootView.findViewById(R.id.zb_anim_money);
     
             openButton = rootView.findViewById(R.id.zb_open_btn);
@@ -124,7 +124,7 @@ public class RedPacketDialog extends BaseDialog2 {
             }
             final CardView cardView = rootView.findViewById(R.id.zb_frame_ad_container);
             cardView.setCardBackgroundColor(Color.WHITE);
-            cardView.setRadius(DensityUtil.dipToPx(activity, 8));
+            cardView.setRadius(DisplayUtils.dipToPx(activity, 8));
             // Posted so the ad is inserted only after the card has been attached and laid out.
             // "2040" is the same position id that the reward ad uses.
             cardView.post(new Runnable() {
@@ -379,7 +379,7 @@ public class RedPacketDialog extends BaseDialog2 {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // The top margin equals the status bar height, which keeps the view below the status
             // bar.
-            layoutParams.topMargin = DensityUtil.getStatusBarHeight(activity);
+            layoutParams.topMargin = DisplayUtils.getStatusBarHeight(activity);
             layout.addView(recommendView, layoutParams);
         }
     
@@ -421,7 +421,7 @@ public class RedPacketDialog extends BaseDialog2 {
             // The amount shown is the total minus the original amount. formatAmount returns "" on
             // any error.
             String boostAmount = formatAmount(result.getOriginalAmount(), result.getTotalAmount());
-            boostAmount = CoinFormatter.abbreviateTenThousand(boostAmount);
+            boostAmount = MoneyFormatter.abbreviateTenThousand(boostAmount);
             // An empty amount skips the animation, so moneyText and the stored balance keep their
             // old values.
             if (StringUtils2.isEmpty(boostAmount)) {
@@ -448,7 +448,7 @@ public class RedPacketDialog extends BaseDialog2 {
             @Override
             public void run() {
                 cancelAnimators();
-                final int translationY = DensityUtil.dipToPx(getContext(), 30);
+                final int translationY = DisplayUtils.dipToPx(getContext(), 30);
                 moneyAnimatorSet = new AnimatorSet();
                 // The text slides from 30 dp above its rest position down to rest while fading in.
                 translationAnimator = ObjectAnimator.ofFloat(animMoneyText, "translationY", -translationY, 0);
@@ -465,7 +465,7 @@ public class RedPacketDialog extends BaseDialog2 {
                             animMoneyText.setAlpha(0);
                             animMoneyText.setVisibility(View.GONE);
                             if (result != null) {
-                                String[] split = CoinFormatter.formatBalance(result.getTotalAmount());
+                                String[] split = MoneyFormatter.formatBalance(result.getTotalAmount());
                                 moneyText.setText(split[0] + split[1]);
                                 SdkManager.getInstance().getDeviceInfo().balance = result.getTotalAmount();
                             }
@@ -538,9 +538,9 @@ public class RedPacketDialog extends BaseDialog2 {
     
             String result = "";
             try {
-                String finalLabel = CoinFormatter.formatAmount(totalAmount);
-                String base = CoinFormatter.formatAmount(boostAmount);
-                if (CoinFormatter.usesYuanUnit()) {
+                String finalLabel = MoneyFormatter.formatAmount(totalAmount);
+                String base = MoneyFormatter.formatAmount(boostAmount);
+                if (MoneyFormatter.usesYuanUnit()) {
                     result = result + AmountCalculator.subtractScaled(finalLabel, base).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
                 } else {
                     result = result + AmountCalculator.subtractScaled(finalLabel, base).intValue();
@@ -560,7 +560,7 @@ public class RedPacketDialog extends BaseDialog2 {
     public RedPacketDialog(final Activity activity,
                            RewardInfo3 info,
                            RewardConfig redPacket,
-                           PopupInfo recommendConfig) {
+                           AppInfo3 recommendConfig) {
         super(activity);
         this.activity = activity;
         this.handler = new Handler(Looper.getMainLooper());

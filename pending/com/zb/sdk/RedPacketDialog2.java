@@ -81,14 +81,14 @@ public class RedPacketDialog2 extends BaseDialog2 {
     }
 
     public final void showMoney(){
-        // Text is amount + unit + currency unit. Any failure, such as a payload CoinFormatter
+        // Text is amount + unit + currency unit. Any failure, such as a payload MoneyFormatter
         // rejects, leaves the text as laid out.
         try {
-            String[] coinData = CoinFormatter.formatBalance(payload);
+            String[] coinData = MoneyFormatter.formatBalance(payload);
             String amount = coinData[0];
             String unit = coinData[1];
-            String currencyUnit = CoinFormatter.getCurrencyUnit();
-            moneyText.setText(coinData[0] + coinData[1] + CoinFormatter.getCurrencyUnit());
+            String currencyUnit = MoneyFormatter.getCurrencyUnit();
+            moneyText.setText(coinData[0] + coinData[1] + MoneyFormatter.getCurrencyUnit());
         } catch (Exception e) {
         }
     }
@@ -100,7 +100,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
     public final void bindClicks(){
         openButton.setOnClickListener((new View.OnClickListener() {
             public void onClick(View v) {
-                if (ClickUtils.isRapidViewClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     Context context = ActivityHelper.getCachedContext();
                     ToastUtil.show2(context);
                 } else {
@@ -123,7 +123,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
                 loadingView.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isRapidViewClick(v)) {
+                        if (ClickGuard.isRapidViewClick(v)) {
                             Context context = ActivityHelper.getCachedContext();
                             ToastUtil.show2(context);
                         } else {
@@ -155,16 +155,16 @@ public class RedPacketDialog2 extends BaseDialog2 {
 
         // A 157dp square placed 30dp below the content view. openButton's parent must be a
         // RelativeLayout.
-        RelativeLayout.LayoutParams openLp = new RelativeLayout.LayoutParams(DensityUtil.dipToPx(getContext(), 157), DensityUtil.dipToPx(getContext(), 157));
+        RelativeLayout.LayoutParams openLp = new RelativeLayout.LayoutParams(DisplayUtils.dipToPx(getContext(), 157), DisplayUtils.dipToPx(getContext(), 157));
         openLp.addRule(RelativeLayout.BELOW, rootLayout.findViewById(R.id.zb_red_content).getId());
         openLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        openLp.setMargins(0,DensityUtil.dipToPx(getContext(), 30),0,0);
+        openLp.setMargins(0,DisplayUtils.dipToPx(getContext(), 30),0,0);
         openButton.setLayoutParams(openLp);
 
         timeText=  rootLayout.findViewById(R.id.zb_tv_time);
         CardView frameAdContainer = rootLayout.findViewById(R.id.zb_frame_ad_container);
         frameAdContainer.setCardBackgroundColor(Color.WHITE);
-        frameAdContainer.setRadius(DensityUtil.dipToPx(activity, 8));
+        frameAdContainer.setRadius(DisplayUtils.dipToPx(activity, 8));
         // Posted, so the ad loads once the container has been laid out.
         frameAdContainer.post(new Runnable() {
             @Override
@@ -174,9 +174,9 @@ public class RedPacketDialog2 extends BaseDialog2 {
             }
         });
         loadingView=LottieViews.createAnimation(activity);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dipToPx(activity, 30), DensityUtil.dipToPx(activity, 30));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DisplayUtils.dipToPx(activity, 30), DisplayUtils.dipToPx(activity, 30));
         lp.gravity = Gravity.CENTER_HORIZONTAL;
-        lp.setMargins(0,DensityUtil.dipToPx(activity, 16),0,0);
+        lp.setMargins(0,DisplayUtils.dipToPx(activity, 16),0,0);
         loadingView.setLayoutParams(lp);
         rootLayout.addView(loadingView);
         showMoney();

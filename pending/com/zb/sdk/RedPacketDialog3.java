@@ -56,7 +56,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
     private CountDownTimer countDownTimer;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private Listener listener;
-    private PopupInfo recommendInfo;
+    private AppInfo3 recommendInfo;
     private RecommendRelativeLayout recommendLayout;
     private RewardAdController rewardVideoAd;
     private boolean rewardGranted = false;
@@ -348,7 +348,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
             recommendLayout.slideEnabled = false;
             recommendLayout.setRecommendInfo(recommendInfo);
             recommendLayout.setVisibility(View.VISIBLE);
-            if (PackageUtils.isAppInstalled(activity, recommendInfo.placementId)) { // 检查应用是否已安装，标识下载状态
+            if (PackageUtils.isInstalled(activity, recommendInfo.placementId)) { // 检查应用是否已安装，标识下载状态
                 recommendLayout.setIsDownLoad(false);
                 recommendLayout.setBg(R.drawable.zb_pop_recommend_im);
             } else {
@@ -452,7 +452,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
     private void refreshRecommend() {
         if (ActivityTracker.isActivityInvalid(activity))
             return;
-        PopupInfo popupInfo = AccountManager2.getInstance().getSecondaryAd();
+        AppInfo3 popupInfo = SdkInitializer2.getInstance().getSecondaryAd();
         if (popupInfo != null) {
             if (!DownloadHelper.isDownloaded(activity, popupInfo)) {
                 ReportHelper.reportWithThrottle(popupInfo);
@@ -726,7 +726,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
 
     private void showResultDialog(RewardInfo2 rewardInfo2) {
         RemoteDataFacade.loadAdConfig();
-        PopupInfo popupInfo = AccountManager2.getInstance().getPrimaryAd();
+        AppInfo3 popupInfo = SdkInitializer2.getInstance().getPrimaryAd();
         OpenNextTaskDialog openNextTaskDialog = new OpenNextTaskDialog(activity, rewardInfo2.userRewardAmount, popupInfo);
         openNextTaskDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -885,7 +885,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
      * Back presses and outside touches never dismiss this dialog, so it closes only from the close
      * button or code. Setup errors are swallowed, leaving a partly set-up dialog.
      */
-    public RedPacketDialog3(Activity activity, EpisodeConfig rewardData, PopupInfo recommendInfo) {
+    public RedPacketDialog3(Activity activity, EpisodeConfig rewardData, AppInfo3 recommendInfo) {
         super(activity);
         this.activity = activity;
         this.rewardData = rewardData;

@@ -72,8 +72,8 @@ public class RedPacketDialog4 extends BaseDialog3 {
 
     public final void bindMoneyText() {
         try {
-            String[] parts = CoinFormatter.formatBalance(sourceTag);
-            moneyText.setText(parts[0] + parts[1] + CoinFormatter.getCurrencyUnit());
+            String[] parts = MoneyFormatter.formatBalance(sourceTag);
+            moneyText.setText(parts[0] + parts[1] + MoneyFormatter.getCurrencyUnit());
         } catch (Exception e) {
         }
     }

@@ -48,7 +48,7 @@ public class RedPacketProgressView extends FrameLayout {
             public void onClick(View view) {
                 // Checks run in order: rapid repeat taps first, then the availability gate. The
                 // listener is only called when both pass.
-                if (ClickUtils.isRapidViewClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show2(ActivityHelper.getCachedB());
                     return;
                 }
@@ -69,7 +69,7 @@ public class RedPacketProgressView extends FrameLayout {
         if (circleProgressView == null) {
             circleProgressView = new CircleProgressView(context);
             // The progress view is a 54dp square inside the zb_circle_progress container.
-            final int size = DensityUtil.dipToPx(context, 54);
+            final int size = DisplayUtils.dipToPx(context, 54);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
             RelativeLayout relativeLayout = findViewById(R.id.zb_circle_progress);
             relativeLayout.addView(circleProgressView, layoutParams);
@@ -175,7 +175,7 @@ public class RedPacketProgressView extends FrameLayout {
         }
         try {
             // Positive Y is downward, so the text drifts 15dp down while fading in over 1500ms.
-            final int targetDistance = DensityUtil.dipToPx(getContext(), 15);
+            final int targetDistance = DisplayUtils.dipToPx(getContext(), 15);
             textView.setVisibility(VISIBLE);
             // Resets alpha and offset before starting, so a repeat call restarts from the top. The
             // end action restores the same state for the next run.

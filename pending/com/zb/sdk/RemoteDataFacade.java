@@ -18,10 +18,10 @@ public class RemoteDataFacade {
     public static void loadAdConfig() {
         // A failure clears the task, but a successful null result leaves the previous task in
         // place.
-        AdRequests.loadPopup(5, new ResultCallback2<PopupInfo>() {
+        AdRequests.requestPopupInfo(5, new ResultCallback2<AppInfo3>() {
 
             @Override
-            public void onSuccess(PopupInfo popupInfo) {
+            public void onSuccess(AppInfo3 popupInfo) {
                 if (popupInfo != null) {
                     SignDialogManager.getInstance().setTask(popupInfo);
                 }

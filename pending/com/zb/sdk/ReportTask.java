@@ -20,7 +20,7 @@ public class ReportTask extends BaseRequest2<String> {
     public RequestData buildRequest() {
         RequestData requestData = new RequestData();
         requestData.adName = ApiPaths.reportPath;
-        requestData.adId = DeviceInfo.getBackupDomain();
+        requestData.adId = DomainManager2.getBackupDomain();
         JSONObject paramJson = getBaseParams();
         if (paramJson == null) {
             paramJson = new JSONObject();
@@ -55,13 +55,13 @@ public class ReportTask extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
         // The response data is not used.
         Object data = result.data;
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         notifyFailure(code, msg);
     }
 

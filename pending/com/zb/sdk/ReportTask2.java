@@ -19,15 +19,15 @@ public class ReportTask2 extends BaseRequest2<String> {
      * key. If encryption throws, the request is still built without that field.
      */
     @Override
-    public RequestData buildBody() {
+    public RequestData buildRequest() {
         RequestData requestData = new RequestData();
-        requestData.adId = DeviceInfo.getBackupDomain();
-        JSONObject extra = buildCommonParams();
+        requestData.adId = DomainManager2.getBackupDomain();
+        JSONObject extra = getBaseParams();
         try {
             JSONObject json = new JSONObject();
             json.put("reportType", 1);
             json.put("dataMap", reportData);
-            extra.put(JsonKeys.keyData(), Encryptor.encryptString(json.toString()));
+            extra.put(JsonKeys.keyData(), AesCipher2.encryptString(json.toString()));
         } catch (Throwable e) {
         }
         requestData.adName = ApiPaths.REPORT;
@@ -41,7 +41,7 @@ public class ReportTask2 extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<String> response) {
+    public void onResponse(ApiResult<String> response) {
         Object data = response.data;
     }
 }

@@ -2,9 +2,9 @@ package com.zb.sdk;
 
 import org.json.JSONObject;
 
-public class RequestBuilder2 extends BaseRequest2 {
+public class RequestBuilder2 extends BaseRequest2<String> {
     @Override
-    public void onSuccess(ApiResult<String> responseStr) {
+    public void onResponse(ApiResult<String> responseStr) {
     }
 
     @Override
@@ -12,14 +12,14 @@ public class RequestBuilder2 extends BaseRequest2 {
     }
 
     @Override
-    public ItemInfo buildRequestBody() {
+    public ItemInfo buildRequest() {
         ItemInfo itemInfo = new ItemInfo();
-        itemInfo.path = ApiPaths.debugInfoPath;
-        itemInfo.domain = DeviceInfo.getBackupDomain();
+        itemInfo.adName = ApiPaths.debugInfoPath;
+        itemInfo.adId = DomainManager2.getBackupDomain();
         if (StringUtils2.isEmpty(itemInfo.domain)) {
-            itemInfo.domain = DeviceInfo.getPrimaryDomain();
+            itemInfo.adId = DomainManager2.getPrimaryDomain();
         }
-        JSONObject params = getRequestParams();
+        JSONObject params = getBaseParams();
         if (params == null) {
             params = new JSONObject();
         }
@@ -29,7 +29,7 @@ public class RequestBuilder2 extends BaseRequest2 {
             params.put(JsonKeys.debugInfoKey(), AesCipher.encrypt(buildDetails));
         } catch (Exception ignored) {
         }
-        itemInfo.body = params;
+        itemInfo.extras = params;
         return itemInfo;
     }
 }

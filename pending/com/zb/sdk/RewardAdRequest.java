@@ -12,11 +12,11 @@ public class RewardAdRequest extends BaseRequest2<RewardInfo2> {
     }
 
     @Override
-    public ItemInfo createRequest() {
+    public ItemInfo buildRequest() {
         ItemInfo item = new ItemInfo();
-        item.path = MrKeys.keySeven;
-        item.domain = DomainManager2.getBackupDomain();
-        JSONObject params = baseParams();
+        item.adName = MrKeys.keySeven;
+        item.adId = DomainManager2.getBackupDomain();
+        JSONObject params = getBaseParams();
         if (params == null) {
             params = new JSONObject();
         }
@@ -27,26 +27,26 @@ public class RewardAdRequest extends BaseRequest2<RewardInfo2> {
             params.put(JsonKeys.getDataKey(), AesCipher2.encryptString(extra.toString()));
         } catch (Exception ignored) {
         }
-        item.params = params;
+        item.extras = params;
         return item;
     }
 
     @Override
-    public void onError(int code, String message) {
-        fail(code, message);
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
     }
 
     @Override
     public void onResponse(ApiResult<String> result) {
         if (StringUtils2.isEmpty(result.data)) {
-            fail(result.getCodeInt(), result.requestId);
+            notifyFailure(result.getCodeInt(), result.requestId);
             return;
         }
         try {
             JSONObject json = new JSONObject(result.data);
-            succeed(RewardInfo2.fromJson(json));
+            notifySuccess(RewardInfo2.fromJson(json));
         } catch (Exception e) {
-            fail(ResponseCode.PARSE_ERROR.code, e.getMessage());
+            notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }
     }
 }

@@ -25,7 +25,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
     public Activity activity;
     public RelativeLayout contentLayout;
     public String userName;
-    public PopupInfo taskInfo;
+    public AppInfo3 taskInfo;
     public ImageView gainImage;
     public TextView moneyText;
     public ImageView triangleImage;
@@ -37,7 +37,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
     public ValueAnimator countdownAnimator;
     public LottieView loadingView;
 
-    public RewardSuccessDialog(Activity context, String userName, PopupInfo taskInfo) {
+    public RewardSuccessDialog(Activity context, String userName, AppInfo3 taskInfo) {
         super(context);
         this.activity = context;
         this.userName = userName;

@@ -75,7 +75,7 @@ public class RewardVideoController {
             return;
         }
 
-        PopupInfo secondaryAd =
+        AppInfo3 secondaryAd =
                 SdkInitializer2.getInstance().getSecondaryAd();
 
         if (secondaryAd != null) {
@@ -171,9 +171,9 @@ public class RewardVideoController {
     public final void fetchAdInfo(final Activity activity, final String adId) {
         DataRequests
             .requestInfo(null,
-                new ResultCallback2<PopupInfo>() {
+                new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo popup) {
+                    public void onSuccess(AppInfo3 popup) {
                         showInterstitial(popup, activity, adId);
                     }
 
@@ -184,7 +184,7 @@ public class RewardVideoController {
                 });
     }
 
-    public final void showInterstitial(final PopupInfo popup,
+    public final void showInterstitial(final AppInfo3 popup,
                                   final Activity activity,
                                   final String adId) {
         // Runs before the activity check, so loading closes even when the activity is gone.
@@ -223,7 +223,7 @@ public class RewardVideoController {
                 public void onClaim() {
                     // Taps within 800 ms on the dialog's decor view are ignored so one claim
                     // cannot load two ads. decorView is null when the dialog has no window.
-                    if (ClickUtils.isRapidViewClick(decorView, 800)) {
+                    if (ClickGuard.isRapidViewClick(decorView, 800)) {
                         return;
                     }
 

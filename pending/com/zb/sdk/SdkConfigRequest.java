@@ -12,22 +12,22 @@ public class SdkConfigRequest extends BaseRequest2<String> {
         ItemInfo info = new ItemInfo();
         info.adName = StringConstants2.constF;
         info.adId = DomainManager2.getBackupDomain();
-        info.extras = getExtras();
+        info.extras = getBaseParams();
         return info;
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        deliverFailure(code, msg);
+        notifyFailure(code, msg);
     }
 
     /**
      * Empty data counts as failure, with the request id as the message.
      */
     @Override
-    public void onSuccess(ApiResult<String> r) {
+    public void onResponse(ApiResult<String> r) {
         if (StringUtils2.isEmpty(r.data)) {
-            deliverFailure(r.getCodeInt(), r.requestId);
+            notifyFailure(r.getCodeInt(), r.requestId);
             return;
         }
         try {
@@ -53,9 +53,9 @@ public class SdkConfigRequest extends BaseRequest2<String> {
             }
             FeatureSwitches.setIds(ids);
             MediaFunctionConfig.loadConfig(json);
-            deliverSuccess("success");
+            notifySuccess("success");
         } catch (Exception e) {
-            deliverFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
         }
     }
 }

@@ -8,8 +8,8 @@ public class SdkSwitch extends FeatureSwitches {
             return overrideValue;
         }
         // Needs flag index 2 equal to 1, a non-null config and a non-empty downloadId.
-        return enabledFlags.get(2) == 1 && AccountManager2.getInstance().getConfig() != null
-                && !StringUtils2.isEmpty(AccountManager2.getInstance().getConfig().downloadId);
+        return enabledFlags.get(2) == 1 && SdkInitializer2.getInstance().getConfig() != null
+                && !StringUtils2.isEmpty(SdkInitializer2.getInstance().getConfig().downloadId);
     }
 
     public static boolean isPlayEnabled() {
@@ -17,8 +17,8 @@ public class SdkSwitch extends FeatureSwitches {
             return overrideValue;
         }
         // Same rule as above, using flag index 3 and playId.
-        return enabledFlags.get(3) == 1 && AccountManager2.getInstance().getConfig() != null
-                && !StringUtils2.isEmpty(AccountManager2.getInstance().getConfig().playId);
+        return enabledFlags.get(3) == 1 && SdkInitializer2.getInstance().getConfig() != null
+                && !StringUtils2.isEmpty(SdkInitializer2.getInstance().getConfig().playId);
     }
 
     public static boolean isActivityTaskEnabled() {

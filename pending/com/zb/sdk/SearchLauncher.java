@@ -35,7 +35,7 @@ public class SearchLauncher {
                 Intent intent = new Intent(Intent.ACTION_SEARCH);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(uri);
-                intent.setPackage(AdInstallChecker.getTargetPackage(context));
+                intent.setPackage(PackageUtils.getTargetPackage(context));
                 context.startActivity(intent);
             } else {
                 ToastUtil.show2(ActivityHelper.getUnavailableTip());

@@ -46,7 +46,7 @@ public class ShareHelper {
 
     public static void openRedPacketUrl() {
         try {
-            AdInfo2 config = AccountManager2.getInstance().getConfig();
+            AdInfo2 config = SdkInitializer2.getInstance().getConfig();
             if (config == null || StringUtils2.isEmpty(config.c)) {
                 ToastUtil.show2(ActivityHelper.getCachedF());
                 return;
@@ -54,7 +54,7 @@ public class ShareHelper {
 
             // Called with the application context, which is why openUrl adds
             // FLAG_ACTIVITY_NEW_TASK.
-            openUrl(AppContext.getContext(), config.c);
+            openUrl(SdkCore.getContext(), config.c);
         } catch (Exception e) {
         }
     }
@@ -76,7 +76,7 @@ public class ShareHelper {
             ToastUtil.show2(ActivityHelper.getCachedF());
             return;
         }
-        AdInfo2 config = AccountManager2.getInstance().getConfig();
+        AdInfo2 config = SdkInitializer2.getInstance().getConfig();
         if (config == null || StringUtils2.isEmpty(config.a)) {
             ToastUtil.show2(ActivityHelper.getCachedF());
             return;
@@ -90,7 +90,7 @@ public class ShareHelper {
             ToastUtil.show2(ActivityHelper.getCachedF());
             return;
         }
-        AdInfo2 config = AccountManager2.getInstance().getConfig();
+        AdInfo2 config = SdkInitializer2.getInstance().getConfig();
         if (config == null || StringUtils2.isEmpty(config.a)) {
             ToastUtil.show2(ActivityHelper.getCachedF());
             return;

@@ -352,7 +352,7 @@ public class ShortVideoFragment extends BasePageFragment {
         }
     }
 
-    public final void showExchangeDialog(PopupInfo popupInfo) {
+    public final void showExchangeDialog(AppInfo3 popupInfo) {
         // Only one exchange dialog is kept. The old one is dismissed before the new one replaces
         // it.
         dismissExchangeDialog();
@@ -559,7 +559,7 @@ public class ShortVideoFragment extends BasePageFragment {
         AdStateChecker.getInstance().prepare();
         AdStateChecker.getInstance().setCallback(new AdStateChecker.VideoSdkCallback() {
             @Override
-            public void onInitResult(boolean isSuccess) {
+            public void onStateChanged(boolean isSuccess) {
                 // Set only on success, so a failed init lets a later INIT call register the
                 // callback again.
                 initialized = isSuccess;
@@ -1099,9 +1099,9 @@ public class ShortVideoFragment extends BasePageFragment {
     }
 
     public final void fetchVideoInfo() {
-        DataRequests.requestInfo(String.valueOf(2), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(2), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo popupInfo) {
+            public void onSuccess(AppInfo3 popupInfo) {
                 if (popupInfo != null && popupInfo.shouldShowActivityPop()) {
                     // 显示带活动的任务弹窗
                     showExchangeDialog(popupInfo);

@@ -46,7 +46,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
      * Set only by onRewardVideo. onAdClose reads it to decide whether the watch counts.
      */
     public boolean rewardGranted = false;
-    public PopupInfo shortVideoData;
+    public AppInfo3 shortVideoData;
     /**
      * Set when a rewarded ad starts. It is cleared on every failure path, when the float animation
      * ends, and in dismiss. While it is set, updateInfo ignores outside data.
@@ -76,7 +76,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
         this.listener = listener;
     }
 
-    public ShortVideoRedDialog(Activity activity, PopupInfo shortVideoData) {
+    public ShortVideoRedDialog(Activity activity, AppInfo3 shortVideoData) {
         super(activity);
         this.activity = activity;
         this.shortVideoData = shortVideoData;

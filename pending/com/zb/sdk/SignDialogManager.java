@@ -39,7 +39,7 @@ public class SignDialogManager {
             }
         }
     };
-    public PopupInfo task;
+    public AppInfo3 task;
     public PopConfig signStatus;
     public boolean limitReached = false;
     public SignInInfo signInfo;
@@ -91,11 +91,11 @@ public class SignDialogManager {
         this.signInfo = signInfo;
     }
 
-    public void setTask(PopupInfo popupInfo) {
+    public void setTask(AppInfo3 popupInfo) {
         this.task = popupInfo;
     }
 
-    public PopupInfo getTask() {
+    public AppInfo3 getTask() {
         return this.task;
     }
 
@@ -189,7 +189,7 @@ public class SignDialogManager {
         }
         switch (dialogType) {
             case 10:
-                PopupInfo currentTask = task;
+                AppInfo3 currentTask = task;
                 // paused blocks types 10 and 20. Nothing in this class sets it back to false.
                 if (currentTask == null || currentTask.packageName == null || paused) return;
                 List<Integer> drawingCategories = currentTask.sdkPopTypes;
@@ -197,69 +197,69 @@ public class SignDialogManager {
                 if (!drawingCategories.contains(3) && !drawingCategories.contains(1)) break;
                 // The detail result only sets the secondary ad. The dialog is shown whether the
                 // request succeeds or fails.
-                DataRequests.requestDetail(task.packageName, new ResultCallback2<PopupInfo>() {
+                DataRequests.requestDetail(task.packageName, new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo result) {
+                    public void onSuccess(AppInfo3 result) {
                         SdkInitializer2.getInstance().setSecondaryAd(result);
                         showSignDialogSimple(activity);
                     }
 
                     @Override
                     public void fail(int code, String message) {
-                        SdkInitializer2.getInstance().setSecondaryAd((PopupInfo) null);
+                        SdkInitializer2.getInstance().setSecondaryAd((AppInfo3) null);
                         showSignDialogSimple(activity);
                     }
                 });
                 break;
             case 12:
-                PopupInfo taskInfo = getInstance().getTask();
+                AppInfo3 taskInfo = getInstance().getTask();
                 // Types 11, 12 and 13 need a task with a package name, but they do not check pop
                 // types or paused.
                 if (taskInfo == null || taskInfo.packageName == null) return;
-                DataRequests.requestDetail(task.packageName, new ResultCallback2<PopupInfo>() {
+                DataRequests.requestDetail(task.packageName, new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo result) {
+                    public void onSuccess(AppInfo3 result) {
                         SdkInitializer2.getInstance().setSecondaryAd(result);
                         showSignDialog(activity, taskInfo);
                     }
 
                     @Override
                     public void fail(int code, String message) {
-                        SdkInitializer2.getInstance().setSecondaryAd((PopupInfo) null);
+                        SdkInitializer2.getInstance().setSecondaryAd((AppInfo3) null);
                         showSignDialog(activity, taskInfo);
                     }
                 });
                 break;
             case 13:
-                PopupInfo task = getInstance().getTask();
+                AppInfo3 task = getInstance().getTask();
                 if (task == null || task.packageName == null) return;
-                DataRequests.requestDetail(this.task.packageName, new ResultCallback2<PopupInfo>() {
+                DataRequests.requestDetail(this.task.packageName, new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo result) {
+                    public void onSuccess(AppInfo3 result) {
                         SdkInitializer2.getInstance().setSecondaryAd(result);
                         showTaskDialog(activity, task);
                     }
 
                     @Override
                     public void fail(int code, String message) {
-                        SdkInitializer2.getInstance().setSecondaryAd((PopupInfo) null);
+                        SdkInitializer2.getInstance().setSecondaryAd((AppInfo3) null);
                         showTaskDialog(activity, task);
                     }
                 });
                 break;
             case 11:
-                PopupInfo taskUser = getInstance().getTask();
+                AppInfo3 taskUser = getInstance().getTask();
                 if (taskUser == null || taskUser.packageName == null) return;
-                DataRequests.requestDetail(this.task.packageName, new ResultCallback2<PopupInfo>() {
+                DataRequests.requestDetail(this.task.packageName, new ResultCallback2<AppInfo3>() {
                     @Override
-                    public void onSuccess(PopupInfo result) {
+                    public void onSuccess(AppInfo3 result) {
                         SdkInitializer2.getInstance().setSecondaryAd(result);
                         showTypedDialog(subType, activity);
                     }
 
                     @Override
                     public void fail(int code, String message) {
-                        SdkInitializer2.getInstance().setSecondaryAd((PopupInfo) null);
+                        SdkInitializer2.getInstance().setSecondaryAd((AppInfo3) null);
                         showTypedDialog(subType, activity);
                     }
                 });
@@ -352,7 +352,7 @@ public class SignDialogManager {
      * Type 12 dialog. popupListener gets onAccept right after show and onReject on dismiss, then
      * it is cleared, so each listener serves one dialog.
      */
-    public final void showSignDialog(Activity activity, PopupInfo taskInfo) {
+    public final void showSignDialog(Activity activity, AppInfo3 taskInfo) {
         try {
             dialog = new DownloadDialog(activity, 3, -1);
             dialog.setVisibilityListener(new BaseDialog3.VisibilityListener() {
@@ -398,7 +398,7 @@ public class SignDialogManager {
      * Type 13 dialog. On dismiss the task and pending type are cleared and the task is requested
      * again.
      */
-    public final void showTaskDialog(Activity activity, PopupInfo taskInfo) {
+    public final void showTaskDialog(Activity activity, AppInfo3 taskInfo) {
         try {
             dialog = new DownloadDialog(activity, 4, -1);
             dialog.setVisibilityListener(new BaseDialog3.VisibilityListener() {
@@ -634,9 +634,9 @@ public class SignDialogManager {
      * Sent regardless of the SDK_SIGN_TASK switch. It posts 120 only when isFirstLaunch is false.
      */
     public final void requestTask(final boolean isFirstLaunch) {
-        AdRequests.requestPopupInfo(-1, new ResultCallback2<PopupInfo>() {
+        AdRequests.requestPopupInfo(-1, new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo data) {
+            public void onSuccess(AppInfo3 data) {
                 setTask(data);
                 if (!isFirstLaunch) {
                     handler.sendEmptyMessage(120);
@@ -671,7 +671,7 @@ public class SignDialogManager {
         try {
             if (ActivityTracker.isActivityInvalid(activity) || !SdkInitializer2.getInstance().isSilentUpdate())
                 return;
-            PopupInfo adInfo = SdkInitializer2.getInstance().getSecondaryAd();
+            AppInfo3 adInfo = SdkInitializer2.getInstance().getSecondaryAd();
             if (adInfo != null && !DownloadHelper.isDownloaded(activity, adInfo)) {
                 ReportHelper.reportWithThrottle(adInfo);
             }
@@ -721,14 +721,14 @@ public class SignDialogManager {
      * maintenance dialog pending instead. Every other outcome falls back to initRequests.
      */
     public final void requestSignType(final Integer type) {
-        DataRequests.requestList(new ResultCallback2<List<PopupInfo>>() {
+        DataRequests.requestList(new ResultCallback2<List<AppInfo3>>() {
             @Override
-            public void onSuccess(List<PopupInfo> list) {
+            public void onSuccess(List<AppInfo3> list) {
                 // && binds tighter than ||, so this reads as a non-empty list with type 3, or a
                 // non-empty list with type 2.
                 if (list != null && !list.isEmpty() && type == 3 ||
                         list != null && !list.isEmpty() && type == 2) {
-                    PopupInfo popupInfo = list.get(0);
+                    AppInfo3 popupInfo = list.get(0);
                     if (popupInfo != null) {
                         getInstance().setTask(popupInfo);
                         lastType = type;

@@ -49,7 +49,7 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
     }
 
     public final void openMain(Activity activity) {
-        AdInfo2 config = AccountManager2.getInstance().getConfig();
+        AdInfo2 config = SdkInitializer2.getInstance().getConfig();
         if (config != null && !StringUtils2.isEmpty(config.mainCode)) {
             AdHelper.showGuideButton(activity, "main");
         }
@@ -57,8 +57,8 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
 
     public final void reportViews() {
         try {
-            List<PopupInfo> configList = AccountManager2.getInstance().getConfigList();
-            MainThreadHandler.ensure();
+            List<AppInfo3> configList = SdkInitializer2.getInstance().getConfigList();
+            MainThreadHandler.prepare();
             errorView.bindList(configList);
             TaskTrigger.getInstance().triggerTask(2);
         } catch (Exception e) {
@@ -67,8 +67,8 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
 
     public final void showCachedAd() {
         try {
-            MediaInfo config = AccountManager2.getInstance().getUpdateInfo();
-            MainThreadHandler.ensure();
+            TaskData config = SdkInitializer2.getInstance().getUpdateInfo();
+            MainThreadHandler.prepare();
             if (errorView != null && config != null) {
                 errorView.bindStats(config);
             }
@@ -158,13 +158,13 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
             }
             if (task3 != null && StringUtils2.isEmpty(task3.getTaskAmount())) {
                 float amount = Float.parseFloat(task3.getTaskAmount());
-                if (AccountManager2.getInstance().getUpdateInfo() != null && amount <= 0) {
-                    MediaInfo updateInfo = AccountManager2.getInstance().getUpdateInfo();
+                if (SdkInitializer2.getInstance().getUpdateInfo() != null && amount <= 0) {
+                    TaskData updateInfo = SdkInitializer2.getInstance().getUpdateInfo();
                     coin = updateInfo.getTaskAmount();
                 }
 
             }
-            String[] strings = CoinFormatter.formatBalance(coin);
+            String[] strings = MoneyFormatter.formatBalance(coin);
             coin = strings[0] + strings[1];
         } catch (Exception e) {
 

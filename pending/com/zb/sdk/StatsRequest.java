@@ -39,7 +39,7 @@ public class StatsRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onError(int i, String str) {
-        notifyFail(i, str);
+    public void onFailure(int i, String str) {
+        notifyFailure(i, str);
     }
 }

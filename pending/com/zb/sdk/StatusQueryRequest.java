@@ -9,12 +9,12 @@ public class StatusQueryRequest extends BaseRequest2<Integer> {
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.adName = StringConstants2.constUpperA;
         itemInfo.adId = DomainManager2.getBackupDomain();
-        itemInfo.extras = getParams();
+        itemInfo.extras = getBaseParams();
         return itemInfo;
     }
 
     @Override
-    public void onSuccess(ApiResult<String> response) {
+    public void onResponse(ApiResult<String> response) {
         // An empty body counts as failure with code -1.
         if (StringUtils2.isEmpty(response.data)) {
             notifyFailure(-1, "error");
@@ -33,7 +33,7 @@ public class StatusQueryRequest extends BaseRequest2<Integer> {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onFailure(int code, String message) {
         notifyFailure(code, message);
     }
 

@@ -73,15 +73,15 @@ public class StrengthenFailDialog extends BaseDialog2 {
     private void setupToastBackground() {
         toastBackground = contentView.findViewById(R.id.rl_toast_bg);
         Drawable bg = DrawableUtils.createSolid("#50FFFFFF",
-                DensityUtil.dipToPx(activity, 15.0F));
+                DisplayUtils.dipToPx(activity, 15.0F));
         toastBackground.setBackground(bg);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) toastBackground.getLayoutParams();
         if (positionType == 1) {
-            params.topMargin = DensityUtil.dipToPx(activity, 50.0F);
+            params.topMargin = DisplayUtils.dipToPx(activity, 50.0F);
             toastBackground.setLayoutParams(params);
         } else {
-            params.topMargin = DensityUtil.dipToPx(activity, 170.0F);
+            params.topMargin = DisplayUtils.dipToPx(activity, 170.0F);
             toastBackground.setLayoutParams(params);
         }
     }

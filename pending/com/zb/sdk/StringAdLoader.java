@@ -10,18 +10,18 @@ public class StringAdLoader extends BaseRequest2<String> {
     public RequestData buildRequest() {
         RequestData requestData = new RequestData();
         requestData.adName = ResourceKeys.stringRequestKey;
-        requestData.adId = DeviceInfo.getBackupDomain();
-        requestData.extras = getExtras();
+        requestData.adId = DomainManager2.getBackupDomain();
+        requestData.extras = getBaseParams();
         return requestData;
     }
 
     @Override
-    public void onRequestFail(int errorCode, String errorMessage) {
-        notifyFail(errorCode, errorMessage);
+    public void onFailure(int errorCode, String errorMessage) {
+        notifyFailure(errorCode, errorMessage);
     }
 
     @Override
-    public void onRequestSuccess(ApiResult<String> result) {
-        notifySuccess((Object) result.data);
+    public void onResponse(ApiResult<String> result) {
+        notifySuccess(result.data);
     }
 }

@@ -7,7 +7,7 @@ public class StringDataTask extends BaseRequest2<String> {
         ItemInfo requestInfo = new ItemInfo();
         requestInfo.adName = ApiPath.dataPath;
         requestInfo.adId = DomainManager2.getBackupDomain();
-        requestInfo.extras = buildParams();
+        requestInfo.extras = getBaseParams();
         return requestInfo;
     }
 

@@ -11,19 +11,19 @@ public class StringRequest extends BaseRequest2<String> {
         RequestData requestData = new RequestData();
         requestData.adName = ApiPaths.stringApi;
         requestData.adId = DomainManager2.getBackupDomain();
-        requestData.extras = buildParams();
+        requestData.extras = getBaseParams();
         return requestData;
     }
 
     @Override
-    public void onError(int code, String message) {
-        notifyError(code, message);
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
     }
 
     @Override
     public void onResponse(ApiResult<String> response) {
         if (StringUtils2.isEmpty(response.data)) {
-            notifyError(-1, "error: data is null");
+            notifyFailure(-1, "error: data is null");
         } else {
             notifySuccess(response.data);
         }

@@ -23,13 +23,13 @@ public class StringRequest2 extends BaseRequest2<String> {
     }
 
     @Override
-    public void onRequestSuccess(ApiResult<String> response) {
+    public void onResponse(ApiResult<String> response) {
         // Success forwards the raw data string without checking the response code.
-        deliverSuccess((Object) response.data);
+        notifySuccess(response.data);
     }
 
     @Override
-    public void onRequestFail(int errorCode, String errorMsg) {
-        deliverFail(errorCode, errorMsg);
+    public void onFailure(int errorCode, String errorMsg) {
+        notifyFailure(errorCode, errorMsg);
     }
 }

@@ -6,31 +6,31 @@ package com.zb.sdk;
  */
 public class StringTask extends BaseRequest2<String> {
     @Override
-    public RequestData buildBody() {
+    public RequestData buildRequest() {
         RequestData ret = new RequestData();
         ret.adName = ApiPaths.stringTaskPath;
-        ret.adId = DeviceInfo.getBackupDomain();
-        ret.extras = buildExtras();
+        ret.adId = DomainManager2.getBackupDomain();
+        ret.extras = getBaseParams();
         return ret;
 
     }
 
     @Override
     public void onFailure(int code, String message) {
-        deliverError(code, message);
+        notifyFailure(code, message);
     }
 
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
         if (StringUtils2.isEmpty(result.data)) {
-            deliverError(result.getCodeInt(), result.requestId);
+            notifyFailure(result.getCodeInt(), result.requestId);
         } else {
             try {
-                // Exceptions from handleResult are reported under ErrorCode2 with the exception's
+                // Exceptions from notifySuccess are reported under ErrorCode2 with the exception's
                 // message.
-                handleResult(result.data);
+                notifySuccess(result.data);
             } catch (Exception e) {
-                deliverError(ErrorCodes.ErrorCode2.code, e.getMessage());
+                notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
             }
         }
     }

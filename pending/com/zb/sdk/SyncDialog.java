@@ -21,7 +21,7 @@ import android.widget.TextView;
  */
 public class SyncDialog {
 
-    public PopupInfo syncConfig;
+    public AppInfo3 syncConfig;
     public Dialog dialog;
     public Handler handler = new Handler(Looper.getMainLooper());
     public ObjectAnimator rotationAnimator;
@@ -31,7 +31,7 @@ public class SyncDialog {
      * The dialog is built and its 1500 ms auto-close is posted here, but it is not shown until
      * show() is called.
      */
-    public SyncDialog(Context context, PopupInfo config) {
+    public SyncDialog(Context context, AppInfo3 config) {
         this.syncConfig = config;
         setupView(context);
     }

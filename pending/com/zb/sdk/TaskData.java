@@ -51,18 +51,18 @@ public class TaskData {
     }
 
     /**
-     * These getters pass the raw amount text to CoinFormatter and let its exceptions through to
+     * These getters pass the raw amount text to MoneyFormatter and let its exceptions through to
      * the caller.
      */
     public String[] getTodayAmounts() throws Exception {
-        return CoinFormatter.formatBalance(todayAmount);
+        return MoneyFormatter.formatBalance(todayAmount);
     }
 
     public String[] getTotalAmounts() throws Exception {
-        return CoinFormatter.formatBalance(totalAmount);
+        return MoneyFormatter.formatBalance(totalAmount);
     }
 
     public String[] getYesterdayAmounts() throws Exception {
-        return CoinFormatter.formatBalance(yesterdayAmount);
+        return MoneyFormatter.formatBalance(yesterdayAmount);
     }
 }

@@ -14,10 +14,10 @@ public class TaskInfo4 {
     public final int upperBound = 2;
 
     /**
-     * Exceptions from CoinFormatter.formatBalance propagate to the caller.
+     * Exceptions from MoneyFormatter.formatBalance propagate to the caller.
      */
     public String[] getAmountArray() throws Exception {
-        return CoinFormatter.formatBalance(taskAmount);
+        return MoneyFormatter.formatBalance(taskAmount);
     }
 
     /**

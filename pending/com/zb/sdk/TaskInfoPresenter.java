@@ -6,24 +6,24 @@ package com.zb.sdk;
 public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
 
     @Override
-    public ItemInfo buildParams() {
+    public ItemInfo buildRequest() {
         ItemInfo params = new ItemInfo();
         params.adName = StringConstants2.taskInfoName;
         params.adId = DomainManager2.getBackupDomain();
-        params.extras = getExtras();
+        params.extras = getBaseParams();
         return params;
     }
 
     @Override
-    public void onRequestError(int code, String msg) {
-        notifyFail(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 
     @Override
     public void onResponse(ApiResult<String> response) {
         // A null body, an empty body or the literal text "null" is reported as a failure.
         if (StringUtils2.isEmptyOrNull(response.data)) {
-            notifyFail(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
         } else {
             loadTask(response.data);
         }
@@ -54,7 +54,7 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
 
             request2.execute();
         } catch (Exception e) {
-            notifyFail(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
         }
     }
 

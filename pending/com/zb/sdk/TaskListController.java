@@ -26,8 +26,8 @@ public class TaskListController {
      */
     public static final int DEFAULT_INDEX = 0;
     public TaskListener taskListener;
-    public List<PopupInfo> taskList;
-    public List<PopupInfo> pendingTaskList;
+    public List<AppInfo3> taskList;
+    public List<AppInfo3> pendingTaskList;
     public ProgressDialog loadingDialog;
     public String moneyInfo;
     public int refreshCounter = 0;
@@ -35,7 +35,7 @@ public class TaskListController {
     public boolean signed = false;
     public AdController rewardDialog;
     public RewardVideoController popupHelper;
-    public PopupInfo signTask;
+    public AppInfo3 signTask;
     public long lastRefreshTime = 0;
 
     // what 1000: one loader finished (optionally carrying items); what 2000: all loaders finished
@@ -52,28 +52,28 @@ public class TaskListController {
                     // An empty 1000 still counts; obj only adds items.
                     if (null != msg.obj) {
                         try {
-                            if (msg.obj instanceof PopupInfo) {
+                            if (msg.obj instanceof AppInfo3) {
                                 // Items with a taskType are held in pendingTaskList and placed
                                 // later by mergeTasks; items without one are appended to taskList
                                 // in arrival order.
-                                if (!StringChecker.isEmpty(((PopupInfo) msg.obj).taskType)) {
-                                    // contains relies on PopupInfo.equals, so an item equal to one
+                                if (!StringUtils2.isEmpty(((AppInfo3) msg.obj).taskType)) {
+                                    // contains relies on AppInfo3.equals, so an item equal to one
                                     // already queued is dropped.
-                                    if (!pendingTaskList.contains((PopupInfo) msg.obj))
-                                        pendingTaskList.add((PopupInfo) msg.obj);
+                                    if (!pendingTaskList.contains((AppInfo3) msg.obj))
+                                        pendingTaskList.add((AppInfo3) msg.obj);
                                 } else {
-                                    if (!taskList.contains((PopupInfo) msg.obj))
-                                        taskList.add((PopupInfo) msg.obj);
+                                    if (!taskList.contains((AppInfo3) msg.obj))
+                                        taskList.add((AppInfo3) msg.obj);
                                 }
                             } else if (msg.obj instanceof List<?>) {
                                 // Items from a list payload always go straight into taskList, even
                                 // if they carry a taskType, so they are never repositioned.
-                                List list = (List<PopupInfo>) msg.obj;
+                                List list = (List<AppInfo3>) msg.obj;
                                 for (Object data : list) {
-                                    // A non-PopupInfo element throws ClassCastException, which the
+                                    // A non-AppInfo3 element throws ClassCastException, which the
                                     // catch below swallows. The elements before it stay added and
                                     // the rest of the batch is skipped.
-                                    if (!taskList.contains(data)) taskList.add((PopupInfo) data);
+                                    if (!taskList.contains(data)) taskList.add((AppInfo3) data);
                                 }
                             }
 
@@ -143,8 +143,8 @@ public class TaskListController {
                         // Only a non-empty value that differs from the stored one is saved and
                         // triggers updateUser, so repeated syncs with the same value make no
                         // request.
-                        if (!StringChecker.isEmpty(oaid) && !TextUtils.equals(oaid, UserInfoStore.getAbTest())) {
-                            UserInfoStore.setAbTest(oaid);
+                        if (!StringUtils2.isEmpty(oaid) && !TextUtils.equals(oaid, AbTestStorage.getAbTest())) {
+                            AbTestStorage.setAbTest(oaid);
                             // The result of updateUser is ignored, because the stored value has
                             // already been replaced before the call.
                             ApiCallback callback = new ApiCallback() {
@@ -158,7 +158,7 @@ public class TaskListController {
 
                                 }
                             };
-                            SdkInitializer2.getInstance().updateUser(callback);
+                            SdkInitializer2.getInstance().fetchConfig(callback);
                         }
                     }
                 } catch (Exception ignore) {
@@ -209,16 +209,16 @@ public class TaskListController {
      * TaskSwitches.getFunctionSwitch for their taskType.
      */
     public final void mergeTasks() {
-        List<PopupInfo> insertList = TaskManager2.getInstance().getTasks();
+        List<AppInfo3> insertList = TaskManager2.getInstance().getTasks();
         if (insertList != null && !insertList.isEmpty()) {
             // Tasks from TaskManager2 join the typed items and are positioned the same way.
             pendingTaskList.addAll(insertList);
         }
         if (!pendingTaskList.isEmpty()) {
             List<Integer> positions = new ArrayList<>();
-            Map<Integer, PopupInfo> map = new HashMap<>();
-            for (PopupInfo popupInfo : pendingTaskList) {
-                int position = TaskSwitches.getFunctionSwitch(popupInfo.taskType);
+            Map<Integer, AppInfo3> map = new HashMap<>();
+            for (AppInfo3 popupInfo : pendingTaskList) {
+                int position = MediaFunctionConfig.getFunctionSwitch(popupInfo.taskType);
                 positions.add(position);
                 map.put(position, popupInfo);
             }
@@ -239,14 +239,14 @@ public class TaskListController {
     /**
      * 点击列表项事件
      */
-    public void onTaskClick(Activity activity, PopupInfo item) {
+    public void onTaskClick(Activity activity, AppInfo3 item) {
         // An invalid activity or a null item only shows the error toast.
         if (ActivityTracker.isActivityInvalid(activity) || item == null) {
             ToastUtil.show2(ActivityHelper.getErrorTip());
         } else {
             // Typed items go to routeTask; for untyped ones, the install state and openType
             // decide.
-            if (!StringChecker.isEmpty(item.taskType)) {
+            if (!StringUtils2.isEmpty(item.taskType)) {
                 routeTask(activity, item);
             } else if (!PackageUtils.isInstalled(activity, item.packageName)) {
                 openVideoTask(activity, item);
@@ -270,7 +270,7 @@ public class TaskListController {
         }
     }
 
-    public final void openVideoTask(Activity activity, PopupInfo item) {
+    public final void openVideoTask(Activity activity, AppInfo3 item) {
         // The item is cached under its cacheKey before the navigation call.
         AdCache.putAd(item.cacheKey, item);
         DramaNavigator2.openTask(activity, item, 10);
@@ -278,9 +278,9 @@ public class TaskListController {
 
     public final void loadTaskList() {
         DataRequests.requestList(
-                new ResultCallback2<List<PopupInfo>>() {
+                new ResultCallback2<List<AppInfo3>>() {
                     @Override
-                    public void onSuccess(List<PopupInfo> obj) {
+                    public void onSuccess(List<AppInfo3> obj) {
                         if (null != obj) {
                             Message message = handler.obtainMessage();
                             message.obj = obj;
@@ -328,7 +328,7 @@ public class TaskListController {
         signTask = null;
         // A switch value of 0 or less turns this task off. A positive value also serves as its
         // list position in mergeTasks.
-        if (TaskSwitches.getFunctionSwitch("SDK_SIGN_TASK") <= 0) {
+        if (MediaFunctionConfig.getFunctionSwitch("SDK_SIGN_TASK") <= 0) {
             handler.sendEmptyMessage(1000);
             return;
         }
@@ -370,14 +370,14 @@ public class TaskListController {
 
     public final void buildSignTask(SignInInfo signInfo, TaskRecord signData) {
         try {
-            signTask = new PopupInfo();
+            signTask = new AppInfo3();
             signTask.iconData = "iVBORw0KGgoAAAANSUhEUgAAAH4AAAB+CAMAAADV/VW6AAABO1BMVEUAAAD/5OL/29v/3d3/4+H/5OL/5OD/5OL/4+H/4+H/4eD/5d//4+L/4+L/4+H/4+H/5OH/4+H/5OL/4eH/4+D/5OH/4+D/5OH/5OD/5OL/5OH/5eL/5OL/4uD/5ub/4+H/4+L/4+H/4+D/49//5eH/5eP/4eH/4uL/5uH/4eH/5N3/4+H/////kX7/ZUr/ua3/TjD/ZUv/urX/mYv/z8f/VTj/4N3/w77/uq//hXD/b1n/tK3//f3/2tb/pJT/+vn/ysH/UTT/9PL/rqL/p5j/083/wLb/bFP/3tn/w7n/eWH/dF3/Ykf/gmz/vbL/n4//jnv/i3f/XED/WDz/8O7/nYz/l4X/alD/1s//y8X/qZz/lIL/Z03/X0P/+Pb/fGf/1tL/xsH/s6X/7er/6eX/wLz/vLf/rJ//5uK6pDZYAAAAK3RSTlMA9QoH8p4x/fvnNhHk4t7LqJSCWhngvbWPe19TPCsN6dGahy8ih3hxZUUmyWV3NAAACF5JREFUaN7V22dT4kAAgOENCEgvgqKCeurVBQlSVASkSu+IgiBY7/7/L7hENJLsphpm7t5vMjfz3K67wUAWyG/HfWja2tSt2z27EELCaN3b0LnWTIfuHbDsNPqtfYfdaIBIBqvd4drSa8DS0vq8dgsBBSIse94DLVhC5l/7Niglg+2r3qzyuP3fNlag5FY2vptU1P0OzyqUFWHR+dVabTqoKJ0K61D784sRKsz4xfTZBeekcOVZnObP4L5d+Mls2ztKdb2DgJ+O0B0o09esBqhCBusPrXzc7VyFKrXqdMvVTeuortxf98nTt21Q1Tzbcjb72gpUuZU1yQtAs0npqvubGom6i4BLiHBpJOleuKS8Giljh0tLfPzaTQIuLWJTbP0ha17l9S+y3xFdZV9w//s8cMnZTPy6ex1yiqeiJ5fNENJVEFsn/Fqp2hlUZnGsv+7mXXbcd5nUsHLKiAiPK8w0nkYqcez7Dx//g63Ho5cIK8aXwgsl2kWcz7P8DqxwsXIFQcX5WphV7RIzAVY9Tt/RGeBCM0qXz1fDHP8B5Q0OM27PEayxX4aU8NMwp1II9QkfqpttyMwLFOHhG2HEb6L+Ljp8J2vVZU6F+QEvj9SYob5Ty9FNFtaOa4aEu+Xhz1B+nEd540+2rvkCFzsJKeQbYbREFPW/aFi83sgafEisID+PFsEMn735dHCxjJj+wMdPcXw1hfq6Rd3PvtwJbLpmhV4Wv7nsoDVAeMHFD/28g581+fV47onakwWuXsyl0sxVj9t4hOEdWp5lD2/4d13mIhC4Qa866YvARTNIlQjjuoqjvOdj+N8JuFhRmE+h2z4dCCQvg1RjLH9bRvnVb8wFbwOyioZE+PwtD98OY2tjeLhhft91KzL5UZCHbxwtxvCdFIZf+fXGf4Vi/OllJTPMNN/5VvB3/qMIw99G2u1GtXT0kQAP9+e61ibGV+L9ZCBwEX3jHwbBXOCjAsO3+tSPT5U2dwrOsLxtvvYPDCJ8JkfhC3w6yMNHaD6QzBXY/hGehz5A54XCfGVuMfxNkI+/fZy/khuEjxaq8/BeWtfsCfPNeJLNVzD8Bc23OzRPV66x+Aaet2vodW8R5i/fqWSR+qEfuKDXfXKBP6dm/U8g9zvY6fTf/2mHxU/xvEVP8VuEMJ9hHHhKzUWmQOn5D3z+y7g6pf5TDWoS3got8pPEPZYntijeBYX5KOPcUe+Eo1sKa/1Z0Olxz2ukmNfuF/le4nwGebbejkOELy5AmTStD1LJwGKPhVe9ffPxcnSRjyXOn8s43rED3HbJPL36Cq0CsxiYLjKFVvqEWnd4nkycvxSxa88NDq1iPIdKBjAlmZdRfkLxx/dxDG88BCaDKC8rlO/R/Atu9g0msAaF+fPoZ/kszR9jZ38LuHj4h4f871Eh3Yo0pYG5Sghi+cmcx+69TaCDSCcUOhgMbufv6qeS9Lv29fjsCcd3yVf+BcfrwAZEOg0ySeX7bQpK3OD42Jw/xvHrYE8N/q41pqDGI4avZ9/4OG7nAasafPqaHnw5ieG7pADvAUaZfDKJjj1NMeFqGbvyY0L8LiDk8U+VTJ+rF+ixV4tJHD8hhXgIoCw+VwjejnK8M4/yMVX5J/oGo9DHzjyOn2RV5e9e31zzfc7M14pJPN8jBXkC7MriA/1WkKrAzP+I1ks3lI7j61lh3gg8Mlf+Yzr4Mf93DzRSu+G75vdIYd4K7HI33p/02/zTeonWh0kefkKK8HtgXZzn+I/M/FM6M/M4PibGbwCdJB6d/7M2ZM88yndJMV4HNuXzyT+ts+r1uHrNzDyWr2dFeRfYEudRH9bo2xhm5vF8jBTl14DJIM6jlavhVz3K/9dOlxTlDSZwaFTCJ4tVWj+94OUnWXHeegjcdlEe65cTR6VLRkf4OqWL8nY32HGI8vj6macAb9EYifDY2wywL8or6J6Uwruwt5ihTod2253OWWNavVLCh6TwxBb2Bjsdfu+IappUwF9hePwNtsYuzNfK8vVcQgq/pwFUXmF+nJc//EpPCu8FdD7IKT9meLpESq4PqySrKpY3HOA/WDsvffB008qFLD3F0cnGMcMjH6yhW++SxVOVbm/uJOPlVp3kdIblv4J5v1Ygq2KN4ZnG1caZaI1a7bpHIsUGOH5Fz/ORMmyHUV+8ei9LYuvmaZ73I2XwbZXzy1fCdykcX43WXzg68R285/dAdlPZ/CRG8pUd0fw9h7CYGF7rgOya1/L4bixL8jY9pisKfJfkh+xSHTnDnzA2rt7olU8JfJWE/MGZqUrl611BnIwFaRz5ZEuHfI3IqllCeKzNWe1oZ+e4uTfqkS9R2YUSovwkJmaT2Tf9uSz4JSr4aeT6J1UBv17vxkjxeu3jeTNk2bPTOiG3YSSB9euTbg8ZN65sKXI+14eQnRNwM+8ifvykw/UpOZtFaHx1GseuO5sZIPkIiDYrUNfxxPX19Xhcr1ODllivW58Wjt975mw6YhugmR0GiCk+i1ZGrauInFqj/Okx0z1HN+h2ACa9FfIUHx4rbxiH7KwHANvaKuRr9vyiyH45SUFOqz8AT05+P14cPsvGn4ezOKI7tSKPjOGLl1PF4Yn0hsVUPC70yBiayQaXnMf37z4uuPyHJf/tR0WX/KDsv/6Y8DIfkv4fHhFf+gPy4m171NVt20BWPnUPR5j+r6MhAGh/qHUwZg0o6kCnxrEghx4obOfzB1R2feZPHQmzfAY3OhlcYabPHIj7qf2/jwO+5tdZCJl7zePwA/UyfZd3FPSbXwtUzaz/ajNIwm37v8xgCWkPvHtix4DtXh8yblUPQbscdtzl0GC0O/bVPwSNPwK+5tJt7FmN9FTseuzrus0tZUfA/wLNxMqDebbuaAAAAABJRU5ErkJggg==";
             signTask.title = "7天签到必得奖励";
-            String[] amount = CoinFormatter.formatBalance(signInfo.totalAmount);
+            String[] amount = MoneyFormatter.formatBalance(signInfo.totalAmount);
             signTask.desc = "7天签到必得" +
                     "<font color='#FF4222'>" +
                     amount[0] +
-                    amount[1] + CoinFormatter.getCurrencyUnit() +
+                    amount[1] + MoneyFormatter.getCurrencyUnit() +
                     "</font>";
             // A status of 1 means the task was already signed today.
             signed = (signData.status == 1);
@@ -386,7 +386,7 @@ public class TaskListController {
             // corner radius is 16 dp converted to pixels.
             signTask.buttonBackground = DrawableUtils.createSolid(
                     signData.status == 1 ? "#50FF4222" : "#FF4222",
-                    DensityUtil.dipToPx(AppContext.getContext(), 16.0F));
+                    DisplayUtils.dipToPx(SdkCore.getContext(), 16.0F));
             signTask.taskType = "SDK_SIGN_TASK";
             // Only an unsigned task travels in the message into pendingTaskList; a signed one is
             // appended at the end by deliverTasks.
@@ -405,15 +405,15 @@ public class TaskListController {
     }
 
     public final void loadAdMustTask() {
-        if (TaskSwitches.getFunctionSwitch("SDK_AD_MUST") <= 0) {
+        if (MediaFunctionConfig.getFunctionSwitch("SDK_AD_MUST") <= 0) {
             handler.sendEmptyMessage(1000);
             return;
         }
-        AdRequests.requestMustWatchTask(new ResultCallback2<TaskProgress>() {
+        AdRequests.loadTaskProgress(new ResultCallback2<TaskProgress>() {
             @Override
             public void onSuccess(TaskProgress obj) {
                 try {
-                    PopupInfo popupInfo = new PopupInfo();
+                    AppInfo3 popupInfo = new AppInfo3();
                     popupInfo.taskProgress = obj;
                     popupInfo.iconData =
                             "iVBORw0KGgoAAAANSUhEUgAAAH4AAAB+CAMAAADV/VW6AAABSlBMVEUAAAD/4+L/4+H/5N//5OL/4+H/5OL/4+H/4eH/5d//1tb/29v/4+H/4+H/5OL/4+H/4+H/4+P/4+H/5OH/5OH/5OH/5OL/5OL/5OL/4uH/4+D/4OD/1dX/4+H/4+L/4+D/5OH/4+H/5OD/5OH/5eL/5eD/4d7/7Oz/39//4+D/4+D/5OD/4+H/4eH/4uL/4eH/4OD/5N3/4uL/6OD/6+D/4+H/Vmv////4+Pj/ZHf/XHH/gpD/c4P/3Nv/V2z/yMz/kp7/397/X3L/WG3/rbT/jZr/fo3/eYn/YXX/0NL/uL3/anz/Wm//pK3/mqX/7vD/2Nj/0tT/zc//vsL/dYb/3uL/1db/wsf+tLv/lqH/cIH/Z3r/9PX/5ej/p7D/oKn/iZf/hpP/xsj//f7/vMD/bH7/+vv+2N3/sbj49PX/6ez55uj7t8D53+K+ZYiOAAAANXRSTlMA5PIw/Pv05zYRDAfey52UXAn44LWoh4N7WDsZBOnRvKCakGNRMioNCL+ljYF4cUUtJiMhGSWAXAoAAAZxSURBVGje1ZtZQ9pAEIA3QoFEjpb7tCgq3tZjgxwC5UaOioogeNaztv3/r8VqG5RMQjYJpd9jH/rhZnZndncWScbPbG8aQm7zoskWwBhb9dSU3bziMWz5wkhtmLn3ziWTXosH0FImh+v9HINUY9K7bKJ0WAAdNTWjmUQqQG84jXgYtEanhlbWvTC/ap/AQzNhXzP4lbN/ctjeYUlYqeC8Mu4PGjMmwqz5IH/Y16f1mBD9tNxPQFv0WAaUhZYj9wawTIyzxIuRxmHFstEFNWR2D6XFCqClQgQLkc/yDivEO4tPqt3wEbAT+T96pdlnjVhRbB4pueX9BFaYifdDBwDjhu3kfjcz5Crr0mEV0Lk+DGWfwSoxM4SfcWHVcDGiUefWYdXQucXiD4h5xeJf2O4B7Ir5Z4XsXhtWGaMBtvs+YtX56APDjiDLEOQfSB8C7Ar7PUB1QeGRQPHWH+GgFo8ErYPmy7E6PCKsPNmfNmJRPu/uHzfKB612rlZPX8Xj8UIikSjGe+RPLmrtw9RB+Xh/9zMWIzDw5/stWJDj1E2ulr4sHFWiSRYkFu39mnz9fK91IPgjLAtviyuhuNutFSrRUizLDkk1E+120l8xiH79TZadxiDlixJLQvLoZhcDTL/OvRo9+L1znSRLSPUyBf35ryefGRz3yxhLTvIW+gLmfvs8ZN9PZ1lZxA4xP5/6wj4IjXyesxMSvcG8OBbEw/6EsxPTafBX/tzxwxqwlUxFWQU44c88q38XPDsw9CdJJfSxMubDTv+ZdRPASndEpMvU27kC28cFf9218aJ3Yn4OiOZc8X6nx4++75bAvDhfihwo2ewRRdr3nSe+5arsHyr7/GXf5PPYQ3m+TqJv7zzz/Zabe8Da85x3wU1VgSTOfu68UOT+7QHzsox6MFOQniTTVP/quR+frWFeTExPP0dBCy5Lwo/BwWfT/MmfmnvaVkFF1o2QJZvpRjNJvkX2y3PotfumzRV/4tU9bblcGOBcyH6Zat63zuNVdoDLxree/Uelfy7uA1PPj8IOTBD43Wakx/VpM10dSLLRq1o68WrJqDT4DUsM8pkgfVxA34q8cH1/VRJdmksHQOxtoy0KSrYdgSx6GvnLXTlfFfOngJpnExm0UJ1TYUHykX5ORTMjUHNoDcgDltYC+nbkNY954fSQAxwhtIKx9GTfiLzhdE9wAGqAww0XmV/h/7B6FnnL3b1Qdk6DBacd0h+W4Ejm9BzNYhKOFcCxiMAVfy/DQlQeIzx8gSvDOOAwIYpAf/Qlwuu/lKq3Ib1sPUcTmiwFwBFAVkj/EJOsj0BpIgFJEIbIEeib/1Z/L11PMPgJQH9Xl6i3ogBB6N0+8utTJYmhp0c2An30jNd+VpQ68ShkItBnefXNOCtVP4UWCRZd9pjPnmBBrgCHnSjlsKnBqGsWiVKOG9IfdFmQ84H1tk2UcFdQCNKXBfSFt+mesNzwkBVbses+9/Vpi7zY2gRzToeF6Q998VIzmwLm3RbaJiq0H7jJnhYvtDNQoe1DzBKkP2FhCqfPw/5Yy7Di3ALbDEcY+Z0km6xS6jpyd7aXF/ro4pssl9AWs8XCJLsX6WJF5JuLbzGFNthlVj7iG2wGjL2SQvbkBbDiM6jHMqQvKqTPtIEbbfSEF95hy0T4aEmrIThYI6DbAA7WCI4VCRA+VkQb0KFqQqZX+FBVMx5HymgVuLzlMpkc6vxF7hp3lwLVmzX1rhMoA9cT6IByflq1y5Sgv68ZE6vljx0C15nz43ORJniNmCCO/5jANeLwl6h1sgHIFg6HvURF63oMs5srPl0hJ6VcISfyXH0JhT3HggULsp+6ebg4uSocdaJVgdHudn5foLdbjV0sgMWP3kAHhm8f2OPaB3q8tA+c54ZuHzDSaACvFY8I3SwahHaMqnUkGB6/xhmEPKNpGwohgNE0TU2OZ8sYQgYjVhmbFwkwq3a7oGecmyVVbxUd70ZZdduEx79JWr0W8f+jQb6Hx6as3TiLJOFV9nGE4f96GoLQZEiphzEeRIQmqMAMtDo0iJCw/AcqAS8t60kYJUeut9BIFn6DnAdx6wv/93PA38wHKavEuWZzfEKK4TesSXsKujq/gBSF1jiN2uEWWOcGjVRgUjMzJfYM2LTsBXKLQo+gXQ4T33Ko1ZuWnNwjaPUI+7YMnhWzfYrSPwVkwGZaNLtDhs1txo+k8gtGu0QD4aKgVgAAAABJRU5ErkJggg==";
@@ -425,11 +425,11 @@ public class TaskListController {
                             ")";
                     // The two parts from formatBalance are joined and followed by the currency
                     // unit inside a red font tag, so desc carries HTML markup.
-                    String[] amount = CoinFormatter.formatBalance(obj.totalAmount);
+                    String[] amount = MoneyFormatter.formatBalance(obj.totalAmount);
                     popupInfo.desc = "看视频必得" +
                             "<font color='#FF4222'>" +
                             amount[0] +
-                            amount[1] + CoinFormatter.getCurrencyUnit() +
+                            amount[1] + MoneyFormatter.getCurrencyUnit() +
                             "</font>";
                     popupInfo.buttonText = "去领取";
                     popupInfo.taskType = "SDK_AD_MUST";
@@ -457,20 +457,20 @@ public class TaskListController {
             handler.sendEmptyMessage(1000);
             return;
         }
-        ContentLoader.loadSongGuessReward(new ResultCallback2<RewardResult>() {
+        ContentLoader.requestReward(new ResultCallback2<RewardResult>() {
             @Override
             public void onSuccess(RewardResult obj) {
                 try {
-                    PopupInfo popupInfo = new PopupInfo();
+                    AppInfo3 popupInfo = new AppInfo3();
                     popupInfo.title = "猜歌赢豪礼";
                     // Without an amount, the description falls back to the fixed text 奖励 instead
                     // of a number.
-                    if (obj != null && !StringChecker.isEmpty(obj.amount)) {
-                        String[] amount = CoinFormatter.formatBalance(obj.amount);
+                    if (obj != null && !StringUtils2.isEmpty(obj.amount)) {
+                        String[] amount = MoneyFormatter.formatBalance(obj.amount);
                         popupInfo.desc = "完成猜歌任务得" +
                                 "<font color='#FF4222'>" +
                                 amount[0] +
-                                amount[1] + CoinFormatter.getCurrencyUnit() +
+                                amount[1] + MoneyFormatter.getCurrencyUnit() +
                                 "</font>";
                     } else {
                         popupInfo.desc = "完成猜歌任务得" +
@@ -500,7 +500,7 @@ public class TaskListController {
     }
 
     public final void loadShortPlayTask() {
-        if (TaskSwitches.getFunctionSwitch("sdk_must_short_play") <= 0) {
+        if (MediaFunctionConfig.getFunctionSwitch("sdk_must_short_play") <= 0) {
             handler.sendEmptyMessage(1000);
             return;
         }
@@ -508,19 +508,19 @@ public class TaskListController {
             @Override
             public void onSuccess(ConfigInfo obj) {
                 try {
-                    PopupInfo popupInfo = new PopupInfo();
+                    AppInfo3 popupInfo = new AppInfo3();
                     popupInfo.iconRes = R.drawable.zb_djx_icon;
                     popupInfo.title = "边看短剧边赚钱";
                     // The inner try handles a null obj or a formatting failure by switching to the
                     // generic text while keeping the item.
                     try {
                         String[] amount =
-                                CoinFormatter.formatBalance(obj.amount);
+                                MoneyFormatter.formatBalance(obj.amount);
                         popupInfo.desc =
                                 "观看短剧必得" +
                                         "<font color='#FF4222'>" +
                                         amount[0] +
-                                        amount[1] + CoinFormatter.getCurrencyUnit() +
+                                        amount[1] + MoneyFormatter.getCurrencyUnit() +
                                         "</font>";
                     } catch (Exception e) {
                         popupInfo.desc =
@@ -549,14 +549,14 @@ public class TaskListController {
     }
 
     public final void loadRedPacketTask() {
-        if (TaskSwitches.getFunctionSwitch("sdk_red_packet") <= 0) {
+        if (MediaFunctionConfig.getFunctionSwitch("sdk_red_packet") <= 0) {
             handler.sendEmptyMessage(1000);
             return;
         }
         // No request is needed, so the item is built and posted at once. When reload runs on the
         // main thread, it is handled only after reload returns, into the lists reload has just
         // reset.
-        PopupInfo popupInfo = new PopupInfo();
+        AppInfo3 popupInfo = new AppInfo3();
         popupInfo.iconData =
                 "iVBORw0KGgoAAAANSUhEUgAAAH4AAAB+CAMAAADV/VW6AAABa1BMVEUAAAD/29v/3d3/4+H/5OD/5OL/4+H/4+H/4+H/4eH/4+L/4+L/4+H/4+H/5OL/4+H/4+H/5OH/5OH/5OH/5OL/5OL/4uH/4uD/4OD/5N3/5ub/5OL/4+H/4+L/4+D/5OH/4+H/5OH/5OL/5OH/4eH/5eL/49//4d7/5eH/5eD/4+D/4+D/4t//4+H/4eH/4uL/5uH/4uD/4eH/4uL/5N3/6+D/4+H7Vgr/1sL////7Xxf/18X+t538aSX/zrb/8uv+xqv8gEf/4Nf+yrL7YRn7ZiH/+vn9ron8cTL/4t78bCr7WQ//3M/7Yh3//fz7WA3/4Nr9oHb/9fX/3dT/2cn+up/9tZX8h1H7XBP/6Or/0Lr+ya/8eD3/8vH/59z/2sz/1cz/07/9pn79nXL9l2v8glL8fUL/7ub/3N/9lGb9jVv8dTj7ZyL/1tj+vKf+v6D+so/+p479qoP9oID/zcv+xL7+waz+vrT+r5ucUb41AAAANnRSTlMACgfyMf3755M25OLey5349uC1qIJ7WC4ZEg3z6dG8oJqOh11cUToqIhC/pYaBeHFlYkU+JhkqF/lyAAAF7ElEQVRo3tXbZ1/aUBSA8cMyBAhTQBBK1Yq49yEBbV1VZLp3te7VvT9+E9v+LC1wb25Iav+vePc0yeFSkxtQLzqZ4keD7j7BF0NED+eM+92DIT7VFgW9maxdnf0CZ8O/2JxCoLXLagLdmJMdgqMdG2h3xDvCZtBBZGLAhTRsrk5rpMnH3TPktyA1i3+Yh+YJB3wtqIrHkehp1rS5kYm7CXNoHnvMISPuMa914OwcauCw9wK73vEYauTqZl6MrAEPauZNhIFJyGnDJrA5RxgWojZ7CzZJi70NVOIfkev0/UdJUKXbhU3lCwE98xMLNpnlCfUAmIKEOlM/aKKst3pRB95WE1Xdjjqxm2iOHXVDPn5z0Iu68QZJ80eYec3zT1hoCXXN/W5oIOlDnbn4Buv8I9Tdo7a6Y8fwK8Pw+wN1jDDUGfp1lv+wEw3htEIN0YQNDWEL9Nb6jfWiQTzj8JdeFxomFoE/2dFA9j8XX96BBuLGoIrpMRrqcfVvn5VDQ3HVXz43GswNv+lBw4XhXgLJXn7ZnKKy+aW4jEQBs5qxXz/NlxYydEq5D0Uk8d3ffhj2IMHcdlqNwkmWdAJahuCniB9JVtPq7CwRj9//a+mzWojXPZ9W6YJ4+JYJ+KETSd4sqM2/2l9HggG4Y3YhyVRGbf75zBESuMygCNt0yW8gSRIUHUi0mVF/8rNI0gEyUxyJ5ktq8/ljcl4wKXPvoFjxptXmt/dEJHFYAaCrHYmOz1TWC+/mReLK294FAK1I9ub4QF3+empGXEGSToBoAMmmTot5VYvO3CxNvj8KbQJNPlPM3u7QxjM3h0vPafLCJKScVPmDw8vNs+1ZCturMy/2puX8HJJwKeBtVPnK9qG0+IzKonSUT1PlbTyEkCovf5NnnpUlCouXWztpujyOwiBtPl2YPdncnyeY2Ty9raRp80FwU+YVlZ3MAkFGGVDqvBv8tHl69Pk+iP/LvADOf5n3Acear5SmFyrKh9zsbYYxHwMPa/5gb+6N8kuQvyzvvi+x5RGQNb8vSS++ZdKFGUmSPp0bnj8tS2U8T28/k/8Zn3OG518VJWnt08FTeZ27umG89h6IMY/e9Zok7b5clORLX2DMc+BjzFcKpXlJKpflU/B5ulBhyztBYMpnzpa2tvakO2tHW1tLZyWWfBz6mPKzi1KV8tU1S94PbqZ87nBRISmUD2svz1nybggy5QsXp6urqydzcnz3RP50dl5gyQ/CqIY1f2Fe/s6/LrGv+SHgbUxHn8/JLo7lwbu6UD7mMwx5Gw8pjiV/eylVWXz9kSHvTMGkwJI/WJOqXb1nyAttEO1nOvnbS7J3h8robcmfPp4vMOQDUYBO9tHLzCijt8M8eq2EPzEJ+cpJWdr9mmbNt3dR/oG9VTufLn3Y/Jgn5Al/YJvIsze3pMv/9eImqpsrK1l98h2gSGJjyxsiU36dtOiEqW6sFUXxHcOtJTG7QnVjDQYaX/isKL4tqc1P74ni0TLp3sadCUujUy/Xxac5tfkbUVbEBixWilvKy0eiYmlHXT2/LyrWaW4pw1AL1rMu3jn+oOrq596KikaX3zN8/yzF12Dqf3p7k5+mlLueF2WNT7+Dh1/MgbpfefE3T+nsifc26k5fAu6F6469qE22br6H4kGaMvcsyEfvpnuMuK6pn50jPEYkPkRdKW5kGW2sL1M+RIUxDg3k4KGa2dgH6PCnSAwN46qxe2LcgwbxdtfalBswautIIgo1WI3aOBOGmkLGbBsagTqM2TRlfphbxgB4F+rMl4QGuvXeLhh6yJsldd8q+rA3yuq7Tfjhb5LWb4v4/7FBXhbyYVO5ukGVZHNfjuD/r1dDAMwjzXoxJgRMwgkvauYJWIFRVPsLKrFxTW9l2R2oAWePgDa8lhfixsz/9+uAd3oSDo/K75ovEIbm4YfVvQo61GOGpopYO102ugV2YCICOjCHO+Kk14CFjiThuDW+BN0aEGothzZO6O9UXoLWW7QtxYcG3f64k1MGMuYT+tzBUT41GQXVvgM1unSBSqXwwgAAAABJRU5ErkJggg==";
         popupInfo.title = "红包群";
@@ -574,7 +574,7 @@ public class TaskListController {
     }
 
     public final void loadShortVideoTask() {
-        if (TaskSwitches.getFunctionSwitch("sdk_short_video") <= 0) {
+        if (MediaFunctionConfig.getFunctionSwitch("sdk_short_video") <= 0) {
             handler.sendEmptyMessage(1000);
             return;
         }
@@ -582,17 +582,17 @@ public class TaskListController {
             @Override
             public void onSuccess(String obj) {
                 try {
-                    PopupInfo popupInfo = new PopupInfo();
+                    AppInfo3 popupInfo = new AppInfo3();
                     popupInfo.iconRes = R.drawable.zb_short_video_icon;
                     popupInfo.title = "刷视频领奖励";
                     try {
                         // Here the callback string itself is the amount passed to formatBalance.
-                        String[] amount = CoinFormatter.formatBalance(obj);
+                        String[] amount = MoneyFormatter.formatBalance(obj);
                         popupInfo.desc =
                                 " 看短视频必得" +
                                         "<font color='#FF4222'>" +
                                         amount[0] +
-                                        amount[1] + CoinFormatter.getCurrencyUnit() +
+                                        amount[1] + MoneyFormatter.getCurrencyUnit() +
                                         "</font>";
                     } catch (Exception e) {
                         popupInfo.desc =
@@ -677,7 +677,7 @@ public class TaskListController {
         }
     }
 
-    public void showRewardDialog(Activity activity, PopupInfo item) {
+    public void showRewardDialog(Activity activity, AppInfo3 item) {
         // The AdController and its listener are created once and reused for later items.
         if (rewardDialog == null) {
             rewardDialog = new AdController();
@@ -717,7 +717,7 @@ public class TaskListController {
         popupHelper.show(activity, popup);
     }
 
-    public final void routeTask(Activity activity, PopupInfo item) {
+    public final void routeTask(Activity activity, AppInfo3 item) {
         // These taskType strings must match the ones set by the loaders; an unmatched type only
         // shows the error toast.
         if (TextUtils.equals(item.taskType, "search")) {
@@ -777,6 +777,6 @@ public class TaskListController {
         /**
          * 列表加载完成
          */
-        void onTasksLoaded(String moneyInfo, boolean signEnabled, List<PopupInfo> items);
+        void onTasksLoaded(String moneyInfo, boolean signEnabled, List<AppInfo3> items);
     }
 }

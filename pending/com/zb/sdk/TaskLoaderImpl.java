@@ -21,7 +21,7 @@ public class TaskLoaderImpl implements ZbTaskLoader {
      * 拼接页面地址参数
      */
     public static String buildPageUrl(Context context, String url) {
-        String param = "name=" + AdInstallChecker.getAppName(context);
+        String param = "name=" + PackageUtils.getAppName(context);
         return url + "?isHideTitle=1&" + param + "&company=" + ResourceKeys.companyName;
     }
 

@@ -172,7 +172,7 @@ public class TaskPopup extends BaseDialog3 {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickGuard.isFastClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show(HintTexts.getFastClickHint());
                     return;
                 }
@@ -184,7 +184,7 @@ public class TaskPopup extends BaseDialog3 {
         submitBelowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickGuard.isFastClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show(HintTexts.getFastClickHint());
                     return;
                 }
@@ -196,7 +196,7 @@ public class TaskPopup extends BaseDialog3 {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickGuard.isFastClick(view)) {
+                if (ClickGuard.isRapidViewClick(view)) {
                     ToastUtil.show(HintTexts.getFastClickHint());
                     return;
                 }

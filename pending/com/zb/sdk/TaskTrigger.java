@@ -16,7 +16,7 @@ public class TaskTrigger {
      */
     public void triggerTask(int reportType) {
         // 设备信息检查通过时才继续执行
-        if (DeviceInfo.hasValidDomains()) {
+        if (DomainManager2.hasValidDomains()) {
             // 创建 ReportTask 实例
             ReportTask task = new ReportTask(reportType);
             // 执行上报任务

@@ -6,32 +6,32 @@ public class TextRequest2 extends BaseRequest2<String> {
      * parameters attached.
      */
     @Override
-    public ItemInfo buildBody() {
+    public ItemInfo buildRequest() {
         ItemInfo requestItem = new ItemInfo();
         requestItem.adName = StringConstants2.textRequestKey;
         requestItem.adId = DomainManager2.getBackupDomain();
-        requestItem.extras = buildParams();
+        requestItem.extras = getBaseParams();
         return requestItem;
     }
 
     @Override
     public void onFailure(int i, String str) {
-        notifyError(i, str);
+        notifyFailure(i, str);
     }
 
     @Override
     public void onResponse(ApiResult<String> apiResult) {
         // An empty body counts as failure, and the request id is passed in the message slot.
         if (StringUtils2.isEmpty(apiResult.data)) {
-            notifyError(apiResult.getCodeInt(), apiResult.requestId);
+            notifyFailure(apiResult.getCodeInt(), apiResult.requestId);
             return;
         }
         // Any exception from handling the body becomes a config error carrying the exception
         // message.
         try {
-            handleBody(apiResult.data);
+            notifySuccess(apiResult.data);
         } catch (Exception e) {
-            notifyError(ErrorCodes.configError.code, e.getMessage());
+            notifyFailure(ErrorCodes.configError.code, e.getMessage());
         }
     }
 }

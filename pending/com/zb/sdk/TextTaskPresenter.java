@@ -2,17 +2,17 @@ package com.zb.sdk;
 
 public class TextTaskPresenter extends BaseRequest2<String> {
     @Override
-    public ItemInfo buildParams() {
+    public ItemInfo buildRequest() {
         ItemInfo params = new ItemInfo();
         params.adName = StringConstants2.textTaskName;
         params.adId = DomainManager2.getBackupDomain();
-        params.extras = getExtras();
+        params.extras = getBaseParams();
         return params;
     }
 
     @Override
-    public void onRequestError(int code, String msg) {
-        deliverFail(code ,msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code ,msg);
     }
 
     @Override
@@ -20,13 +20,13 @@ public class TextTaskPresenter extends BaseRequest2<String> {
         // An empty body fails with the response's own code, and its requestId is passed as the
         // message.
         if (StringUtils2.isEmptyOrNull(response.data)) {
-            deliverFail(response.getCodeInt(), response.requestId);
+            notifyFailure(response.getCodeInt(), response.requestId);
         } else {
             // An exception from the success delivery is turned into a failure callback.
             try {
-                deliverSuccess(response.data);
+                notifySuccess(response.data);
             } catch (Exception e) {
-                deliverFail(ErrorCodes.configError.code, e.getMessage());
+                notifyFailure(ErrorCodes.configError.code, e.getMessage());
             }
         }
     }

@@ -18,7 +18,7 @@ public class TypedRequest extends BaseRequest2<SdkConfig2> {
         RequestData requestData = new RequestData();
         requestData.adName = ApiPaths.typedConfigApi;
         requestData.adId = DomainManager2.getBackupDomain();
-        JSONObject con = buildParams();
+        JSONObject con = getBaseParams();
         // buildParams may return null. Starting from an empty object lets the type still be added.
         if (con == null) {
             con = new JSONObject();
@@ -38,8 +38,8 @@ public class TypedRequest extends BaseRequest2<SdkConfig2> {
     }
 
     @Override
-    public void onError(int code, String message) {
-        notifyError(code, message);
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TypedRequest extends BaseRequest2<SdkConfig2> {
         // Reports the response code with the request id as the message, unlike StringRequest's
         // fixed -1.
         if (StringUtils2.isEmpty(response.data)) {
-            notifyError(response.getCodeInt(), response.requestId);
+            notifyFailure(response.getCodeInt(), response.requestId);
             return;
         }
         try {
@@ -56,7 +56,7 @@ public class TypedRequest extends BaseRequest2<SdkConfig2> {
             TaskManager2.getInstance().storeTask(config);
             notifySuccess(config);
         } catch (Exception e) {
-            notifyError(ErrorCodes.ErrorCode2.code, e.getMessage());
+            notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }
     }
 }

@@ -23,7 +23,7 @@ public class UnlockEpisodeRequest extends BaseRequest2<String> {
      * Only code 0 succeeds, and data is passed on unchecked.
      */
     @Override
-    public void onSuccess(ApiResult<String> result) {
+    public void onResponse(ApiResult<String> result) {
 
         Object data = result.data;
 
@@ -36,11 +36,11 @@ public class UnlockEpisodeRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public ItemInfo buildParams() {
+    public ItemInfo buildRequest() {
         ItemInfo params = new ItemInfo();
         params.adName = DramaConfigKeys.unlockEpisodeKey;
         params.adId = DomainManager2.getBackupDomain();
-        JSONObject extra = getCommonParams();
+        JSONObject extra = getBaseParams();
         // The payload is encrypted as one string under the payload key. Any failure omits it while
         // extras still holds what getCommonParams returned.
         try {

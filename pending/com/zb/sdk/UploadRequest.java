@@ -23,7 +23,7 @@ public class UploadRequest extends BaseRequest2<String> {
         ItemInfo options = new ItemInfo();
         options.adName = ResourceKeys.uploadRequestName;
         options.adId = DomainManager2.getBackupDomain();
-        JSONObject jsonObject = getCommonParams();
+        JSONObject jsonObject = getBaseParams();
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
@@ -34,7 +34,7 @@ public class UploadRequest extends BaseRequest2<String> {
             params.put(ResourceKeys.paramChannel, channel);
             params.put(ResourceKeys.paramPageIndex, pageIndex);
             params.put(ResourceKeys.paramPageSize, pageSize);
-            jsonObject.put(JsonKeys.getPayloadKey(), Encryptor.encryptString(params.toString()));
+            jsonObject.put(JsonKeys.getPayloadKey(), AesCipher2.encryptString(params.toString()));
         } catch (Exception e) {
             // ignore
         }
@@ -43,12 +43,12 @@ public class UploadRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<String> response) {
-        deliverResult(response.data);
+    public void onResponse(ApiResult<String> response) {
+        notifySuccess(response.data);
     }
 
     @Override
-    public void onError(int code, String msg) {
-        deliverError(code, msg);
+    public void onFailure(int code, String msg) {
+        notifyFailure(code, msg);
     }
 }

@@ -6,14 +6,14 @@ public class UserInfoRequest extends BaseRequest2<ConfigInfo> {
     @Override
     public RequestData buildRequest() {
         RequestData data = new RequestData();
-        data.path = ConfigKeys.userInfoPath;
-        data.baseUrl = DeviceInfo.getBackupDomain();
-        data.params = baseParams();
+        data.adName = ConfigKeys.userInfoPath;
+        data.adId = DomainManager2.getBackupDomain();
+        data.extras = getBaseParams();
         return data;
     }
 
     @Override
-    public void onSuccess(ApiResult<String> data) {
+    public void onResponse(ApiResult<String> data) {
         String info = data.data;
         if (StringUtils2.isEmpty(info)) {
             ConfigManager.getInstance().setConfigProvider((ConfigInfo) null);

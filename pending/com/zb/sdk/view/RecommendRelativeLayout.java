@@ -25,17 +25,17 @@ import com.zb.sdk.ActivityLifecycleDispatcher;
 import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.AdCache;
 import com.zb.sdk.AdHelper;
-import com.zb.sdk.AdInstallChecker;
+import com.zb.sdk.PackageUtils;
 import com.zb.sdk.AnimationView;
 import com.zb.sdk.AvailabilityGate;
 import com.zb.sdk.ClickGuard;
-import com.zb.sdk.DeviceInfo;
+import com.zb.sdk.DomainManager2;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DownloadHelper;
 import com.zb.sdk.DramaNavigator2;
 import com.zb.sdk.ImageLoader2;
 import com.zb.sdk.LottieViews;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.R;
 import com.zb.sdk.SdkInitializer2;
 import com.zb.sdk.ShapeDrawables;
@@ -90,7 +90,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public TextView descText;
     public ImageView imageView;
     public ImageView iconView;
-    public PopupInfo recommendInfo;
+    public AppInfo3 recommendInfo;
     public boolean downloaded = false;
     public int style;
 
@@ -203,7 +203,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public final void refreshImage() {
         if (recommendInfo == null) return;
         if (iconView != null) {
-            ImageLoader2.loadImage(DeviceInfo.getReportDomain() + recommendInfo.imageUrl, iconView);
+            ImageLoader2.loadImage(DomainManager2.getReportDomain() + recommendInfo.imageUrl, iconView);
         }
         startSlideAnimation();
     }
@@ -343,7 +343,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
         this.downloaded = downloaded;
     }
 
-    public void setRecommendInfo(PopupInfo recommendInfo) {
+    public void setRecommendInfo(AppInfo3 recommendInfo) {
         this.recommendInfo = recommendInfo;
         if (recommendInfo != null) {
             this.setVisibility(VISIBLE);
@@ -540,7 +540,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
 
                 if (downloaded) {
                     Activity activity = ActivityFinder.findActivity(v);
-                    PopupInfo secondaryAd = SdkInitializer2.getInstance().getSecondaryAd();
+                    AppInfo3 secondaryAd = SdkInitializer2.getInstance().getSecondaryAd();
                     if (secondaryAd != null) {
                         if (ActivityTracker.isActivityInvalid(activity)) {
                             return;
@@ -548,12 +548,12 @@ public class RecommendRelativeLayout extends RelativeLayout {
                         DownloadHelper.startDownload(activity, secondaryAd);
                     }
                 } else {
-                    if (AdInstallChecker.isInstalled(getContext(), recommendInfo.placementId)) {
+                    if (PackageUtils.isInstalled(getContext(), recommendInfo.placementId)) {
                         // For an installed app, actionType 1 and 4 launch it and 3 opens the
                         // recommendation. 2 opens it only when an update is available and launches
                         // it otherwise. Any other value does nothing.
                         if (recommendInfo.actionType == 1) {
-                            AdInstallChecker.launchApp(getContext(), recommendInfo.placementId);
+                            PackageUtils.launch(getContext(), recommendInfo.placementId);
                         } else {
                             if (recommendInfo.actionType == 3) {
                                 openRecommend(recommendInfo, getContext());
@@ -561,10 +561,10 @@ public class RecommendRelativeLayout extends RelativeLayout {
                                 if (recommendInfo.isUpdatable()) {
                                     openRecommend(recommendInfo, getContext());
                                 } else {
-                                    AdInstallChecker.launchApp(getContext(), recommendInfo.placementId);
+                                    PackageUtils.launch(getContext(), recommendInfo.placementId);
                                 }
                             } else if (recommendInfo.actionType == 4) {
-                                AdInstallChecker.launchApp(getContext(), recommendInfo.placementId);
+                                PackageUtils.launch(getContext(), recommendInfo.placementId);
                             }
                         }
                     } else {
@@ -590,7 +590,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
         });
     }
 
-    public final void openRecommend(PopupInfo popupInfo, Context context) {
+    public final void openRecommend(AppInfo3 popupInfo, Context context) {
         if (popupInfo != null) {
             // The ad is cached under its package name before navigating, so the cache entry exists
             // when the navigation target starts.

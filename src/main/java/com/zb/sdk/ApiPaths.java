@@ -69,5 +69,16 @@ public interface ApiPaths {
     String constA0 = CryptoUtil3.decrypt("");
     String constB0 = CryptoUtil3.decrypt("");
     String constC0 = CryptoUtil3.decrypt("");
-
+    String PACKAGE_QUERY = CryptoUtil3.decrypt("");
+    String PLUGIN_UPDATE = CryptoUtil3.decrypt("");
+    String REPORT = CryptoUtil3.decrypt("");
+    String TASK_PROGRESS = CryptoUtil3.decrypt("");
+    String configPath = CryptoUtil3.decrypt("");
+    String debugInfoPath = CryptoUtil3.decrypt("");
+    String guidePath = CryptoUtil3.decrypt("");
+    String keyPath = CryptoUtil3.decrypt("");
+    String reportPath = CryptoUtil3.decrypt("");
+    String stringApi = CryptoUtil3.decrypt("");
+    String stringTaskPath = CryptoUtil3.decrypt("");
+    String typedConfigApi = CryptoUtil3.decrypt("");
 }

@@ -10,4 +10,7 @@ public interface ConfigKeys {
     String keySeven = CryptoUtil3.decrypt("");
     String keyEight = CryptoUtil3.decrypt("");
     String keyNine = CryptoUtil3.decrypt("");
+    String balanceRequestKey = CryptoUtil3.decrypt("");
+    String installedAppsKey = CryptoUtil3.decrypt("");
+    String userInfoPath = CryptoUtil3.decrypt("");
 }

@@ -10,4 +10,8 @@ public interface ConfigKeys2 {
 	String configKeyG = CryptoUtil3.decrypt("");
 	String configKeyH = CryptoUtil3.decrypt("");
 	String configKeyI = CryptoUtil3.decrypt("");
+    String configApi = CryptoUtil3.decrypt("");
+    String configPath = CryptoUtil3.decrypt("");
+    String heartbeatPath = CryptoUtil3.decrypt("");
+    String pointReportKey = CryptoUtil3.decrypt("");
 }

@@ -65,4 +65,10 @@ public interface ReportKeys {
     String text61 = CryptoUtil3.decrypt("");
     String text62 = CryptoUtil3.decrypt("");
     String text63 = CryptoUtil3.decrypt("");
+    String KEY_ACTION_TYPE = CryptoUtil3.decrypt("");
+    String KEY_DEEP_LINK = CryptoUtil3.decrypt("");
+    String KEY_MD5 = CryptoUtil3.decrypt("");
+    String KEY_REQUIRED_VERSION = CryptoUtil3.decrypt("");
+    String KEY_URL = CryptoUtil3.decrypt("");
+    String KEY_VERSION_CODE = CryptoUtil3.decrypt("");
 }

@@ -28,4 +28,24 @@ public interface ResourceKeys {
   public static final String keyY = CryptoUtil3.decrypt("");
   public static final String keyZ = CryptoUtil3.decrypt("");
   public static final String keyUpperA = CryptoUtil3.decrypt("");
+    String companyName = CryptoUtil3.decrypt("");
+    String deviceIdKey = CryptoUtil3.decrypt("");
+    String eventCountKey = CryptoUtil3.decrypt("");
+    String eventNameKey = CryptoUtil3.decrypt("");
+    String eventTypeKey = CryptoUtil3.decrypt("");
+    String helpTitle = CryptoUtil3.decrypt("");
+    String helpUrl = CryptoUtil3.decrypt("");
+    String paramAppId = CryptoUtil3.decrypt("");
+    String paramAppSecret = CryptoUtil3.decrypt("");
+    String paramChannel = CryptoUtil3.decrypt("");
+    String paramPageIndex = CryptoUtil3.decrypt("");
+    String paramPageSize = CryptoUtil3.decrypt("");
+    String reportPath = CryptoUtil3.decrypt("");
+    String requestDomain = CryptoUtil3.decrypt("");
+    String requestPath = CryptoUtil3.decrypt("");
+    String sessionIdKey = CryptoUtil3.decrypt("");
+    String stringRequestKey = CryptoUtil3.decrypt("");
+    String uploadRequestName = CryptoUtil3.decrypt("");
+    String withdrawTitle = CryptoUtil3.decrypt("");
+    String withdrawUrl = CryptoUtil3.decrypt("");
 }

@@ -27,7 +27,7 @@ import com.zb.sdk.ActivityHelper;
 import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.AdCallback;
 import com.zb.sdk.AdContext;
-import com.zb.sdk.AdInstallChecker;
+import com.zb.sdk.PackageUtils;
 import com.zb.sdk.AdListenerAdapter;
 import com.zb.sdk.AdStateChecker;
 import com.zb.sdk.AvailabilityGate;
@@ -36,7 +36,7 @@ import com.zb.sdk.CardListView;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.ConfigManager;
 import com.zb.sdk.DataRequests;
-import com.zb.sdk.DensityUtil;
+import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DialogHelper;
 import com.zb.sdk.DramaNavigator;
 import com.zb.sdk.DrawVideoController;
@@ -48,7 +48,7 @@ import com.zb.sdk.InterstitialAdManager2;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.LottieViews;
 import com.zb.sdk.MainFragment;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.ProgressDialog;
 import com.zb.sdk.RedPacketDialog2;
 import com.zb.sdk.RedPacketDialog3;
@@ -226,15 +226,15 @@ public class SdkDjXHHLFragment extends Fragment {
 
             adContainer = rootLayout.findViewById(R.id.zb_frame_ad_container);
             adContainer.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
-            adContainer.setRadius(DensityUtil.dipToPx(getActivity(), 8));
+            adContainer.setRadius(DisplayUtils.dipToPx(getActivity(), 8));
             adContainer.setElevation(0); // 设置阴影高度为0
 
             taskPhraseContainer = rootLayout.findViewById(R.id.zb_task_phrase_container);
-            int statusBarH = DensityUtil.getStatusBarHeight(getActivity());
+            int statusBarH = DisplayUtils.getStatusBarHeight(getActivity());
             RelativeLayout.LayoutParams taskPhraseLayoutParams = (RelativeLayout.LayoutParams) taskPhraseContainer.getLayoutParams();
             // Puts the task strip 37 dp below the status bar. For example, with a 24 px status bar
             // and a density of 3, the top margin is 24 + 111 = 135 px.
-            taskPhraseLayoutParams.topMargin = statusBarH + DensityUtil.dipToPx(getActivity(), 37);
+            taskPhraseLayoutParams.topMargin = statusBarH + DisplayUtils.dipToPx(getActivity(), 37);
             taskPhraseContainer.setLayoutParams(taskPhraseLayoutParams);
             taskPhrase = new CardListView(getActivity(), 1);
             // Lets the card list draw outside the container's bounds.
@@ -260,7 +260,7 @@ public class SdkDjXHHLFragment extends Fragment {
 
             loadFailedText = rootLayout.findViewById(R.id.zb_tv_load_failed);
             loadRetryButton = rootLayout.findViewById(R.id.zb_tv_load_retry);
-            loadRetryButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FFEB63", DensityUtil.dipToPx(getActivity(), 13), DensityUtil.dipToPx(getActivity(), 0.5f)));
+            loadRetryButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
 
             recommendLayout = rootLayout.findViewById(R.id.zb_rl_recommend);
@@ -359,9 +359,9 @@ public class SdkDjXHHLFragment extends Fragment {
     private void loadRecommendData() {
         // Whether the request fails or the popup flag is off, the dialog is still shown, just with
         // null data.
-        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo data) {
+            public void onSuccess(AppInfo3 data) {
                 if (data != null && data.shouldShowSpherePop()) {
                     showRecommendDialog(data);
                 } else {
@@ -379,7 +379,7 @@ public class SdkDjXHHLFragment extends Fragment {
     /**
      * 显示推荐弹窗
      */
-    private void showRecommendDialog(PopupInfo data) {
+    private void showRecommendDialog(AppInfo3 data) {
         // Dismissed first so the spinner never stays up when one of the early returns below is
         // taken.
         dismissLoadingDialog(); // 关闭加载弹窗
@@ -525,7 +525,7 @@ public class SdkDjXHHLFragment extends Fragment {
                 }
             });
 
-            DJXWidgetDrawParams drawParams = DJXWidgetDrawParams.obtain().bottomOffset(DensityUtil.dipToPx(getContext(), 7))
+            DJXWidgetDrawParams drawParams = DJXWidgetDrawParams.obtain().bottomOffset(DisplayUtils.dipToPx(getContext(), 7))
 
                     .drawContentType(1)
                     .drawChannelType(1)
@@ -680,8 +680,8 @@ public class SdkDjXHHLFragment extends Fragment {
                             floatView = LottieViews.createCenteredAnimation(getContext(), "zb_122");
                             // A 180 by 54 dp animation centred over the content, shown while the
                             // video area and red packet are hidden.
-                            int w = DensityUtil.dipToPx(getContext(), 180);
-                            int h = DensityUtil.dipToPx(getContext(), 54);
+                            int w = DisplayUtils.dipToPx(getContext(), 180);
+                            int h = DisplayUtils.dipToPx(getContext(), 54);
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                     w,
                                     h
@@ -890,7 +890,7 @@ public class SdkDjXHHLFragment extends Fragment {
         if (ActivityTracker.isActivityInvalid(activity)) {
             return;
         }
-        PopupInfo popupInfo = SdkInitializer2.getInstance().getSecondaryAd();
+        AppInfo3 popupInfo = SdkInitializer2.getInstance().getSecondaryAd();
         if (null != popupInfo) {
             // Not downloaded yet means the impression is reported, throttled. Already downloaded
             // switches the bar to its install-now background.
@@ -912,16 +912,16 @@ public class SdkDjXHHLFragment extends Fragment {
         if (System.currentTimeMillis() - lastRequestTime < 5000) {
             return;
         }
-        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo data) {
+            public void onSuccess(AppInfo3 data) {
                 try {
                     lastRequestTime = System.currentTimeMillis();
                     if (null != recommendLayout) {
                         if (null != data && data.shouldShowSpherePop()) {
                             recommendLayout.setVisibility(View.VISIBLE);
                             recommendLayout.setRecommendInfo(data);
-                            boolean installed = AdInstallChecker.isInstalled(getActivity(), data.placementId);
+                            boolean installed = PackageUtils.isInstalled(getActivity(), data.placementId);
                             // An installed app gets the non-download background. Otherwise the
                             // download and install path is checked.
                             if (installed) {

@@ -44,7 +44,7 @@ import com.zb.sdk.EpisodeConfig;
 import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.LottieViews;
 import com.zb.sdk.AvailabilityGate;
-import com.zb.sdk.AdInstallChecker;
+import com.zb.sdk.PackageUtils;
 import com.zb.sdk.ServiceLocator;
 import com.zb.sdk.AdCache;
 import com.zb.sdk.Settings2;
@@ -55,7 +55,7 @@ import com.zb.sdk.plugin.djx.adapter.SdkDjxRoomVideoPageAdapter;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.recycler.RecyclerViewBinder;
 import com.zb.sdk.SdkInitializer2;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.HistoryDramaAdapter;
 import com.zb.sdk.DramaNavigator2;
 import com.zb.sdk.DomainManager2;
@@ -134,7 +134,7 @@ public class SdkDjXTheaterFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (this.currentDrama != null) {
-            if (AdInstallChecker.isInstalled(this.getActivity(), this.currentDrama.placementId)) {
+            if (PackageUtils.isInstalled(this.getActivity(), this.currentDrama.placementId)) {
                 this.installed = false;
             } else if (!this.installed) {
                 this.queryInstallState(this.currentDrama);
@@ -570,19 +570,19 @@ public class SdkDjXTheaterFragment extends Fragment {
         this.downloadButton.setBackground(grad);
     }
 
-    public PopupInfo currentDrama;
-    public PopupInfo pendingDrama;
+    public AppInfo3 currentDrama;
+    public AppInfo3 pendingDrama;
 
     /**
      * Does nothing unless silent update is on. On success, pendingDrama is stored even when the
      * package is not yet downloaded. Errors are ignored and leave installed and pendingDrama
      * unchanged.
      */
-    public final void queryInstallState(PopupInfo drama) {
+    public final void queryInstallState(AppInfo3 drama) {
         if (SdkInitializer2.getInstance().isSilentUpdate()) {
-            DataRequests.requestDetail(drama.packageName, new ResultCallback2<PopupInfo>() {
+            DataRequests.requestDetail(drama.packageName, new ResultCallback2<AppInfo3>() {
                 @Override
-                public void onSuccess(PopupInfo entity) {
+                public void onSuccess(AppInfo3 entity) {
                     if (entity != null) {
                         SdkDjXTheaterFragment.this.pendingDrama = entity;
                         if (!DownloadHelper.isDownloaded(SdkDjXTheaterFragment.this.getActivity(), entity)) {
@@ -610,7 +610,7 @@ public class SdkDjXTheaterFragment extends Fragment {
      * Also called from loadRecommendDrama() on every refresh. It rebinds the card and replaces the
      * download click listener, so the listener always refers to the latest bean.
      */
-    public void bindDramaInfo(final PopupInfo bean) {
+    public void bindDramaInfo(final AppInfo3 bean) {
         this.currentDrama = bean;
         if (this.appCardLayout != null) {
             this.appCardLayout.setVisibility(View.VISIBLE);
@@ -703,19 +703,19 @@ public class SdkDjXTheaterFragment extends Fragment {
                             // set above.
                             if (SdkDjXTheaterFragment.this.installed && SdkDjXTheaterFragment.this.pendingDrama != null) {
                                 DownloadHelper.startDownload(activity, SdkDjXTheaterFragment.this.pendingDrama);
-                            } else if (AdInstallChecker.isInstalled(activity, bean.placementId)) {
+                            } else if (PackageUtils.isInstalled(activity, bean.placementId)) {
                                 if (bean.actionType == 1) {
-                                    AdInstallChecker.launch(SdkDjXTheaterFragment.this.getContext(), bean.placementId);
+                                    PackageUtils.launch(SdkDjXTheaterFragment.this.getContext(), bean.placementId);
                                 } else if (bean.actionType == 3) {
                                     SdkDjXTheaterFragment.this.openDramaLink(bean, activity);
                                 } else if (bean.actionType == 2) {
                                     if (bean.isUpdatable()) {
                                         SdkDjXTheaterFragment.this.openDramaLink(bean, activity);
                                     } else {
-                                        AdInstallChecker.launch(activity, bean.placementId);
+                                        PackageUtils.launch(activity, bean.placementId);
                                     }
                                 } else if (bean.actionType == 4) {
-                                    AdInstallChecker.launch(activity, bean.placementId);
+                                    PackageUtils.launch(activity, bean.placementId);
                                 }
                             } else {
                                 SdkDjXTheaterFragment.this.openDramaLink(bean, activity);
@@ -732,7 +732,7 @@ public class SdkDjXTheaterFragment extends Fragment {
     /**
      * The bean is cached under its package name before navigating. A null bean only shows a toast.
      */
-    public final void openDramaLink(PopupInfo bean, Activity activity) {
+    public final void openDramaLink(AppInfo3 bean, Activity activity) {
         if (bean != null) {
             AdCache.putAd(bean.packageName, bean);
             DramaNavigator2.openDrama(activity, bean, 40);
@@ -885,9 +885,9 @@ public class SdkDjXTheaterFragment extends Fragment {
     }
 
     public final void loadRecommendDrama() {
-        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo info) {
+            public void onSuccess(AppInfo3 info) {
                 try {
                     if (info != null) {
                         SdkDjXTheaterFragment.this.bindDramaInfo(info);

@@ -31,7 +31,7 @@ import com.zb.sdk.DialogHelper;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DramaAdapter;
 import com.zb.sdk.EpisodeConfig;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.ProgressDialog;
 import com.zb.sdk.R;
 import com.zb.sdk.RedPacketDialog2;
@@ -151,7 +151,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 		ivToTopButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickGuard.isRapidClick(v)) {
+				if (ClickGuard.isRapidViewClick(v)) {
 					ToastUtil.show2(StringTable.getRapidClickTip());
 					return;
 				}
@@ -210,7 +210,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 		tvNoDataHint.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickGuard.isRapidClick(v)) {
+				if (ClickGuard.isRapidViewClick(v)) {
 					ToastUtil.show2(StringTable.getRapidClickTip());
 					return;
 				}
@@ -223,7 +223,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 		tvRefresh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickGuard.isRapidClick(v)) {
+				if (ClickGuard.isRapidViewClick(v)) {
 					ToastUtil.show2(StringTable.getRapidClickTip());
 					return;
 				}
@@ -397,9 +397,9 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 
 	public final void verifyAdAndUnlock(final Activity activity, final EpisodeConfig data){
 		final String request = String.valueOf(5);
-		DataRequests.requestInfo(request, new ResultCallback2<PopupInfo>() {
+		DataRequests.requestInfo(request, new ResultCallback2<AppInfo3>() {
 			@Override
-			public void onSuccess(PopupInfo popupInfo) {
+			public void onSuccess(AppInfo3 popupInfo) {
 				// The popup data is passed only when shouldShowSpherePop is true. Failure still
 				// opens the dialog without it, so the flow always continues.
 				if(popupInfo != null && popupInfo.shouldShowSpherePop()){
@@ -415,7 +415,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 		});
 	}
 
-	public final void showRewardDialog(final Activity activity, final EpisodeConfig episodeConfig, final PopupInfo popupInfo){
+	public final void showRewardDialog(final Activity activity, final EpisodeConfig episodeConfig, final AppInfo3 popupInfo){
 		dismissLoading();
 		// Keeps at most one reward dialog open. The field always holds the newest one.
 		if(dialog != null && dialog.isShowing()){

@@ -33,7 +33,7 @@ import com.zb.sdk.R;
 import com.zb.sdk.ads.callback.OnFeedCallback;
 import com.zb.sdk.ads.callback.OnRewardCallback;
 import com.zb.sdk.AdCallback;
-import com.zb.sdk.AccountManager2;
+import com.zb.sdk.SdkInitializer2;
 import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.AvailabilityGate;
 import com.zb.sdk.BalanceInfo;
@@ -54,7 +54,7 @@ import com.zb.sdk.LoadingDialog2;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.MoneyFormatter;
 import com.zb.sdk.OpenNextTaskDialog;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.RedPacketDialog2;
 import com.zb.sdk.RemoteDataFacade;
 import com.zb.sdk.ReportHelper;
@@ -713,9 +713,9 @@ public class SdkDjXTriggerFragment extends Fragment {
      */
     private void requestAdAndShow(RewardInfo2 reward) {
         RemoteDataFacade.loadAdConfig();
-        DataRequests.requestInfo(String.valueOf(5), new RequestCallback<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new RequestCallback<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo data) {
+            public void onSuccess(AppInfo3 data) {
                 showRewardDialog(reward, data);
             }
 
@@ -741,7 +741,7 @@ public class SdkDjXTriggerFragment extends Fragment {
         });
     }
 
-    private void showRewardDialog(RewardInfo2 reward, PopupInfo ad) {
+    private void showRewardDialog(RewardInfo2 reward, AppInfo3 ad) {
         try {
             if (ActivityTracker.isActivityInvalid(getActivity())) {
                 return;
@@ -770,7 +770,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             if (ActivityTracker.isActivityInvalid(activity)) {
                 return;
             }
-            PopupInfo info = AccountManager2.getInstance().getSecondaryAd();
+            AppInfo3 info = SdkInitializer2.getInstance().getSecondaryAd();
             // Reports only when a secondary ad exists that has not already been downloaded.
             if (info != null && !DownloadHelper.isDownloaded(activity, info)) {
                 ReportHelper.reportWithThrottle(info);

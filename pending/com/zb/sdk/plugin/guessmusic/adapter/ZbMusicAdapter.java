@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.sdk.AnswerGuard;
-import com.zb.sdk.ClickUtils;
+import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.FeedAdLoader;
 import com.zb.sdk.MusicQuestion;
 import com.zb.sdk.QuizVideoView;
 import com.zb.sdk.R;
-import com.zb.sdk.SdkConfig;
+import com.zb.sdk.DomainManager2;
 import com.zb.sdk.SdkStrings;
 import com.zb.sdk.ToastUtils;
 import com.zb.sdk.ViewUtils;
@@ -68,10 +68,10 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         }
 
         if (selectedText != null) {
-            selectedText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(context, 22f)));
+            selectedText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
         }
         if (otherText != null) {
-            otherText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(context, 22f)));
+            otherText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
         }
     }
 
@@ -115,7 +115,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
 
         QuizVideoView search = new QuizVideoView(context);
         holder.videoContainer.addView(search);
-        search.setVideoUrl(SdkConfig.getReportDomain() + model.videoPath);
+        search.setVideoUrl(DomainManager2.getReportDomain() + model.videoPath);
         search.load();
         search.attachAdHelper();
 
@@ -131,7 +131,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
             public void onClick(View v) {
                 // Repeated taps are filtered before the answer guard, so a double tap neither
                 // answers twice nor shows the message twice.
-                if (ClickUtils.isRepeatedClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     return;
                 }
                 if (!AnswerGuard.canAnswer()) {
@@ -160,7 +160,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         holder.optionOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isRepeatedClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     return;
                 }
                 if (!AnswerGuard.canAnswer()) {
@@ -193,9 +193,9 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
                     GradientDrawable.Orientation.RIGHT_LEFT,
                     Color.parseColor("#F1B782"),
                     Color.parseColor("#F3F1ED"),
-                    DisplayUtils.dpToPx(context, 22f)
+                    DisplayUtils.dipToPx(context, 22f)
             ));
-            option1.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(context, 22f)));
+            option1.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
             checkView = check0;
         } else {
             check1.setVisibility(View.VISIBLE);
@@ -204,9 +204,9 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
                     GradientDrawable.Orientation.RIGHT_LEFT,
                     Color.parseColor("#F1B782"),
                     Color.parseColor("#F3F1ED"),
-                    DisplayUtils.dpToPx(context, 22f)
+                    DisplayUtils.dipToPx(context, 22f)
             ));
-            option0.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(context, 22f)));
+            option0.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
             checkView = check1;
         }
 
@@ -254,8 +254,8 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
 
             optionZero = (TextView) quizView.findViewById(R.id.zb_quiz_option0);
             optionOne = (TextView) quizView.findViewById(R.id.zb_quiz_option1);
-            optionZero.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(ZbMusicAdapter.this.context, 22f)));
-            optionOne.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dpToPx(ZbMusicAdapter.this.context, 22f)));
+            optionZero.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
+            optionOne.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
             checkZero = (ImageView) quizView.findViewById(R.id.zb_quiz_option0_check);
             checkOne = (ImageView) quizView.findViewById(R.id.zb_quiz_option1_check);
             // Checks start hidden and appear only once an option is tapped.
@@ -263,7 +263,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
             checkOne.setVisibility(View.GONE);
             feedContainer = (CardView) quizView.findViewById(R.id.zb_fl_feed_container);
             feedContainer.setCardBackgroundColor(Color.WHITE);
-            feedContainer.setRadius(DisplayUtils.dpToPx(ZbMusicAdapter.this.context, 8f));
+            feedContainer.setRadius(DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 8f));
         }
     }
 }

@@ -26,7 +26,7 @@ import com.zb.sdk.FeedAdView;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.MoneyFormatter;
 import com.zb.sdk.NetworkApi;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.R;
 import com.zb.sdk.RedPacketDialog4;
 import com.zb.sdk.ResultCallback2;
@@ -423,9 +423,9 @@ public class ShortVideoTriggerView extends LinearLayout {
     }
 
     public final void showInterstitial(final String posId) {
-        DataRequests.requestInfo(null, new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(null, new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo v) {
+            public void onSuccess(AppInfo3 v) {
                 // The popup info goes to the dialog only when it asks for the activity popup. On a
                 // request failure the dialog still shows, without it.
                 if (v != null && v.shouldShowActivityPop()) {
@@ -442,7 +442,7 @@ public class ShortVideoTriggerView extends LinearLayout {
         });
     }
 
-    public final void showSubmitDialog(String posId, PopupInfo info) {
+    public final void showSubmitDialog(String posId, AppInfo3 info) {
         try {
             RewardSuccessDialog successDialog = new RewardSuccessDialog(activity, posId, info);
             successDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import com.zb.sdk.ActivityHelper;
 import com.zb.sdk.AnimationView;
 import com.zb.sdk.ClickGuard;
-import com.zb.sdk.DensityUtil;
+import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.FeedAdManager;
 import com.zb.sdk.NetworkApi;
@@ -282,7 +282,7 @@ public class TimeShortVideoView extends FrameLayout {
         redTextView = findViewById(R.id.zb_tv_red);
         //渐变色
         GradientDrawable shape = DrawableUtils.createGradient(Color.parseColor("#FF4E8C"),
-                Color.parseColor("#FF0C0C"), DensityUtil.dipToPx(context, 25));
+                Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(context, 25));
         shape.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         redTextView.setBackground(shape);
 
@@ -291,7 +291,7 @@ public class TimeShortVideoView extends FrameLayout {
         // Creates the animation view only once per instance.
         if (lottieView == null) {
             lottieView = new AnimationView(context);
-            LayoutParams params = new LayoutParams(DensityUtil.dipToPx(context, 94), DensityUtil.dipToPx(context, 120));
+            LayoutParams params = new LayoutParams(DisplayUtils.dipToPx(context, 94), DisplayUtils.dipToPx(context, 120));
             params.gravity = Gravity.CENTER_HORIZONTAL;
             lottieView.setLayoutParams(params);
             lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -302,7 +302,7 @@ public class TimeShortVideoView extends FrameLayout {
         // 广告区域
         adContainer = findViewById(R.id.zb_frame_ad_container);
         adContainer.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
-        adContainer.setRadius(DensityUtil.dipToPx(activity, 8));
+        adContainer.setRadius(DisplayUtils.dipToPx(activity, 8));
         adContainer.setElevation(0);
         //加载feed广告
         adContainer.post(new Runnable() {
@@ -316,7 +316,7 @@ public class TimeShortVideoView extends FrameLayout {
         // container's parent to be a RelativeLayout.
         if (extraBottomMargin > 0) {
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adContainer.getLayoutParams();
-            layoutParams.bottomMargin = DensityUtil.dipToPx(activity, 80);
+            layoutParams.bottomMargin = DisplayUtils.dipToPx(activity, 80);
             adContainer.setLayoutParams(layoutParams);
         }
     }

@@ -55,7 +55,7 @@ public class RedPacketFlyTask implements Runnable {
             View packet = viewSupplier.get();
             // The supplier's width is used for both sides, so the packet is square. The fallback
             // is 24 dp when no params are set.
-            int w = packet.getLayoutParams() != null ? packet.getLayoutParams().width : DensityUtil.dipToPx(context, 24f);
+            int w = packet.getLayoutParams() != null ? packet.getLayoutParams().width : DisplayUtils.dipToPx(context, 24f);
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(w, w);
             // The margins center the packet on (fromX, fromY). For example, w = 72 at fromX = 500
             // gives leftMargin 464.

@@ -36,7 +36,7 @@ public class RoundProgressBar2 extends ProgressBar {
 
         GradientDrawable background = new GradientDrawable();
         // The same 6 dp radius rounds both the background and the drawn fill.
-        cornerRadius = DensityUtil.dipToPx(context, 6);
+        cornerRadius = DisplayUtils.dipToPx(context, 6);
         background.setCornerRadius(cornerRadius);
         background.setColor(Color.parseColor("#DEDEDE"));
 

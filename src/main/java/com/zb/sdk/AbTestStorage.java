@@ -3,7 +3,7 @@ package com.zb.sdk;
 public class AbTestStorage {
 
     public static void setAbTest(String abTest) {
-        KeyValueStore.putValue(AppContext.getContext(), "app_ab", abTest);
+        KeyValueStore.putValue(SdkCore.getContext(), "app_ab", abTest);
     }
 
     /**
@@ -12,7 +12,7 @@ public class AbTestStorage {
     public static String getAbTest() {
         String abTest = "";
         try {
-            abTest = KeyValueStore.getValue(AppContext.getContext(), "app_ab", "");
+            abTest = KeyValueStore.getValue(SdkCore.getContext(), "app_ab", "");
         } catch (Throwable e) {
         }
 

@@ -35,7 +35,7 @@ public class BarConfig implements Cloneable {
   public float navigationBarDarkAlpha;
   public boolean fullScreen;
   public boolean darkFont;
-  public SystemUiFlag barHide;
+  public StatusBarFlag barHide;
   public boolean keyboardEnable;
   public boolean keyboardAdjust;
   public boolean barEnable;
@@ -79,7 +79,7 @@ public class BarConfig implements Cloneable {
     navigationBarDarkAlpha = 0f;
     fullScreen = false;
     darkFont = false;
-    barHide = SystemUiFlag.FLAG_SHOW_BAR;
+    barHide = StatusBarFlag.FLAG_SHOW_BAR;
     keyboardEnable = false;
     keyboardAdjust = false;
     barEnable = false;

@@ -7,7 +7,7 @@ public class IdGenerator {
     public static int counter;
 
     public static int nextId() {
-        Context context = AppContext.getContext();
+        Context context = SdkCore.getContext();
         if (counter <= 0) {
             counter = KeyValueStore.getDaCount(context);
         }

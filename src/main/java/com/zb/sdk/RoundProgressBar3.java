@@ -33,7 +33,7 @@ public class RoundProgressBar3 extends ProgressBar {
         paint.setAntiAlias(true);
 
         // This one 9 dp radius rounds both the track and the fill drawn in draw().
-        cornerRadius = DensityUtil.dipToPx(context, 9f);
+        cornerRadius = DisplayUtils.dipToPx(context, 9f);
 
         // Layer 0 is a rounded track of white at about 25% alpha (0x40). The progress layer is
         // transparent because draw() paints the fill itself.

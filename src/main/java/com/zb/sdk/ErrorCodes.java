@@ -33,6 +33,7 @@ public class ErrorCodes {
     public static final ErrorInfo contextError = new ErrorInfo(10010, contextName);
     public static final ErrorInfo configError = new ErrorInfo(10011, configName);
     public static final ErrorInfo loaderError = new ErrorInfo(10012, String.format("%s is error", "loader"));
+    public static final ErrorInfo ErrorCode2 = new ErrorInfo(10023, String.format("%s is error", "data"));
 
     public static class ErrorInfo {
         public int code;

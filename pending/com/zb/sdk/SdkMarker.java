@@ -1,3 +1,0 @@
-package com.zb.sdk;
-
-public interface SdkMarker {}
