@@ -170,7 +170,7 @@ public class AdController {
                 ToastUtil.show2(StringTable.getRequestFailedText());
             }
         });
-        adRequest.request();
+        adRequest.execute();
     }
 
     /**

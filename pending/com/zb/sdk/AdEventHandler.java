@@ -13,11 +13,11 @@ public class AdEventHandler implements AdReadyWaiter.ReadyCallback {
         if (handler == null) {
             handler = new AdReadyWaiter();
         }
-        handler.setCallback(this);
+        handler.start(this);
     }
 
     @Override
-    public void onToggle(boolean enabled) {
+    public void onReady(boolean enabled) {
     }
 
     public void onAdShown(Map<String, Object> config, AdParams params) {

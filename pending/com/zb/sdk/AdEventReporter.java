@@ -23,7 +23,7 @@ public class AdEventReporter {
     public void reportAdEvent(int i, int i2, int i3, Map<String, Object> map) {
         try {
             ((Integer) AdParams2.getAdType(map)).intValue();
-            new StatsRequest(buildEventJson(i, i3, map)).send();
+            new StatsRequest(buildEventJson(i, i3, map)).execute();
         } catch (Exception e) {
         }
     }
@@ -35,7 +35,7 @@ public class AdEventReporter {
             json.put("recommendAppId", str);
             json.put("reportTime", System.currentTimeMillis());
             json.put("popType", i2);
-            new JsonPostRequest(json).send();
+            new StatsRequest(json).execute();
         } catch (Exception e) {
         }
     }

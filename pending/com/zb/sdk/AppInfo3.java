@@ -40,6 +40,18 @@ public class AppInfo3 {
     public int sdkPopType;
 
     public int mode;
+    /** The task's kind ("SDK_AD_MUST", "search", "news", ...) and its text. */
+    public String taskType;
+    public String desc;
+    /** How a task opens: 1 the app, 2 the app or, in task mode, a video task, 3 a video task. */
+    public int openType;
+    public int itemType;
+    public String cacheKey;
+    /** Icon as Base64 image data, or as a drawable resource. */
+    public String iconData;
+    public int iconRes;
+    public Drawable buttonBackground;
+    public TaskProgress taskProgress;
 
     public int popType;
 
@@ -63,6 +75,10 @@ public class AppInfo3 {
     public String signature;
     public List<Integer> activityTypes = new ArrayList<>();
     public List<Integer> sdkSphereTypes;
+
+    public boolean isTaskMode() {
+        return mode == 1;
+    }
 
     public String[] getDownloadUrls() throws Exception {
         return MoneyFormatter.formatBalance(downloadUrl);
@@ -92,6 +108,10 @@ public class AppInfo3 {
             appInfo.popType = data.optInt("popType");
             appInfo.guideType = data.optInt("popGuideType");
             appInfo.type = data.optInt("type");
+            appInfo.taskType = data.optString("taskType");
+            appInfo.desc = data.optString("desc");
+            appInfo.openType = data.optInt("openType");
+            appInfo.mode = data.optInt("mode");
 
             // Each list is always replaced by a non-null list, empty when the key is absent.
             // getInt throws on a non-numeric element, which ends the whole parse and leaves

@@ -59,7 +59,7 @@ public class AppUpdateHelper {
                         if (listener != null) {
                             listener.downloadComplete(0);
                         }
-                        ApkInstaller.getInstance().installApk(task.getFilePath(), apkDownloadInfo.md5);
+                        DownloadRecords.getInstance().installApk(new java.io.File(task.getFilePath()), apkDownloadInfo.md5);
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class BannerActivity extends ZbActivityDelegate {
                                 }
                             }
                         });
-                        bannerAd.showBanner(activity,bottomContainer, 100, "2040");
+                        bannerAd.showAd(activity,bottomContainer, 100, "2040");
                     }catch (Exception ioException){
 
                     }

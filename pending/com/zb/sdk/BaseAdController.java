@@ -48,7 +48,7 @@ public abstract class BaseAdController<T extends BaseAdCallback> extends ZbAd<T>
 
     @Override
     public void showAd(Object... objArr) {
-        taskRunner.waitUntilReady(new ShowCheckCallback(this, objArr));
+        taskRunner.start(new ShowCheckCallback(this, objArr));
     }
 
     public void onRiskDataReceived(ZbServiceRiskData mRiskData) {

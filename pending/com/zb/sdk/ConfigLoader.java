@@ -108,7 +108,7 @@ public class ConfigLoader extends NativeLoaderBase {
 					setMustAdJson(ConfigLoader.this, null);
 				}
 			});
-			task.start();
+			task.execute();
 		} catch (Exception e) {
 		}
 	}
@@ -332,7 +332,7 @@ public class ConfigLoader extends NativeLoaderBase {
 					getHandler(ConfigLoader.this).sendEmptyMessage(100);
 				}
 			});
-			task.start();
+			task.execute();
 		} catch (Exception e) {
 		}
 	}
@@ -398,7 +398,7 @@ public class ConfigLoader extends NativeLoaderBase {
 					setSignTaskJson(ConfigLoader.this, null);
 				}
 			});
-			task.start();
+			task.execute();
 		} catch (Exception ex) {
 		}
 	}
@@ -445,7 +445,7 @@ public class ConfigLoader extends NativeLoaderBase {
 				refreshFromHandler(ConfigLoader.this);
 			}
 		});
-		request.start();
+		request.execute();
 	}
 
 	@Override

@@ -128,14 +128,14 @@ public class DialogHelper {
         TaskPopup rewardDialog = new TaskPopup(activity, taskInfo, sharedIntValue);
         rewardDialog.setListener(new TaskPopup.OnGuideListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 rewardDialog.dismiss();
                 TaskRewardView.dismissGuide();
-                TaskRewardView.rewardController.launch(activity, taskInfo, 100);
+                TaskRewardView.rewardController.show(activity, taskInfo, 100);
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 rewardDialog.dismiss();
                 if (SharedIntState.getValue() > 0) {
                     activity.finish(); // 退出当前页面
@@ -143,7 +143,7 @@ public class DialogHelper {
             }
 
             @Override
-            public void onCancel() {
+            public void onSubmitBelow() {
                 rewardDialog.dismiss();
                 TaskRewardView.dismissGuide();
                 TaskRewardView.reportEmptyStatus();

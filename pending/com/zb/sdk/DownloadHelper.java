@@ -19,7 +19,7 @@ public class DownloadHelper{
             if (taskStatus == DownloadStatusUtils.DownloadStatus.COMPLETED) {
                 if (info == null) {
                     String filePath = mDownloadRequest.getFilePath();
-                    ApkInstaller.getInstance().installApk(filePath, downloadInfo.md5);
+                    DownloadRecords.getInstance().installApk(new java.io.File(filePath), downloadInfo.md5);
                 }
             }
         }

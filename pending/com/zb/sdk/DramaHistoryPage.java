@@ -92,14 +92,14 @@ public class DramaHistoryPage extends ZbActivityDelegate {
         noDataHint = rootView.findViewById(R.id.zb_tv_no_data_hint);
         // Red stroke with a 13dp corner radius and a 0.5dp width; the refresh button below gets
         // the same style.
-        noDataHint.setBackground(ShapeDrawables.createStrokedRoundedRect( "#FF0C0C", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+        noDataHint.setBackground(DrawableUtils.createStrokedRoundedRect( "#FF0C0C", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
         refreshButton = rootView.findViewById(R.id.zb_tv_refresh);
-        refreshButton.setBackground(ShapeDrawables.createStrokedRoundedRect("#FF0C0C", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+        refreshButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FF0C0C", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
         historyList = rootView.findViewById(R.id.zb_rv_category_history);
         bannerContainer = rootView.findViewById(R.id.zb_frame_banner_container);
         contentView = rootView.findViewById(R.id.zb_rl_content);
-        contentView.setBackground(ShapeDrawables.createTopRoundedSolid("#FFFFFF", 12));
+        contentView.setBackground(DrawableUtils.createTopRoundedSolid("#FFFFFF", 12));
 
         // Keep title below status bar.
         int statusBarHeight = DisplayUtils.getStatusBarHeight(getActivity());

@@ -18,7 +18,7 @@ import com.zb.sdk.adapter.AdapterDelegate;
  * Binds DJXDrama search results to rows. Every row shares a single click listener, which reads the
  * position and item back from view tags.
  */
-public class DramaSearchAdapter extends BaseAdapterDelegate<DramaSearchAdapter.DramaViewHolder, DJXDrama> {
+public class DramaSearchAdapter extends BaseRecyclerAdapter<DramaSearchAdapter.DramaViewHolder, DJXDrama> {
 
     public LayoutInflater inflater;
     public OnItemClickListener2 itemClickListener;

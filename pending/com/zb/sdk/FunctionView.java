@@ -72,7 +72,7 @@ public class FunctionView extends ExpressViewContainer {
                     return;
                 }
 
-                DramaNavigator2.navigate(getContext(), 10);
+                DramaNavigator2.openContent(getContext(), 10);
             }
         });
 

@@ -50,7 +50,7 @@ public class GuessFailDialog extends BaseDialog3 {
         // Back and outside touches cannot close it; closing goes through the click listener.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        applyWindowStyle();
+        initWindow();
         initViewsSafely();
     }
 
@@ -96,13 +96,13 @@ public class GuessFailDialog extends BaseDialog3 {
         }
 
         LinearLayout ll_content = (LinearLayout) contentLayout.findViewById(R.id.zb_ll_content);
-        GradientDrawable bg = ShapeDrawables.createGradient(
+        GradientDrawable bg = DrawableUtils.createGradient(
                 Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"),
                 DisplayUtils.dipToPx(activity, 30));
         ll_content.setBackground(bg);
 
         actionButton = (TextView) contentLayout.findViewById(R.id.zb_tv_btn);
-        GradientDrawable actionBg = ShapeDrawables.createGradient(
+        GradientDrawable actionBg = DrawableUtils.createGradient(
                 Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"),
                 DisplayUtils.dipToPx(activity, 22));
         actionBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
@@ -220,7 +220,7 @@ public class GuessFailDialog extends BaseDialog3 {
             actionButton.setText("继续猜下一首(" + second + "s)");
         } else {
             actionButton.setText("继续猜下一首");
-            GradientDrawable bg = ShapeDrawables.createGradient(
+            GradientDrawable bg = DrawableUtils.createGradient(
                     Color.parseColor("#FF804E"), Color.parseColor("#FF0C0C"),
                     DisplayUtils.dipToPx(activity, 25));
             bg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);

@@ -87,7 +87,7 @@ public class GuessMusicExitDialog extends BaseDialog3 {
 
     public final void bindViews() {
         LinearLayout parent = (LinearLayout) view.findViewById(R.id.zb_ll_content);
-        parent.setBackground(ShapeDrawables.createRoundedGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
+        parent.setBackground(DrawableUtils.createGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
         titleText = (TextView) view.findViewById(R.id.zb_tv_title);
         moneyText = (TextView) view.findViewById(R.id.zb_tv_money);
         recommendIcon = view.findViewById(R.id.zb_iv_recommend);
@@ -97,12 +97,12 @@ public class GuessMusicExitDialog extends BaseDialog3 {
         rightButton = (TextView) view.findViewById(R.id.zb_tv_right_btn);
         // Eight hex digits parse as AARRGGBB, so 0x50 gives 80/255, about 31% opacity, until
         // updateCountdown swaps in opaque #FF4222 with a 25dp radius.
-        final GradientDrawable rightBtnbg = ShapeDrawables.createRoundedGradient(Color.parseColor("#50FF4222"), Color.parseColor("#50FF4222"), DisplayUtils.dipToPx(activity, 22));
+        final GradientDrawable rightBtnbg = DrawableUtils.createGradient(Color.parseColor("#50FF4222"), Color.parseColor("#50FF4222"), DisplayUtils.dipToPx(activity, 22));
         rightBtnbg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         rightButton.setBackground(rightBtnbg);
         leftButton = (TextView) view.findViewById(R.id.zb_tv_left_btn);
         // Outline style: 22dp corner radius with a 0.5dp #FF4222 border.
-        leftButton.setBackground(ShapeDrawables.createBorderedSolid("#FF4222", DisplayUtils.dipToPx(activity, 22), DisplayUtils.dipToPx(activity, 0.5f)));
+        leftButton.setBackground(DrawableUtils.createBorderedSolid("#FF4222", DisplayUtils.dipToPx(activity, 22), DisplayUtils.dipToPx(activity, 0.5f)));
 
         final CardView adContainer = view.findViewById(R.id.zb_frame_ad_container);
         adContainer.setCardBackgroundColor(Color.WHITE);
@@ -259,7 +259,7 @@ public class GuessMusicExitDialog extends BaseDialog3 {
         } else {
             rightButton.setText("继续去完成任务");
 
-            GradientDrawable rightBtnbg = ShapeDrawables.createRoundedGradient(Color.parseColor("#FF4222"), Color.parseColor("#FF4222"), DisplayUtils.dipToPx(activity, 25));
+            GradientDrawable rightBtnbg = DrawableUtils.createGradient(Color.parseColor("#FF4222"), Color.parseColor("#FF4222"), DisplayUtils.dipToPx(activity, 25));
             rightBtnbg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
             rightButton.setBackground(rightBtnbg);

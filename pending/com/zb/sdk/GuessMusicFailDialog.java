@@ -62,7 +62,7 @@ public class GuessMusicFailDialog extends BaseDialog3 {
     public final void initViews() {
         // 设置背景圆角
         LinearLayout rlBg = contentLayout.findViewById(R.id.zb_rl_bg);
-        GradientDrawable bgDrawable = ShapeDrawables.createGradient(
+        GradientDrawable bgDrawable = DrawableUtils.createGradient(
                 Color.parseColor("#FFE9C7"),
                 Color.parseColor("#FFFFFF"),
                 DisplayUtils.dipToPx(activity, 30F)
@@ -71,7 +71,7 @@ public class GuessMusicFailDialog extends BaseDialog3 {
 
         // 初始化看广告按钮
         watchAdButton = contentLayout.findViewById(R.id.zb_tv_watch_ad_btn);
-        GradientDrawable buttonDrawable = ShapeDrawables.createGradient(
+        GradientDrawable buttonDrawable = DrawableUtils.createGradient(
                 Color.parseColor("#50FF804E"),
                 Color.parseColor("#50FF0C0C"),
                 DisplayUtils.dipToPx(activity, 22F)
@@ -158,7 +158,7 @@ public class GuessMusicFailDialog extends BaseDialog3 {
         } else {
             // 倒计时结束
             watchAdButton.setText("我知道了");
-            GradientDrawable activeDrawable = ShapeDrawables.createGradient(
+            GradientDrawable activeDrawable = DrawableUtils.createGradient(
                     Color.parseColor("#FF804E"),
                     Color.parseColor("#FF0C0C"),
                     DisplayUtils.dipToPx(activity, 25F)

@@ -57,7 +57,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
             contentRoot = (RelativeLayout) view;
 
             setContentView(contentRoot);
-            initDialog();
+            initWindow();
             // The back key and outside taps cannot close it; only dismiss() does.
             setCancelable(false);
             setCanceledOnTouchOutside(false);
@@ -104,7 +104,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
                 rewardButton.setEnabled(true);
                 rewardButton.setText("收下奖励");
                 // Gradient rounded background.
-                GradientDrawable gradientDrawable = ShapeDrawables.createGradient(
+                GradientDrawable gradientDrawable = DrawableUtils.createGradient(
                         Color.parseColor("#FF804E"),
                         Color.parseColor("#FF0C0C"),
                         DisplayUtils.dipToPx(activity, 25));
@@ -166,7 +166,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
         try {
             // Gradient background.
             LinearLayout contentLayout = (LinearLayout) contentRoot.findViewById(R.id.zb_ll_content);
-            GradientDrawable contentBackground = ShapeDrawables.createGradient(
+            GradientDrawable contentBackground = DrawableUtils.createGradient(
                     Color.parseColor("#FFE9C7"),
                     Color.parseColor("#FFFFFF"),
                     DisplayUtils.dipToPx(activity, 30));
@@ -182,7 +182,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
             } catch (Exception ignore) {}
             rewardButton = (TextView) contentRoot.findViewById(R.id.zb_tv_watch_ad_btn);
             // Gradient rounded background.
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(
                     Color.parseColor("#50FF804E"),
                     Color.parseColor("#50FF0C0C"),
                     DisplayUtils.dipToPx(activity, 25));

@@ -131,7 +131,7 @@ public class GuideOverlay {
         textView.setLayoutParams(layoutParams3);
         textView.setGravity(17);
         textView.setTextColor(Color.parseColor(""));
-        final GradientDrawable gradient = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor(""), Color.parseColor(""), DisplayUtils.dipToPx(activity, 18.0f));
+        final GradientDrawable gradient = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor(""), Color.parseColor(""), DisplayUtils.dipToPx(activity, 18.0f));
         gradient.setGradientType(0);
         textView.setBackground(gradient);
         relativeLayout.addView(textView);

@@ -123,7 +123,7 @@ public class HeaderView extends RelativeLayout {
         schoolView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DramaNavigator2.navigate(HeaderView.this.getContext(), 10);
+                DramaNavigator2.openContent(HeaderView.this.getContext(), 10);
             }
         });
 

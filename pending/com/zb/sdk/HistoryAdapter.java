@@ -145,11 +145,11 @@ public class HistoryAdapter extends BaseRecyclerAdapter<AdapterDelegate.ViewHold
             titleView = itemView.findViewById(R.id.zb_tv_drama_title);
             progressView = itemView.findViewById(R.id.zb_tv_drama_progress);
             episodeView = itemView.findViewById(R.id.zb_tv_drama_episode);
-            episodeView.setBackground(ShapeDrawables.createTopBottomRounded("#60000000", 0, 24));
+            episodeView.setBackground(DrawableUtils.createTopBottomRounded("#60000000", 0, 24));
             dateView = itemView.findViewById(R.id.zb_tv_drama_date);
             posterView = itemView.findViewById(R.id.zb_iv_drama_poster);
             View tvContinue = itemView.findViewById(R.id.zb_tv_drama_continue);
-            tvContinue.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF0C0C"), 16, 1));
+            tvContinue.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF0C0C"), 16, 1));
         }
     }
 

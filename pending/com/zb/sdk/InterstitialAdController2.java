@@ -93,7 +93,7 @@ public class InterstitialAdController2 extends BaseAdController<OnInterstitialCa
             }
             AdListener adListener = new AdListener() { // from class: com.zb.sdk.InterstitialAdController2.2
                 @Override // com.zb.sdk.AdListener
-                public void onAdClosed(Map<String, Object> map) {
+                public void onAdDismissed(Map<String, Object> map) {
                     InterstitialAdController2.this.finishWithStatus(1);
                     if (InterstitialAdController2.this.getCallback() != null) {
                         InterstitialAdController2.this.getCallback().onAdClose();
@@ -119,7 +119,7 @@ public class InterstitialAdController2 extends BaseAdController<OnInterstitialCa
                 }
 
                 @Override // com.zb.sdk.AdListener
-                public void onAdShowFailed(Map<String, Object> map) {
+                public void onAdFailed(Map<String, Object> map) {
                     InterstitialAdController2.this.finishWithStatus(1);
                     // Marked shown so the later dialog dismissal does not report a second failure.
                     InterstitialAdController2.setShown(InterstitialAdController2.this, true);

@@ -19,7 +19,7 @@ import com.zb.sdk.adapter.AdapterDelegate;
  * Builds each row in code, with no layout file: an icon on the left, a badge button on the right,
  * and a title and description column stretched between them.
  */
-public class ListItemDelegate extends  BaseAdapterDelegate<ListItemDelegate.ItemViewHolder,AppInfo3> {
+public class ListItemDelegate extends  BaseRecyclerAdapter<ListItemDelegate.ItemViewHolder,AppInfo3> {
     public ItemClickListener listener;
 
     public void setListener(ItemClickListener listener) {

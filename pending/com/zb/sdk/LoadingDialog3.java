@@ -143,7 +143,7 @@ public class LoadingDialog3 extends BaseDialog3 {
             rootLayout.addView(progressBar);
 
             setContentView(rootLayout);
-            configureWindow();
+            initWindow();
             setCancelable(false);
             setCanceledOnTouchOutside(false);
         } catch (Exception ignored) {

@@ -502,7 +502,7 @@ public class MainFragment extends BasePageFragment {
                     ToastUtil.show2(ActivityHelper.getRapidClickTip());
                     return;
                 }
-                DramaNavigator2.openPage(getActivity(), 10);
+                DramaNavigator2.openContent(getActivity(), 10);
             }
         });
 

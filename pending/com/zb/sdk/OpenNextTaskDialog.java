@@ -84,7 +84,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
         LinearLayout contentLayout = rootLayout.findViewById(R.id.zb_ll_content);
         int contentStartColor = Color.parseColor("#FFE9C7");
         int contentEndColor = Color.parseColor("#FFFFFF");
-        contentLayout.setBackground(ShapeDrawables.createGradient(contentStartColor, contentEndColor, DisplayUtils.dipToPx(activity, 30.0f)));
+        contentLayout.setBackground(DrawableUtils.createGradient(contentStartColor, contentEndColor, DisplayUtils.dipToPx(activity, 30.0f)));
 
         // Initialize money text
         moneyText = rootLayout.findViewById(R.id.zb_tv_money);
@@ -95,7 +95,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
 
         // Initialize watch text container
         watchAdText = rootLayout.findViewById(R.id.zb_tv_watch_ad_text);
-        watchAdText.setBackground(ShapeDrawables.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 14.0f)));
+        watchAdText.setBackground(DrawableUtils.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 14.0f)));
 
         // Initialize begin task button
         beginTaskButton = rootLayout.findViewById(R.id.zb_tv_begin_task);
@@ -103,7 +103,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
         // zero, updateCountdownText sets the same two colours fully opaque.
         int startColor = Color.parseColor("#80FF4E8C");
         int endColor = Color.parseColor("#80FF0C0C");
-        GradientDrawable gradientDrawable = ShapeDrawables.createGradient(startColor, endColor, DisplayUtils.dipToPx(activity, 24.0f));
+        GradientDrawable gradientDrawable = DrawableUtils.createGradient(startColor, endColor, DisplayUtils.dipToPx(activity, 24.0f));
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         beginTaskButton.setBackground(gradientDrawable);
 
@@ -206,7 +206,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
             beginTaskButton.setText("我知道了，开启下一轮任务");
             int startColor = Color.parseColor("#FF4E8C");
             int endColor = Color.parseColor("#FF0C0C");
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(startColor, endColor, DisplayUtils.dipToPx(activity, 24.0f));
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(startColor, endColor, DisplayUtils.dipToPx(activity, 24.0f));
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             beginTaskButton.setBackground(gradientDrawable);
         }

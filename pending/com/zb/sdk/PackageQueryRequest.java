@@ -92,7 +92,7 @@ public class PackageQueryRequest extends BaseRequest2<String> {
 
             @Override
             public void fail(int errorCode, String message) {
-                PackageQueryRequest.this.notifyFail(errorCode, message);
+                PackageQueryRequest.this.notifyFailure(errorCode, message);
             }
         });
     }

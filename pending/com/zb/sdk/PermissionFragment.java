@@ -202,7 +202,7 @@ public class PermissionFragment extends Fragment {
                 if (shouldShowLocationRationale(getActivity())) {
                     requestPermissions(ALL_PERMISSIONS, PERMISSION_REQ_ALL_CODE);
                 } else {
-                    ToastUtil.show("权限开启失败");
+                    ToastUtil.show2("权限开启失败");
                 }
             }
             permissionRequested = false;

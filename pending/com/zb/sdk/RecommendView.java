@@ -130,7 +130,7 @@ public class RecommendView extends RelativeLayout {
                         public void onClick(View v) {
                             // A second click within 800 ms shows a tip and is otherwise ignored.
                             if (ClickGuard.isRapidViewClick(v, 800)) {
-                                ToastUtil.show(TipMessages.rapidClickTip());
+                                ToastUtil.show2(TipMessages.rapidClickTip());
                                 return;
                             }
 
@@ -178,9 +178,9 @@ public class RecommendView extends RelativeLayout {
         if (ad != null) {
             // The ad is stored under its package name before navigating.
             AdCache.putAd(ad.packageName, ad);
-            DramaNavigator2.navigate(context, ad, 0);
+            DramaNavigator2.openTask(context, ad, 0);
         } else {
-            ToastUtil.show(TipMessages.noAdTip());
+            ToastUtil.show2(TipMessages.noAdTip());
         }
     }
 

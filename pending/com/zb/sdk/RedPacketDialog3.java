@@ -287,7 +287,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
         closeButton = rootView.findViewById(R.id.zb_tx_close);
         RelativeLayout contentLayout = rootView.findViewById(R.id.zb_ll_content);
         int topCornerRadius = DisplayUtils.dipToPx(activity, 30);
-        contentLayout.setBackground(ShapeDrawables.createTopRoundedGradient(
+        contentLayout.setBackground(DrawableUtils.createTopRoundedGradient(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 Color.parseColor("#FFEFD5"),
                 Color.parseColor("#FFFFFF"),
@@ -297,7 +297,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
         String triangle = "iVBORw0KGgoAAAANSUhEUgAAACQAAAAYCAMAAAClZq98AAAAb1BMVEUAAADPxL3Uv7/PxL3Pw7zPwsDQxL3QxL3PxL3NwrzPxL3Pxb7Qw73PxL7Qxb3Rx73Ivb3PxL3PxL3Pxb7PxL3QxL/Ow73PxL/RwbrPxLzPxLzOxL3Qw73Ow7zPxL3Pw7vPxL7QxbzPwrzPwrrPxL0Lk1HZAAAAJHRSTlMA3wzDlRT47oko/LiiV0EZB/Xr5c9pXDIh6cutp52OhHVzUDuTOu9EAAAAoElEQVQoz4XOWRKDIBRE0Ycg4DwbM0+9/zWmtBKNInC+b3U1rYUZlyw9kEuUYNT0ZBeeY0yYY+uOH16QRScxEwHtyhssYkF7Bo5/KiNTkGKNvcmgY2y0IW28FAx8U0UnmKQOVoc49lQPWpQaFjnNegULNlcRg1USfg8lcLiUU3OF03OsugpOKjMPmdqBBLw0MXgdScKrphReggpRw4ndig/AL0sodeD22gAAAABJRU5ErkJggg==";
         triangleImage.setImageBitmap(DisplayUtils.decodeBitmap(triangle));
         tipsText = rootView.findViewById(R.id.zb_tx_tips);
-        tipsText.setBackground(ShapeDrawables.createSolid(
+        tipsText.setBackground(DrawableUtils.createSolid(
                 "#CFC4BD",
                 DisplayUtils.dipToPx(activity, 22)
         ));
@@ -306,14 +306,14 @@ public class RedPacketDialog3 extends BaseDialog3 {
         amountAnimText = rootView.findViewById(R.id.zb_tv_user_amount_anim);
         recommendImage = rootView.findViewById(R.id.zb_djx_iv_recommend);
         beginAdButton = rootView.findViewById(R.id.zb_tx_begin_ad);
-        beginAdButton.setBackground(ShapeDrawables.createOrientedGradient(
+        beginAdButton.setBackground(DrawableUtils.createOrientedGradient(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 Color.parseColor("#80FF4E8C"),
                 Color.parseColor("#80FF0C0C"),
                 DisplayUtils.dipToPx(activity, 24)
         ));
         pickUpButton = rootView.findViewById(R.id.zb_tx_pick_up_directly);
-        pickUpButton.setBackground(ShapeDrawables.createBorderedRounded(
+        pickUpButton.setBackground(DrawableUtils.createBorderedRounded(
                 Color.parseColor("#00000000"),
                 Color.parseColor("#FF3256"),
                 DisplayUtils.dipToPx(activity, 24),
@@ -376,7 +376,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
             public void run() {
                 try {
                     bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                    bannerAd.showBanner(activity, bannerContainer, 200, "dj_2011");
+                    bannerAd.showAd(activity, bannerContainer, 200, "dj_2011");
                 } catch (Throwable throwable) {
                 }
             }
@@ -488,7 +488,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
                 beginAdButton.setEnabled(true);
                 beginAdButton.setText(text);
                 pickUpButton.setEnabled(true);
-                beginAdButton.setBackground(ShapeDrawables.createOrientedGradient(
+                beginAdButton.setBackground(DrawableUtils.createOrientedGradient(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         Color.parseColor("#FF4E8C"),
                         Color.parseColor("#FF0C0C"),
@@ -892,7 +892,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
         this.recommendInfo = recommendInfo;
         rootView = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.zb_djx_red_dialog, null);
         setContentView(rootView);
-        setupWindow();
+        initWindow();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         initViewsSafely();

@@ -9,7 +9,7 @@ public class RemoteDataFacade {
 
     public static void reportStart() {
         // Fire and forget: no callback is set.
-        new ConfigRequest11().request();
+        new ConfigRequest11().execute();
     }
 
     /**
@@ -55,7 +55,7 @@ public class RemoteDataFacade {
      */
     public static void reportDramaPlay(DJXDrama djxDrama, int episodeIndex, String episodeTitle) {
         // Fire and forget: no result is delivered to the caller.
-        new UnlockEpisodeRequest(djxDrama, episodeIndex, episodeTitle).request();
+        new UnlockEpisodeRequest(djxDrama, episodeIndex, episodeTitle).execute();
     }
 
     /**
@@ -66,7 +66,7 @@ public class RemoteDataFacade {
     public static void loadBanners(final ResultCallback2<ConfigInfo> callback) {
         UserInfoRequest userInfoRequest = new UserInfoRequest();
         userInfoRequest.setCallback(callback);
-        userInfoRequest.request();
+        userInfoRequest.execute();
     }
 
     /**
@@ -79,7 +79,7 @@ public class RemoteDataFacade {
     public static void loadFeed(String drach, int itemCode, ResultCallback2<RewardInfo2> callback) {
         RewardAdRequest rewardAdRequest = new RewardAdRequest(drach, itemCode);
         rewardAdRequest.setCallback(callback);
-        rewardAdRequest.request();
+        rewardAdRequest.execute();
     }
 
     /**
@@ -141,7 +141,7 @@ public class RemoteDataFacade {
     public static void loadSettings(final ResultCallback2<BalanceInfo> callback) {
         ConfigRequest7 balanceRequest = new ConfigRequest7();
         balanceRequest.setCallback(callback);
-        balanceRequest.request();
+        balanceRequest.execute();
     }
 
     /**

@@ -16,7 +16,7 @@ public class RequestBuilder2 extends BaseRequest2<String> {
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.adName = ApiPaths.debugInfoPath;
         itemInfo.adId = DomainManager2.getBackupDomain();
-        if (StringUtils2.isEmpty(itemInfo.domain)) {
+        if (StringUtils2.isEmpty(itemInfo.adId)) {
             itemInfo.adId = DomainManager2.getPrimaryDomain();
         }
         JSONObject params = getBaseParams();

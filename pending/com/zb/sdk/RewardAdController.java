@@ -179,7 +179,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                 AdParams adParams = new AdParams.AdParamsBuilder()
                         .withListener(new AdListener() {
                             @Override
-                            public void onAdClose(Map<String, Object> map) {
+                            public void onAdDismissed(Map<String, Object> map) {
                                 int defaultValue = EventBatch.DEFAULT_VALUE;
                                 secondDialogDismissed = true;
                                 dismissSecondDialog();
@@ -188,14 +188,14 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                             }
 
                             @Override
-                            public void onAdLoadFail(Map<String, Object> map) {
+                            public void onAdEmpty(Map<String, Object> map) {
                                 int defaultValue = EventBatch.DEFAULT_VALUE;
                                 showSecondDialog(activity);
                                 dismissDialog();
                             }
 
                             @Override
-                            public void onAdEvent(Map<String, Object> map) {
+                            public void onAdShow(Map<String, Object> map) {
                                 secondDialogDismissed = true;
                                 dismissDialog();
                                 dismissSecondDialog();
@@ -207,7 +207,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                             }
 
                             @Override
-                            public void onAdError(Map<String, Object> map) {
+                            public void onAdFailed(Map<String, Object> map) {
                                 int defaultValue = EventBatch.DEFAULT_VALUE;
                                 secondDialogDismissed = true;
                                 dismissSecondDialog();
@@ -301,7 +301,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                 .withTitle(posId)
                 .withListener(new AdListener() {
                     @Override
-                    public void onAdClose(Map<String, Object> map) {
+                    public void onAdDismissed(Map<String, Object> map) {
                         dismissDialog();
                         if (StringUtils2.isEmpty(adId)) {
                             adId = (String) AdParams2.getUuid(map);
@@ -315,14 +315,14 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                     }
 
                     @Override
-                    public void onAdLoadFail(Map<String, Object> map) {
+                    public void onAdEmpty(Map<String, Object> map) {
                         rewardEarned = true;
                         dismissDialog();
                         showFirstDialog(activity);
                     }
 
                     @Override
-                    public void onAdEvent(Map<String, Object> map) {
+                    public void onAdShow(Map<String, Object> map) {
                         dismissDialog();
                         Object typeObj = AdParams2.getAdType(map);
                         int typeInt = 0;
@@ -350,7 +350,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                     }
 
                     @Override
-                    public void onAdError(Map<String, Object> map) {
+                    public void onAdFailed(Map<String, Object> map) {
                         rewardEarned = true;
                         String msg = "激励视频播放失败，无法获得奖励";
                         ToastUtil.show2(msg);
@@ -359,7 +359,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                     }
 
                     @Override
-                    public void onReward(Map<String, Object> map) {
+                    public void onAdRewarded(Map<String, Object> map) {
                         if (StringUtils2.isEmpty(adId)) {
                             adId = (String) AdParams2.getUuid(map);
                         }
@@ -376,7 +376,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
 
                 })
                 .build();
-        RewardVideoManager.getInstance().loadAndShow(adParams);
+        RewardVideoManager.getInstance().prepareShow(adParams);
     }
 
     public final void loadAndShowAd(final Activity activity) {
@@ -398,17 +398,17 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
             AdParams adParams = new AdParams.AdParamsBuilder()
                     .withListener(new AdListener() {
                         @Override
-                        public void onAdClose(Map<String, Object> map) {
+                        public void onAdDismissed(Map<String, Object> map) {
                             finishReward();
                         }
 
                         @Override
-                        public void onAdLoadFail(Map<String, Object> map) {
+                        public void onAdEmpty(Map<String, Object> map) {
                             finishReward();
                         }
 
                         @Override
-                        public void onAdEvent(Map<String, Object> map) {
+                        public void onAdShow(Map<String, Object> map) {
                             String uuid = (String) AdParams2.getUuid(map);
                             if (!shownTypes.contains(uuid)) {
                                 shownTypes.add(uuid);
@@ -429,7 +429,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
                         }
 
                         @Override
-                        public void onAdError(Map<String, Object> map) {
+                        public void onAdFailed(Map<String, Object> map) {
                             finishReward();
                         }
 

@@ -45,7 +45,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
         // contentLayout must be set before initLayout(), which looks up every child view from it.
         contentLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.zb_short_video_received_success_dialog, null);
         setContentView(contentLayout);
-        setupWindow();
+        initWindow();
         // Back press and outside taps never close it; only the button or the loading view does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
@@ -66,17 +66,17 @@ public class RewardSuccessDialog extends BaseDialog3 {
 
     public final void initViews() {
         LinearLayout contentView = contentLayout.findViewById(R.id.zb_ll_content);
-        contentView.setBackground(ShapeDrawables.createGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
+        contentView.setBackground(DrawableUtils.createGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
         gainImage = contentLayout.findViewById(R.id.zb_iv_gain);
         moneyText = contentLayout.findViewById(R.id.zb_tv_money);
         triangleImage = contentLayout.findViewById(R.id.zb_iv_triangle);
         triangleImage.setImageBitmap(DisplayUtils.decodeBitmap("iVBORw0KGgoAAAANSUhEUgAAACQAAAAYCAMAAAClZq98AAAAb1BMVEUAAADPxL3Uv7/PxL3Pw7zPwsDQxL3QxL3PxL3NwrzPxL3Pxb7Qw73PxL7Qxb3Rx73Ivb3PxL3PxL3Pxb7PxL3QxL/Ow73PxL/RwbrPxLzPxLzOxL3Qw73Ow7zPxL3Pw7vPxL7QxbzPwrzPwrrPxL0Lk1HZAAAAJHRSTlMA3wzDlRT47oko/LiiV0EZB/Xr5c9pXDIh6cutp52OhHVzUDuTOu9EAAAAoElEQVQoz4XOWRKDIBRE0Ycg4DwbM0+9/zWmtBKNInC+b3U1rYUZlyw9kEuUYNT0ZBeeY0yYY+uOH16QRScxEwHtyhssYkF7Bo5/KiNTkGKNvcmgY2y0IW28FAx8U0UnmKQOVoc49lQPWpQaFjnNegULNlcRg1USfg8lcLiUU3OF03OsugpOKjMPmdqBBLw0MXgdScKrphReggpRw4ndig/AL0sodeD22gAAAABJRU5ErkJggg=="));
         watchAdText = contentLayout.findViewById(R.id.zb_tv_watch_ad_text);
-        watchAdText.setBackground(ShapeDrawables.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 14)));
+        watchAdText.setBackground(DrawableUtils.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 14)));
         beginTaskText = contentLayout.findViewById(R.id.zb_tv_begin_task);
         // Starts with 0x80 alpha, about 50%, and switches to the opaque gradient when the
         // countdown reaches 0.
-        GradientDrawable drawable = ShapeDrawables.createGradient(Color.parseColor("#80FF4E8C"), Color.parseColor("#80FF0C0C"), DisplayUtils.dipToPx(activity, 24));
+        GradientDrawable drawable = DrawableUtils.createGradient(Color.parseColor("#80FF4E8C"), Color.parseColor("#80FF0C0C"), DisplayUtils.dipToPx(activity, 24));
         drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         beginTaskText.setBackground(drawable);
 
@@ -159,7 +159,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
             beginTaskText.setText("我知道了，继续刷视频赚钱(" + second + "s)");
         } else {
             beginTaskText.setText("我知道了，继续刷视频赚钱");
-            GradientDrawable drawable = ShapeDrawables.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 24));
+            GradientDrawable drawable = DrawableUtils.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 24));
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             beginTaskText.setBackground(drawable);
         }
@@ -169,7 +169,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
         // Rapid repeat clicks show a tip instead of dismissing.
         beginTaskText.setOnClickListener(v -> {
             if (ClickGuard.isRapidViewClick(v)) {
-                ToastUtil.showMessage(StringTable.getRapidClickTip());
+                ToastUtil.show2(StringTable.getRapidClickTip());
                 return;
             }
             dismiss();
@@ -192,7 +192,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
                 beginTaskText.setEnabled(true);
                 loadingView.setOnClickListener(v -> {
                     if (ClickGuard.isRapidViewClick(v)) {
-                        ToastUtil.showMessage(StringTable.getRapidClickTip());
+                        ToastUtil.show2(StringTable.getRapidClickTip());
                         return;
                     }
                     dismiss();

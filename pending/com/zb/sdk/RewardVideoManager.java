@@ -86,7 +86,7 @@ public class RewardVideoManager
         // Must be stored before the toggle check, because onToggle leads to loadAd, which reads
         // it.
         this.callback = params;
-        requestToggle();
+        start();
     }
 
     public final void loadAd() {
@@ -313,7 +313,7 @@ public class RewardVideoManager
     }
 
     @Override
-    public void onToggle(boolean open) {
+    public void onReady(boolean open) {
 
         // A closed toggle or missing risk data refreshes the risk data and ends here. The toast
         // only appears if a dialog is actually dismissed.

@@ -648,7 +648,7 @@ public class ShortVideoFragment extends BasePageFragment {
             errorLayout = mainLayout.findViewById(R.id.zb_ll_error);
             errorText = mainLayout.findViewById(R.id.zb_tv_load_failed);
             retryText = mainLayout.findViewById(R.id.zb_tv_load_retry);
-            retryText.setBackground(ShapeDrawables.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+            retryText.setBackground(DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 13), DisplayUtils.dipToPx(getActivity(), 0.5f)));
             if (pageIndex > 0) {
                 FrameLayout bannerAdView = mainLayout.findViewById(R.id.zb_fl_banner_container);
                 bannerAdController.attach(getActivity(), bannerAdView);

@@ -169,22 +169,22 @@ public class ShortVideoRedDialog extends BaseDialog3 {
         try {
             ivClose = rootView.findViewById(R.id.zb_tx_close);
             RelativeLayout contentView = rootView.findViewById(R.id.zb_ll_content);
-            contentView.setBackground(ShapeDrawables.createTopRoundedGradient(GradientDrawable.Orientation.TOP_BOTTOM, Color.parseColor("#FFEFD5"), Color.parseColor("#FFFFFF"),
+            contentView.setBackground(DrawableUtils.createTopRoundedGradient(GradientDrawable.Orientation.TOP_BOTTOM, Color.parseColor("#FFEFD5"), Color.parseColor("#FFFFFF"),
                     DisplayUtils.dipToPx(activity, 30)));
             ivTriangle = rootView.findViewById(R.id.zb_iv_triangle);
             ivTriangle.setImageBitmap(DisplayUtils.decodeBitmap("iVBORw0KGgoAAAANSUhEUgAAACQAAAAYCAMAAAClZq98AAAAb1BMVEUAAADPxL3Uv7/PxL3Pw7zPwsDQxL3QxL3PxL3NwrzPxL3Pxb7Qw73PxL7Qxb3Rx73Ivb3PxL3PxL3Pxb7PxL3QxL/Ow73PxL/RwbrPxLzPxLzOxL3Qw73Ow7zPxL3Pw7vPxL7QxbzPwrzPwrrPxL0Lk1HZAAAAJHRSTlMA3wzDlRT47oko/LiiV0EZB/Xr5c9pXDIh6cutp52OhHVzUDuTOu9EAAAAoElEQVQoz4XOWRKDIBRE0Ycg4DwbM0+9/zWmtBKNInC+b3U1rYUZlyw9kEuUYNT0ZBeeY0yYY+uOH16QRScxEwHtyhssYkF7Bo5/KiNTkGKNvcmgY2y0IW28FAx8U0UnmKQOVoc49lQPWpQaFjnNegULNlcRg1USfg8lcLiUU3OF03OsugpOKjMPmdqBBLw0MXgdScKrphReggpRw4ndig/AL0sodeD22gAAAABJRU5ErkJggg=="));
             tvTips = rootView.findViewById(R.id.zb_tx_tips);
-            tvTips.setBackground(ShapeDrawables.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 22)));
+            tvTips.setBackground(DrawableUtils.createSolid("#CFC4BD", DisplayUtils.dipToPx(activity, 22)));
             tvCurrentMoney = rootView.findViewById(R.id.zb_tx_current_money);
             tvUserAmountAnim = rootView.findViewById(R.id.zb_tv_user_amount_anim);
             ivRecommend = rootView.findViewById(R.id.zb_djx_iv_recommend);
             tvBeginAd = rootView.findViewById(R.id.zb_tx_begin_ad);
             // Half transparent while the countdown runs. onFinish swaps in the opaque version of
             // the same gradient.
-            tvBeginAd.setBackground(ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#80FF4E8C"), Color.parseColor("#80FF0C0C"),
+            tvBeginAd.setBackground(DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#80FF4E8C"), Color.parseColor("#80FF0C0C"),
                     DisplayUtils.dipToPx(activity, 24)));
             tvPickUp = rootView.findViewById(R.id.zb_tx_pick_up_directly);
-            tvPickUp.setBackground(ShapeDrawables.createBorderedRounded(Color.parseColor("#00000000"), Color.parseColor("#FF3256"), DisplayUtils.dipToPx(activity, 24), 1));
+            tvPickUp.setBackground(DrawableUtils.createBorderedRounded(Color.parseColor("#00000000"), Color.parseColor("#FF3256"), DisplayUtils.dipToPx(activity, 24), 1));
             // The recommend view is added only when shortVideoData exists and asks for the
             // activity pop.
             if (null != shortVideoData && shortVideoData.shouldShowActivityPop()) {
@@ -220,7 +220,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
                 @Override
                 public void run() {
                     bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                    bannerAd.showBanner(activity, bannerContainer, 200, "sv_60003");
+                    bannerAd.showAd(activity, bannerContainer, 200, "sv_60003");
                 }
             });
             // refreshInfo writes into the views looked up above, so it must come after them.
@@ -253,7 +253,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
                 tvBeginAd.setEnabled(true);
                 tvBeginAd.setText(buttonStr);
                 tvPickUp.setEnabled(true);
-                tvBeginAd.setBackground(ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"),
+                tvBeginAd.setBackground(DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"),
                         DisplayUtils.dipToPx(activity, 24)));
             }
         };

@@ -73,7 +73,7 @@ public class SplashDialog extends BaseDialog3 {
 
             setCancelable(false);
             setCanceledOnTouchOutside(false);
-            initLayout();
+            initWindow();
 
             try {
                 adView = LottieViews.createFramedAnimation(activity);

@@ -26,7 +26,7 @@ public class StrengthenFailDialog extends BaseDialog2 {
         contentView = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.zb_djx_view_strengthen_fail_toast, null);
         setContentView(contentView);
-        setupDialog();
+        initWindow();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setupToastBackground();

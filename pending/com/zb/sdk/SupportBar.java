@@ -37,7 +37,7 @@ public class SupportBar extends RelativeLayout {
         idLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         idLayoutParams.setMarginStart(DisplayUtils.dipToPx(getContext(), 12));
         idText.setLayoutParams(idLayoutParams);
-        idText.setBackground(ShapeDrawables.createRoundedSolid("#FFFFFF", DisplayUtils.dipToPx(getContext(), 12)));
+        idText.setBackground(DrawableUtils.createSolid("#FFFFFF", DisplayUtils.dipToPx(getContext(), 12)));
         idText.setTextColor(Color.parseColor("#333333"));
         // The single-argument setTextSize is in sp, so this label scales with the user's font
         // size.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.sdk.adapter.AdapterDelegate;
 
-public class TaskAdapter extends BaseAdapterDelegate<TaskAdapter.ItemViewHolder, TaskItem> {
+public class TaskAdapter extends BaseRecyclerAdapter<TaskAdapter.ItemViewHolder, TaskItem> {
     public LayoutInflater inflater;
     public OnItemClickListener2 itemClickListener;
     public View.OnClickListener clickListener = new View.OnClickListener() {
@@ -86,11 +86,11 @@ public class TaskAdapter extends BaseAdapterDelegate<TaskAdapter.ItemViewHolder,
         if (taskItem.status == 23) {
             holder.goView.setEnabled(false);
             holder.goView.setTextColor(Color.parseColor("#FF0C0C"));
-            holder.goView.setBackground(ShapeDrawables.createDpRoundedSolid(Color.parseColor("#12FF0C0C"), 14.0f));
+            holder.goView.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#12FF0C0C"), 14.0f));
             holder.goView.setText("已完成");
         } else {
             holder.goView.setEnabled(true);
-            GradientDrawable gradientDrawable = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(getContext(), 14.0f));
+            GradientDrawable gradientDrawable = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(getContext(), 14.0f));
             gradientDrawable.setGradientType(0);
             holder.goView.setBackground(gradientDrawable);
             holder.goView.setTextColor(-1);

@@ -48,7 +48,7 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
 
                 @Override
                 public void fail(int code, String message) {
-                    TaskInfoPresenter.this.notifyFail(code, message);
+                    TaskInfoPresenter.this.notifyFailure(code, message);
                 }
             });
 

@@ -147,7 +147,7 @@ public class TaskListController {
                             AbTestStorage.setAbTest(oaid);
                             // The result of updateUser is ignored, because the stored value has
                             // already been replaced before the call.
-                            ApiCallback callback = new ApiCallback() {
+                            ApiRequest.ApiCallback callback = new ApiRequest.ApiCallback() {
                                 @Override
                                 public void onFail(int code, String message) {
 
@@ -344,7 +344,7 @@ public class TaskListController {
                 handler.sendEmptyMessage(1000);
             }
         });
-        request.request();
+        request.execute();
     }
 
     public final void pickSignTask(SignInInfo info) {

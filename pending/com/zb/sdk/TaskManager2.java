@@ -126,7 +126,7 @@ public class TaskManager2 {
                     handler.sendEmptyMessage(1001);
                 }
             });
-            request.start();
+            request.execute();
         }
     }
 

@@ -62,7 +62,7 @@ public class TaskPopup extends BaseDialog3 {
         rootLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.zb_guess_music_newer_guide, null);
         setContentView(rootLayout);
         if (backMode > 0) {
-            applyFullScreen();
+            initWindow();
         }
         // Neither the back key nor an outside touch closes the popup, so the three listener
         // callbacks are the only exits these listeners offer.
@@ -79,7 +79,7 @@ public class TaskPopup extends BaseDialog3 {
             containerLayout.setLayoutParams(layoutParams);
         }
         contentLayout = rootLayout.findViewById(R.id.zb_rl_content);
-        contentLayout.setBackground(ShapeDrawables.createGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
+        contentLayout.setBackground(DrawableUtils.createGradient(Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"), DisplayUtils.dipToPx(activity, 30)));
         titleView = rootLayout.findViewById(R.id.zb_tv_title);
         amountView = rootLayout.findViewById(R.id.zb_tv_amount);
         backButton = rootLayout.findViewById(R.id.zb_iv_back);
@@ -104,7 +104,7 @@ public class TaskPopup extends BaseDialog3 {
         submitButton = rootLayout.findViewById(R.id.zb_tv_submit);
         // The starting background is the translucent (0x50 alpha) form of the enabled gradient,
         // matching the disabled look that the countdown shows first.
-        GradientDrawable gradientDrawable = ShapeDrawables.createGradient(Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"), DisplayUtils.dipToPx(activity, 25));
+        GradientDrawable gradientDrawable = DrawableUtils.createGradient(Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"), DisplayUtils.dipToPx(activity, 25));
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         submitButton.setBackground(gradientDrawable);
         // Created only once, so a repeated initViews call does not add a second animation view.
@@ -129,7 +129,7 @@ public class TaskPopup extends BaseDialog3 {
             }
         }
         submitBelowButton = rootLayout.findViewById(R.id.zb_tv_submit_below);
-        submitBelowButton.setBackground(ShapeDrawables.createStrokedRoundedRect("#FF4222", DisplayUtils.dipToPx(activity, 22), DisplayUtils.dipToPx(activity, 0.5f)));
+        submitBelowButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FF4222", DisplayUtils.dipToPx(activity, 22), DisplayUtils.dipToPx(activity, 0.5f)));
         // The countdown starts last. Both submit buttons stay disabled for its first three
         // seconds, even though their click listeners are already set.
         loadAds();
@@ -173,7 +173,7 @@ public class TaskPopup extends BaseDialog3 {
             @Override
             public void onClick(View view) {
                 if (ClickGuard.isRapidViewClick(view)) {
-                    ToastUtil.show(HintTexts.getFastClickHint());
+                    ToastUtil.show2(HintTexts.getFastClickHint());
                     return;
                 }
                 if (listener != null) {
@@ -185,7 +185,7 @@ public class TaskPopup extends BaseDialog3 {
             @Override
             public void onClick(View view) {
                 if (ClickGuard.isRapidViewClick(view)) {
-                    ToastUtil.show(HintTexts.getFastClickHint());
+                    ToastUtil.show2(HintTexts.getFastClickHint());
                     return;
                 }
                 if (listener != null) {
@@ -197,7 +197,7 @@ public class TaskPopup extends BaseDialog3 {
             @Override
             public void onClick(View view) {
                 if (ClickGuard.isRapidViewClick(view)) {
-                    ToastUtil.show(HintTexts.getFastClickHint());
+                    ToastUtil.show2(HintTexts.getFastClickHint());
                     return;
                 }
                 if (listener != null) {
@@ -233,14 +233,14 @@ public class TaskPopup extends BaseDialog3 {
             submitButton.setEnabled(false);
             submitBelowButton.setEnabled(false);
             submitButton.setText("继续观看广告，领取奖励" + "(" + countdown + "s)");
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"), DisplayUtils.dipToPx(activity, 25));
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"), DisplayUtils.dipToPx(activity, 25));
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             submitButton.setBackground(gradientDrawable);
         } else {
             submitButton.setEnabled(true);
             submitBelowButton.setEnabled(true);
             submitButton.setText("继续观看广告，领取奖励");
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(Color.parseColor("#FF804E"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25));
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(Color.parseColor("#FF804E"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25));
             gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             submitButton.setBackground(gradientDrawable);
         }

@@ -20,7 +20,7 @@ public class TaskTrigger {
             // 创建 ReportTask 实例
             ReportTask task = new ReportTask(reportType);
             // 执行上报任务
-            task.submit();
+            task.execute();
         }
     }
 }

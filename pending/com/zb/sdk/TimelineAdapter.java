@@ -17,7 +17,7 @@ import com.zb.sdk.adapter.AdapterDelegate;
 /**
  * 时间轴适配器
  */
-public class TimelineAdapter extends BaseAdapterDelegate<TimelineAdapter.TimelineViewHolder, TaskInfo2> {
+public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.TimelineViewHolder, TaskInfo2> {
 
     /**
      * 任务点击监听
@@ -386,10 +386,10 @@ public class TimelineAdapter extends BaseAdapterDelegate<TimelineAdapter.Timelin
             progressText = itemView.findViewById(R.id.zb_djx_item_timeline_progress);
             // 如果是主进度
             if (lineType == 1) {
-                progressText.setBackground(ShapeDrawables.createSolid("#FFFFFF", DisplayUtils.dipToPx(context, 6)));
+                progressText.setBackground(DrawableUtils.createSolid("#FFFFFF", DisplayUtils.dipToPx(context, 6)));
                 progressText.setTextColor(Color.parseColor("#FF4222"));
             } else if (lineType == 2) {
-                progressText.setBackground(ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.RIGHT_LEFT, Color.parseColor("#FF0C0C"),
+                progressText.setBackground(DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.RIGHT_LEFT, Color.parseColor("#FF0C0C"),
                         Color.parseColor("#FFA435"),
                         DisplayUtils.dipToPx(context, 6)));
                 progressText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -397,9 +397,9 @@ public class TimelineAdapter extends BaseAdapterDelegate<TimelineAdapter.Timelin
             // 起点圆圈
             ballView = itemView.findViewById(R.id.zb_djx_oval_ball);
             if (lineType == 1) {
-                ballView.setBackground(ShapeDrawables.createOval("#FFFFFF"));
+                ballView.setBackground(DrawableUtils.createOval("#FFFFFF"));
             } else if (lineType == 2) {
-                ballView.setBackground(ShapeDrawables.createOval("#FF0C0C"));
+                ballView.setBackground(DrawableUtils.createOval("#FF0C0C"));
             }
             // 金额文本
             moneyText = itemView.findViewById(R.id.zb_djx_item_timeline_money);

@@ -38,7 +38,7 @@ import com.zb.sdk.LottieViews;
 import com.zb.sdk.AppInfo3;
 import com.zb.sdk.R;
 import com.zb.sdk.SdkInitializer2;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.StringTable;
 import com.zb.sdk.ToastUtil;
 
@@ -404,7 +404,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
             layoutParams.addRule(ALIGN_TOP, imageView.getId());
             layoutParams.topMargin = DisplayUtils.dipToPx(getContext(), 7f);
             addView(iconView, layoutParams);
-            iconView.setBackground(ShapeDrawables.createDpRoundedSolid(Color.TRANSPARENT, 8f));
+            iconView.setBackground(DrawableUtils.createDpRoundedSolid(Color.TRANSPARENT, 8f));
         }
 
         SpannableString icon_text = new SpannableString("收益排行榜第1\n玩此APP赚更多");
@@ -595,7 +595,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
             // The ad is cached under its package name before navigating, so the cache entry exists
             // when the navigation target starts.
             AdCache.putAd(popupInfo.packageName, popupInfo);
-            DramaNavigator2.navigate(context, popupInfo, 0);
+            DramaNavigator2.openTask(context, popupInfo, 0);
 
         } else {
             ToastUtil.show2(StringTable.getCachedF());

@@ -1,5 +1,7 @@
 package com.zb.sdk;
 
+import android.content.Context;
+
 public class ActivityHelper {
     public static String source = "";
     public static String cachedB;
@@ -111,5 +113,45 @@ public class ActivityHelper {
         String encryptedValue = CryptoUtil2.decryptOrDefault(source, "");
         cachedH = encryptedValue;
         return cachedH;
+    }
+
+    public static String getErrorTip() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getFastClickToast() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getNoRewardTip() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getNoRewardToast() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getRapidClickTip() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getRequestFailedToast() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getUnavailableMessage() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static String getUnavailableTip() {
+        return CryptoUtil2.decryptOrDefault(source, "");
+    }
+
+    public static Context getContext() {
+        return SdkCore.getContext();
+    }
+
+    public static Context getCachedContext() {
+        return SdkCore.getContext();
     }
 }

@@ -114,4 +114,11 @@ public class DrawableUtils {
 		gradientDrawable.setCornerRadii(new float[]{f, f, f, f, 0.0f, 0.0f, 0.0f, 0.0f});
 		return gradientDrawable;
 	}
+
+	/** Filled and outlined in one colour. */
+	public static GradientDrawable createBorderedSolid(String color, int radius, int strokeWidth) {
+		GradientDrawable gradientDrawable = createSolid(color, radius);
+		gradientDrawable.setStroke(strokeWidth, Color.parseColor(color));
+		return gradientDrawable;
+	}
 }

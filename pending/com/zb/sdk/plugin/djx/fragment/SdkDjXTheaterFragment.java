@@ -60,7 +60,7 @@ import com.zb.sdk.HistoryDramaAdapter;
 import com.zb.sdk.DramaNavigator2;
 import com.zb.sdk.DomainManager2;
 import com.zb.sdk.ActivityFinder;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.ReportHelper;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.MoneyFormatter;
@@ -231,7 +231,7 @@ public class SdkDjXTheaterFragment extends Fragment {
                 if (customView != null) {
                     TextView textView = (TextView) customView.findViewById(R.id.zb_tv_tag);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
-                    textView.setBackground(ShapeDrawables.createCornerGradient(Color.parseColor("#FF6E2B"), Color.parseColor("#FF0C0C"), GradientDrawable.Orientation.LEFT_RIGHT, 0, DisplayUtils.dipToPx(SdkDjXTheaterFragment.this.getActivity(), 6.0F), 0, DisplayUtils.dipToPx(SdkDjXTheaterFragment.this.getActivity(), 6.0F)));
+                    textView.setBackground(DrawableUtils.createCornerGradient(Color.parseColor("#FF6E2B"), Color.parseColor("#FF0C0C"), GradientDrawable.Orientation.LEFT_RIGHT, 0, DisplayUtils.dipToPx(SdkDjXTheaterFragment.this.getActivity(), 6.0F), 0, DisplayUtils.dipToPx(SdkDjXTheaterFragment.this.getActivity(), 6.0F)));
                 }
 
                 // viewPager is null only if initViews() skipped binding because the activity was
@@ -249,7 +249,7 @@ public class SdkDjXTheaterFragment extends Fragment {
                 if (customView != null) {
                     TextView textView = (TextView) customView.findViewById(R.id.zb_tv_tag);
                     textView.setTextColor(Color.parseColor("#000000"));
-                    textView.setBackground(ShapeDrawables.createSolid("#00000000", 0));
+                    textView.setBackground(DrawableUtils.createSolid("#00000000", 0));
                 }
 
             }
@@ -332,12 +332,12 @@ public class SdkDjXTheaterFragment extends Fragment {
             this.appBarLayout = (AppBarLayout) this.rootView.findViewById(R.id.zb_appbar);
             this.searchIcon = (ImageView) this.rootView.findViewById(R.id.zb_iv_search);
             this.recentLayout = (RelativeLayout) this.rootView.findViewById(R.id.zb_rl_my_recent);
-            this.recentLayout.setBackground(ShapeDrawables.createDpRoundedSolid(Color.parseColor("#FFFFFF"), 12.0F));
+            this.recentLayout.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#FFFFFF"), 12.0F));
             this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.zb_swipe_refresh_layout);
             // These are Color.RED, Color.GREEN and Color.BLUE as ARGB ints.
             this.refreshLayout.setColorSchemeColors(-65536, -16711936, -16776961);
             this.noDataHint = (TextView) this.rootView.findViewById(R.id.zb_tv_no_data_hint);
-            this.noDataHint.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF0C0C"), 12.0F, 1));
+            this.noDataHint.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF0C0C"), 12.0F, 1));
             this.recentContainer = (LinearLayout) this.rootView.findViewById(R.id.zb_ll_my_recent);
             AppBarLayout.LayoutParams recentParams = (AppBarLayout.LayoutParams) this.recentContainer.getLayoutParams();
             // 3 is SCROLL_FLAG_SCROLL | SCROLL_FLAG_EXIT_UNTIL_COLLAPSED, so the recent card
@@ -363,7 +363,7 @@ public class SdkDjXTheaterFragment extends Fragment {
             this.tagTabLayout.setTabRippleColor(null);
             this.videoContainer = (FrameLayout) this.rootView.findViewById(R.id.zb_frame_video_container);
             this.refreshButton = (TextView) this.rootView.findViewById(R.id.zb_tv_refresh);
-            this.refreshButton.setBackground(ShapeDrawables.createBorderedRounded(Color.parseColor("#F1F1F1"), Color.parseColor("#FF0C0C"), 13.0F, 1));
+            this.refreshButton.setBackground(DrawableUtils.createBorderedRounded(Color.parseColor("#F1F1F1"), Color.parseColor("#FF0C0C"), 13.0F, 1));
             this.lookMoreButton = (TextView) this.rootView.findViewById(R.id.zb_tv_look_more);
             this.bindHeaderViews(this.rootView);
             if (this.presenter == null) {
@@ -553,20 +553,20 @@ public class SdkDjXTheaterFragment extends Fragment {
         this.appCardLayout = (RelativeLayout) root.findViewById(R.id.zb_rel_card_app);
         this.appNameText = (TextView) root.findViewById(R.id.zb_tv_app_name);
         this.moneyText = (TextView) root.findViewById(R.id.zb_tv_money);
-        this.moneyText.setBackground(ShapeDrawables.createCornerGradient(Color.parseColor("#FF1767"), Color.parseColor("#FF7651"), GradientDrawable.Orientation.RIGHT_LEFT, DisplayUtils.dipToPx(this.getContext(), 16.0F), DisplayUtils.dipToPx(this.getContext(), 20.0F), 0, DisplayUtils.dipToPx(this.getContext(), 20.0F)));
+        this.moneyText.setBackground(DrawableUtils.createCornerGradient(Color.parseColor("#FF1767"), Color.parseColor("#FF7651"), GradientDrawable.Orientation.RIGHT_LEFT, DisplayUtils.dipToPx(this.getContext(), 16.0F), DisplayUtils.dipToPx(this.getContext(), 20.0F), 0, DisplayUtils.dipToPx(this.getContext(), 20.0F)));
         this.appNameText.setText("xx");
         this.appIcon = (ImageView) root.findViewById(R.id.zb_iv_icon);
         TextView taskText = (TextView) root.findViewById(R.id.zb_tv_syn_task);
-        taskText.setBackground(ShapeDrawables.createDpRoundedSolid(Color.parseColor("#12FF0000"), 3.0F));
+        taskText.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#12FF0000"), 3.0F));
         taskText.setText("任务同步");
         TextView progressText = (TextView) root.findViewById(R.id.zb_tv_syn_progress);
-        progressText.setBackground(ShapeDrawables.createDpRoundedSolid(Color.parseColor("#20FF6F36"), 3.0F));
+        progressText.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#20FF6F36"), 3.0F));
         progressText.setText("进度同步");
         TextView methodText = (TextView) root.findViewById(R.id.zb_tv_syn_method);
-        methodText.setBackground(ShapeDrawables.createDpRoundedSolid(Color.parseColor("#12DB0CFF"), 3.0F));
+        methodText.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#12DB0CFF"), 3.0F));
         methodText.setText("玩法一样");
         this.downloadButton = (TextView) root.findViewById(R.id.zb_tv_download);
-        GradientDrawable grad = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
+        GradientDrawable grad = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
         this.downloadButton.setBackground(grad);
     }
 
@@ -653,37 +653,37 @@ public class SdkDjXTheaterFragment extends Fragment {
             if (this.installed) {
                 this.downloadButton.setText("安装");
                 this.downloadButton.setTextColor(-1);
-                grad = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
+                grad = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
                 this.downloadButton.setBackground(grad);
             } else if (bean.installed) {
                 if (bean.actionType == 1) {
                     this.downloadButton.setText("打开");
                     this.downloadButton.setTextColor(Color.parseColor("#FF4222"));
-                    this.downloadButton.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
+                    this.downloadButton.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
                 } else if (bean.actionType == 3) {
                     this.downloadButton.setText("下载");
                     this.downloadButton.setTextColor(-1);
-                    grad = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
+                    grad = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
                     this.downloadButton.setBackground(grad);
                 } else if (bean.actionType == 2) {
                     if (bean.isUpdatable()) {
                         this.downloadButton.setText("更新");
                         this.downloadButton.setTextColor(Color.parseColor("#FF4222"));
-                        this.downloadButton.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
+                        this.downloadButton.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
                     } else {
                         this.downloadButton.setText("打开");
                         this.downloadButton.setTextColor(Color.parseColor("#FF4222"));
-                        this.downloadButton.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
+                        this.downloadButton.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
                     }
                 } else if (bean.actionType == 4) {
                     this.downloadButton.setText("打开");
                     this.downloadButton.setTextColor(Color.parseColor("#FF4222"));
-                    this.downloadButton.setBackground(ShapeDrawables.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
+                    this.downloadButton.setBackground(DrawableUtils.createStrokedRounded(Color.parseColor("#FF4222"), 14.0F, 1));
                 }
             } else {
                 this.downloadButton.setText("下载");
                 this.downloadButton.setTextColor(-1);
-                grad = ShapeDrawables.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
+                grad = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(this.getContext(), 14.0F));
                 this.downloadButton.setBackground(grad);
             }
 
@@ -760,7 +760,7 @@ public class SdkDjXTheaterFragment extends Fragment {
             }
 
             tvTab.setTextColor(Color.parseColor("#000000"));
-            tvTab.setBackground(ShapeDrawables.createSolid("#00000000", 0));
+            tvTab.setBackground(DrawableUtils.createSolid("#00000000", 0));
             ViewCompat.setPaddingRelative(customTab, 0, 0, 0, 0);
             tab.setCustomView(customTab);
             this.tagTabLayout.addTab(tab);

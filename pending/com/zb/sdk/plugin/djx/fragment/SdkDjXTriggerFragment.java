@@ -61,7 +61,7 @@ import com.zb.sdk.ReportHelper;
 import com.zb.sdk.RequestCallback;
 import com.zb.sdk.RewardAdController;
 import com.zb.sdk.RewardInfo2;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.StringTable;
 import com.zb.sdk.StringUtils2;
 import com.zb.sdk.ToastUtil;
@@ -251,7 +251,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             labelTop = rootView.findViewById(R.id.zb_iv_label_top);
             redText = rootView.findViewById(R.id.zb_tv_red);
 
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(
                     Color.parseColor("#FF4E8C"),
                     Color.parseColor("#FF0C0C"),
                     DisplayUtils.dipToPx(getActivity(), 25));
@@ -260,7 +260,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             redText.setBackground(gradientDrawable);
 
             strokeText = rootView.findViewById(R.id.zb_tv_stroke);
-            strokeText.setBackground(ShapeDrawables.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 25), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+            strokeText.setBackground(DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 25), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
             triggerMsg = rootView.findViewById(R.id.zb_tv_trigger_msg);
             userAmount = rootView.findViewById(R.id.zb_tv_user_amount);

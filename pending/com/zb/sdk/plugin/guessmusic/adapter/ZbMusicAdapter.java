@@ -68,10 +68,10 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         }
 
         if (selectedText != null) {
-            selectedText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
+            selectedText.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
         }
         if (otherText != null) {
-            otherText.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
+            otherText.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
         }
     }
 
@@ -189,24 +189,24 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         if (selectedOption.equals(option0)) {
             check0.setVisibility(View.VISIBLE);
             check1.setVisibility(View.GONE);
-            selectedOption.setBackground(DrawableUtils.gradientRoundRect(
+            selectedOption.setBackground(DrawableUtils.createOrientedGradient(
                     GradientDrawable.Orientation.RIGHT_LEFT,
                     Color.parseColor("#F1B782"),
                     Color.parseColor("#F3F1ED"),
                     DisplayUtils.dipToPx(context, 22f)
             ));
-            option1.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
+            option1.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
             checkView = check0;
         } else {
             check1.setVisibility(View.VISIBLE);
             check0.setVisibility(View.GONE);
-            option1.setBackground(DrawableUtils.gradientRoundRect(
+            option1.setBackground(DrawableUtils.createOrientedGradient(
                     GradientDrawable.Orientation.RIGHT_LEFT,
                     Color.parseColor("#F1B782"),
                     Color.parseColor("#F3F1ED"),
                     DisplayUtils.dipToPx(context, 22f)
             ));
-            option0.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
+            option0.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(context, 22f)));
             checkView = check1;
         }
 
@@ -254,8 +254,8 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
 
             optionZero = (TextView) quizView.findViewById(R.id.zb_quiz_option0);
             optionOne = (TextView) quizView.findViewById(R.id.zb_quiz_option1);
-            optionZero.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
-            optionOne.setBackground(DrawableUtils.roundRect("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
+            optionZero.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
+            optionOne.setBackground(DrawableUtils.createSolid("#D7D7D7", DisplayUtils.dipToPx(ZbMusicAdapter.this.context, 22f)));
             checkZero = (ImageView) quizView.findViewById(R.id.zb_quiz_option0_check);
             checkOne = (ImageView) quizView.findViewById(R.id.zb_quiz_option1_check);
             // Checks start hidden and appear only once an option is tapped.

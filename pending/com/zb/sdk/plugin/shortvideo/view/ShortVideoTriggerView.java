@@ -32,7 +32,7 @@ import com.zb.sdk.RedPacketDialog4;
 import com.zb.sdk.ResultCallback2;
 import com.zb.sdk.RewardAdController;
 import com.zb.sdk.RewardSuccessDialog;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.ShortVideoConfig;
 import com.zb.sdk.ShortVideoTaskHolder;
 import com.zb.sdk.StringTable;
@@ -101,12 +101,12 @@ public class ShortVideoTriggerView extends LinearLayout {
         redButton = findViewById(R.id.zb_tv_red);
         // Both buttons use a 25dp corner radius, fully rounding them at their layout height; the
         // red one is a left-to-right pink-to-red gradient.
-        GradientDrawable redBg = ShapeDrawables.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25f));
+        GradientDrawable redBg = DrawableUtils.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25f));
         redBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         redButton.setBackground(redBg);
         strokeButton = findViewById(R.id.zb_tv_stroke);
         strokeButton.setBackground(
-                ShapeDrawables.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(activity, 25f), DisplayUtils.dipToPx(activity, 0.5f)));
+                DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(activity, 25f), DisplayUtils.dipToPx(activity, 0.5f)));
         triggerMessage = (TextView) findViewById(R.id.zb_tv_trigger_msg);
         userAmountText = (TextView) findViewById(R.id.zb_tv_user_amount);
         userAmountAnimText = (TextView) findViewById(R.id.zb_tv_user_amount_anim);
