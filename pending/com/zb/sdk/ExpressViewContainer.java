@@ -20,7 +20,7 @@ public class ExpressViewContainer extends RelativeLayout implements ZbExpressVie
     public void destroy() {
         try {
             // Errors while dismissing are swallowed, so destroy never throws.
-            AdHelper.dismissAd(ActivityFinder.find(this));
+            AdHelper.dismissAd(ActivityFinder.findActivity(this));
         } catch (Exception unused) {
         }
     }
@@ -44,7 +44,7 @@ public class ExpressViewContainer extends RelativeLayout implements ZbExpressVie
         WeakReference<Activity> weakReference = this.activityRef;
         Activity activity = weakReference != null ? weakReference.get() : null;
         if (activity == null) {
-            Activity find = ActivityFinder.find(this);
+            Activity find = ActivityFinder.findActivity(this);
             if (find != null) {
                 this.activityRef = new WeakReference<>(find);
             }

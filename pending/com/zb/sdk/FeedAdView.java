@@ -191,7 +191,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
                     if (StringUtils2.isEmpty(positionId)) {
                         positionId = "1903";
                     }
-                    AdParams params = new AdParams.Builder()
+                    AdParams params = new AdParams.AdParamsBuilder()
                             .withActivity(activity)
                             .withSkipEnabled(false)
                             .withSourceType(getAdType())
@@ -201,7 +201,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
                             .withInterceptable(drawMode)
                             .withListener(new AdListener() {
                                 @Override
-                                public void onShown(Map<String, Object> info) {
+                                public void onAdShown(Map<String, Object> info) {
                                     if (getCallback() != null) {
                                         getCallback().onAdShow();
                                     }
@@ -209,7 +209,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
                                 }
 
                                 @Override
-                                public void onLoadFailed(Map<String, Object> error) {
+                                public void onAdFailed(Map<String, Object> error) {
                                     callAdLoadFail();
                                     scheduleRefresh(2);
                                 }

@@ -190,8 +190,8 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
             @Override
             public void run() {
                 if (StringUtils2.isEmpty(positionId)) positionId = "1903";
-                AdParams adParams = new AdParams.Builder().withActivity(activity).withSkipEnabled(false)
-                        .withSourceType(getSourceType()).withTitle(positionId).withContainer(cont)
+                AdParams adParams = new AdParams.AdParamsBuilder().withActivity(activity).withSkipEnabled(false)
+                        .withSourceType(getAdType()).withTitle(positionId).withContainer(cont)
                         .withWidth(adType4)
                         .withListener(new AdListener() {
                             // Failure and success both schedule the next refresh, so the cycle

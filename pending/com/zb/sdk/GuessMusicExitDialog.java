@@ -124,7 +124,7 @@ public class GuessMusicExitDialog extends BaseDialog3 {
             public void run() {
                 bannerAd = new BannerAdLoader2(new OnBannerCallback());
 
-                bannerAd.showBanner(activity, bannerContainer, 200, "cg_2003");
+                bannerAd.showAd(activity, bannerContainer, 200, "cg_2003");
             }
         });
 

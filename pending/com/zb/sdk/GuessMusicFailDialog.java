@@ -26,7 +26,7 @@ public class GuessMusicFailDialog extends BaseDialog3 {
     public TextView watchAdButton;
     public LottieView progressView;
     public ValueAnimator countdownAnimator;
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
     public Activity activity;
     public LinearLayout contentLayout;
@@ -88,8 +88,8 @@ public class GuessMusicFailDialog extends BaseDialog3 {
         feedAdContainer.post(new Runnable() {
             @Override
             public void run() {
-                feedAd = new FeedAdManager(new OnFeedCallback());
-                feedAd.showInto(activity, feedAdContainer, 110, null, "cg_3004");
+                feedAd = new FeedAdView(new OnFeedCallback());
+                feedAd.showAd(activity, feedAdContainer, 110, null, "cg_3004");
             }
         });
 

@@ -43,7 +43,7 @@ public class RemoteDataFacade {
     public static void loadDetail(String id, ResultCallback2<String> callback) {
         DetailRequest detailRequest = new DetailRequest(id);
         detailRequest.setCallback(callback);
-        detailRequest.request();
+        detailRequest.execute();
     }
 
     /**
@@ -118,7 +118,7 @@ public class RemoteDataFacade {
                 }
             });
         }
-        detailRequest.request();
+        detailRequest.execute();
     }
 
     /**
@@ -129,7 +129,7 @@ public class RemoteDataFacade {
     public static void loadUserInfo(ResultCallback2<EpisodeConfig> callback) {
         ConfigRequest4 configRequest4 = new ConfigRequest4();
         configRequest4.setCallback(callback);
-        configRequest4.request();
+        configRequest4.execute();
     }
 
 
@@ -152,7 +152,7 @@ public class RemoteDataFacade {
     public static void loadToken(ResultCallback2<String> callback) {
         ConfigRequest8 configRequest8 = new ConfigRequest8();
         configRequest8.setCallback(callback);
-        configRequest8.request();
+        configRequest8.execute();
     }
 
     /**
@@ -163,6 +163,6 @@ public class RemoteDataFacade {
     public static void loadNotice(ResultCallback2<String> r) {
         NoticeRequest noticeRequest = new NoticeRequest();
         noticeRequest.setCallback(r);
-        noticeRequest.request();
+        noticeRequest.execute();
     }
 }

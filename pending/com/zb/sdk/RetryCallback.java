@@ -33,7 +33,7 @@ public final class RetryCallback implements OaidCallback2 {
         if (!hasFailed) {
             hasFailed = true;
             firstFailureTime = System.currentTimeMillis();
-            ProviderHolder.scheduler.executor.schedule(new OaidFetchTask(this), 300, TimeUnit.MILLISECONDS);
+            ProviderHolder.instance.executor.schedule(new OaidFetchTask(this), 300, TimeUnit.MILLISECONDS);
         } else {
             long currentTime = System.currentTimeMillis();
             // abs keeps a backward clock change from extending the window.
@@ -42,7 +42,7 @@ public final class RetryCallback implements OaidCallback2 {
             if (temp > 4000) {
                 if (delegate != null) delegate.onError(e);
             } else {
-                ProviderHolder.scheduler.executor.schedule(new OaidFetchTask(this), 200, TimeUnit.MILLISECONDS);
+                ProviderHolder.instance.executor.schedule(new OaidFetchTask(this), 200, TimeUnit.MILLISECONDS);
             }
         }
     }

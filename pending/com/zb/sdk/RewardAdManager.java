@@ -94,7 +94,7 @@ public class RewardAdManager {
     public final void handleResult(TaskInfo taskInfo, int rewardType) {
         if (rewarded) {
             if (rewardType == 100) {
-                String posId = rewardAd.getPosId();
+                String posId = rewardAd.posId;
                 rewardTask = new AdFlow(taskInfo, posId);
                 rewardTask.checkAndLoad(RewardAdManager.this);
             } else if (rewardType == 101) {

@@ -15,36 +15,36 @@ public class SplashAdListener extends AdStatsReporter implements OnHNSplashCallb
 
     @Override
     public void onSplashLoaded(boolean success) {
-        reportLoaded();
+        reportAdLoad(null);
     }
 
     @Override
     public void onSplashLoadFailed(Map<String, Object> info) {
-        reportLoadFail(info);
+        reportAdFailure(info);
     }
 
     @Override
     public void onSplashShown(Map<String, Object> info) {
-        reportShow(info);
+        reportAdShow(info);
     }
 
     @Override
     public void onSplashShowFailed(Map<String, Object> info) {
-        reportShowFail(info);
+        reportAdFailure(info);
     }
 
     @Override
     public void onSplashClicked(Map<String, Object> info) {
-        reportClick(info);
+        reportAdClick(info);
     }
 
     @Override
     public void onSplashClosed(Map<String, Object> info) {
-        reportClose(info);
+        reportAdClose(info);
     }
 
     @Override
     public void onSplashSkip(Map<String, Object> info) {
-        reportSkip(info);
+        reportAdClose(info);
     }
 }

@@ -173,7 +173,6 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
         return coin;
     }
 
-    @Override
     public void refresh() {
         if (adView != null) {
             switchWithAnimation(-1);

@@ -20,6 +20,9 @@ import java.util.Map;
  * reload resets them directly, so reload belongs on the main thread too.
  */
 public class TaskListController {
+    /** The row index last opened by default; read when a task dialog closes. */
+    public static int defaultIndexCache;
+
     /**
      * This is the lowest insertion index mergeTasks uses, so positions of 1 or less all land at
      * the front.
@@ -465,8 +468,8 @@ public class TaskListController {
                     popupInfo.title = "猜歌赢豪礼";
                     // Without an amount, the description falls back to the fixed text 奖励 instead
                     // of a number.
-                    if (obj != null && !StringUtils2.isEmpty(obj.amount)) {
-                        String[] amount = MoneyFormatter.formatBalance(obj.amount);
+                    if (obj != null && !StringUtils2.isEmpty(obj.userRewardAmount)) {
+                        String[] amount = MoneyFormatter.formatBalance(obj.userRewardAmount);
                         popupInfo.desc = "完成猜歌任务得" +
                                 "<font color='#FF4222'>" +
                                 amount[0] +
@@ -714,7 +717,7 @@ public class TaskListController {
                         }
                     }
                 });
-        popupHelper.show(activity, popup);
+        popupHelper.bindDialogListeners(activity, popup);
     }
 
     public final void routeTask(Activity activity, AppInfo3 item) {

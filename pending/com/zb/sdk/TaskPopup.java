@@ -25,7 +25,7 @@ public class TaskPopup extends BaseDialog3 {
     public OnGuideListener listener;
     public int backMode;
     public LottieView animView;
-    public RewardInfo2 rewardInfo;
+    public TaskInfo rewardInfo;
     public ValueAnimator countdownAnimator;
     public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
@@ -54,7 +54,7 @@ public class TaskPopup extends BaseDialog3 {
      * Builds the guide popup. backMode > 0 switches to full screen, shows the back button and
      * pushes the card down by 120dp; otherwise there is no back button.
      */
-    public TaskPopup(Activity activity, RewardInfo2 rewardInfo, int backMode) {
+    public TaskPopup(Activity activity, TaskInfo rewardInfo, int backMode) {
         super(activity);
         this.activity = activity;
         this.backMode = backMode;

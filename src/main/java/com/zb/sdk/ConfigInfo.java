@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public class ConfigInfo {
     public int cfgTime;
     public int intervalNum;
+    public String amount;
 
     /**
      * 从 JSON 创建对象
@@ -17,6 +18,7 @@ public class ConfigInfo {
         try {
             config.cfgTime = json.optInt("cfgTime");
             config.intervalNum = json.optInt("intervalNum");
+            config.amount = json.optString("amount");
         } catch (Exception ignored) {
         }
         return config;

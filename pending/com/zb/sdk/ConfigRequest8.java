@@ -1,0 +1,39 @@
+package com.zb.sdk;
+
+import org.json.JSONObject;
+
+/**
+ * The user's token for the short-play service.
+ */
+public class ConfigRequest8 extends BaseRequest2<String> {
+
+    /** Path of the request (hidden like the SDK's other paths). */
+    public static final String PATH = CryptoUtil3.decrypt("");
+
+    @Override
+    public ItemInfo buildRequest() {
+        RequestData data = new RequestData();
+        data.adName = PATH;
+        data.adId = DomainManager2.getBackupDomain();
+        JSONObject params = getBaseParams();
+        if (params == null) {
+            params = new JSONObject();
+        }
+        data.extras = params;
+        return data;
+    }
+
+    @Override
+    public void onResponse(ApiResult<String> result) {
+        if (result.getCodeInt() == 0) {
+            notifySuccess(result.data);
+        } else {
+            notifyFailure(result.getCodeInt(), result.requestId);
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
+    }
+}

@@ -1,0 +1,51 @@
+package com.zb.sdk;
+
+import org.json.JSONObject;
+
+/**
+ * The detail of a short play (by id).
+ */
+public class DetailRequest extends BaseRequest2<String> {
+
+    /** Path of the request (hidden like the SDK's other paths). */
+    public static final String PATH = CryptoUtil3.decrypt("");
+
+    public final String id;
+
+    public DetailRequest(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public ItemInfo buildRequest() {
+        RequestData data = new RequestData();
+        data.adName = PATH;
+        data.adId = DomainManager2.getBackupDomain();
+        JSONObject params = getBaseParams();
+        if (params == null) {
+            params = new JSONObject();
+        }
+        try {
+            JSONObject payload = new JSONObject();
+            payload.put("id", id);
+            params.put(JsonKeys.getPayloadKey(), AesCipher2.encryptString(payload.toString()));
+        } catch (Exception ignored) {
+        }
+        data.extras = params;
+        return data;
+    }
+
+    @Override
+    public void onResponse(ApiResult<String> result) {
+        if (result.getCodeInt() == 0) {
+            notifySuccess(result.data);
+        } else {
+            notifyFailure(result.getCodeInt(), result.requestId);
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        notifyFailure(code, message);
+    }
+}

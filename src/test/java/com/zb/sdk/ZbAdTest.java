@@ -1,0 +1,44 @@
+package com.zb.sdk;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.zb.sdk.ads.ZbSplashAd;
+import com.zb.sdk.ads.callback.OnSplashCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZbAdTest {
+
+    @Test
+    public void splashWithoutFillLetsTheAppGoOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        ZbSplashAd ad = new ZbSplashAd(new OnSplashCallback() {
+            @Override
+            public void onAdShowFail() {
+                events.add("fail");
+            }
+
+            @Override
+            public void onAdClose() {
+                events.add("close");
+            }
+        });
+        ad.showAd(activity, new FrameLayout(activity));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(events.contains("fail") || events.contains("close"));
+        ad.destroy();
+    }
+}
