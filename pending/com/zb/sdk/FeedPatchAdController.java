@@ -190,8 +190,8 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
             @Override
             public void run() {
                 if (StringUtils2.isEmpty(positionId)) positionId = "1903";
-                AdParams adParams = new AdParams.Builder().withActivity(activity).withSkipEnabled(false)
-                        .withSourceType(getSourceType()).withTitle(positionId).withContainer(cont)
+                AdParams adParams = new AdParams.AdParamsBuilder().withActivity(activity).withSkipEnabled(false)
+                        .withSourceType(getAdType()).withTitle(positionId).withContainer(cont)
                         .withWidth(adType4)
                         .withListener(new AdListener() {
                             // Failure and success both schedule the next refresh, so the cycle
@@ -222,8 +222,8 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
             resetLoading();
             int interval = refreshInterval;
             // Delay is 1.0 to 1.3 times refreshInterval seconds, in tenths. For example, 30 gives
-            // randomBetween(300, 390), about 30000 to 39000 ms.
-            long delay = MathUtils.randomBetween(interval * 10, interval * 13) * 1000L / 10;
+            // randomInRange(300, 390), about 30000 to 39000 ms.
+            long delay = MathUtils.randomInRange(interval * 10, interval * 13) * 1000L / 10;
             timeoutHandler.sendEmptyMessageDelayed(1000, delay);
         }
     }

@@ -30,7 +30,7 @@ public class GuessFailDialog extends BaseDialog3 {
     public FeedAdView feedAd;
     public LottieView closeIcon;
     public TextView actionButton;
-    public PopupInfo guessData;
+    public AppInfo3 guessData;
     public BannerAdLoader2 bannerAd;
     public ClickListener clickListener;
     public ValueAnimator countdownAnimator;
@@ -41,7 +41,7 @@ public class GuessFailDialog extends BaseDialog3 {
 
     // ── constructor ────────────────────────────────────────────────
 
-    public GuessFailDialog(Activity activity, PopupInfo data) {
+    public GuessFailDialog(Activity activity, AppInfo3 data) {
         super(activity);
         this.activity = activity;
         this.guessData = data;
@@ -50,7 +50,7 @@ public class GuessFailDialog extends BaseDialog3 {
         // Back and outside touches cannot close it; closing goes through the click listener.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        applyWindowStyle();
+        initWindow();
         initViewsSafely();
     }
 
@@ -96,13 +96,13 @@ public class GuessFailDialog extends BaseDialog3 {
         }
 
         LinearLayout ll_content = (LinearLayout) contentLayout.findViewById(R.id.zb_ll_content);
-        GradientDrawable bg = ShapeDrawables.createGradient(
+        GradientDrawable bg = DrawableUtils.createGradient(
                 Color.parseColor("#FFE9C7"), Color.parseColor("#FFFFFF"),
                 DisplayUtils.dipToPx(activity, 30));
         ll_content.setBackground(bg);
 
         actionButton = (TextView) contentLayout.findViewById(R.id.zb_tv_btn);
-        GradientDrawable actionBg = ShapeDrawables.createGradient(
+        GradientDrawable actionBg = DrawableUtils.createGradient(
                 Color.parseColor("#50FF804E"), Color.parseColor("#50FF0C0C"),
                 DisplayUtils.dipToPx(activity, 22));
         actionBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
@@ -152,7 +152,7 @@ public class GuessFailDialog extends BaseDialog3 {
             public void onClick(View v) {
                 // Rapid repeat taps show a toast instead of firing. Click type 1 is the action
                 // button, 2 the close icon.
-                if (ClickGuard.isFastClick(v)) {
+                if (ClickGuard.isRapidViewClick(v)) {
                     ToastHelper.show(TipMessages.repeatClickTip());
                     return;
                 }
@@ -170,7 +170,7 @@ public class GuessFailDialog extends BaseDialog3 {
                 closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickGuard.isFastClick(v)) {
+                        if (ClickGuard.isRapidViewClick(v)) {
                             ToastHelper.show(TipMessages.repeatClickTip());
                             return;
                         }
@@ -220,7 +220,7 @@ public class GuessFailDialog extends BaseDialog3 {
             actionButton.setText("继续猜下一首(" + second + "s)");
         } else {
             actionButton.setText("继续猜下一首");
-            GradientDrawable bg = ShapeDrawables.createGradient(
+            GradientDrawable bg = DrawableUtils.createGradient(
                     Color.parseColor("#FF804E"), Color.parseColor("#FF0C0C"),
                     DisplayUtils.dipToPx(activity, 25));
             bg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);

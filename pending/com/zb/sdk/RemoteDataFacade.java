@@ -9,7 +9,7 @@ public class RemoteDataFacade {
 
     public static void reportStart() {
         // Fire and forget: no callback is set.
-        new ConfigRequest11().request();
+        new ConfigRequest11().execute();
     }
 
     /**
@@ -18,10 +18,10 @@ public class RemoteDataFacade {
     public static void loadAdConfig() {
         // A failure clears the task, but a successful null result leaves the previous task in
         // place.
-        AdRequests.loadPopup(5, new ResultCallback2<PopupInfo>() {
+        AdRequests.requestPopupInfo(5, new ResultCallback2<AppInfo3>() {
 
             @Override
-            public void onSuccess(PopupInfo popupInfo) {
+            public void onSuccess(AppInfo3 popupInfo) {
                 if (popupInfo != null) {
                     SignDialogManager.getInstance().setTask(popupInfo);
                 }
@@ -43,7 +43,7 @@ public class RemoteDataFacade {
     public static void loadDetail(String id, ResultCallback2<String> callback) {
         DetailRequest detailRequest = new DetailRequest(id);
         detailRequest.setCallback(callback);
-        detailRequest.request();
+        detailRequest.execute();
     }
 
     /**
@@ -55,7 +55,7 @@ public class RemoteDataFacade {
      */
     public static void reportDramaPlay(DJXDrama djxDrama, int episodeIndex, String episodeTitle) {
         // Fire and forget: no result is delivered to the caller.
-        new UnlockEpisodeRequest(djxDrama, episodeIndex, episodeTitle).request();
+        new UnlockEpisodeRequest(djxDrama, episodeIndex, episodeTitle).execute();
     }
 
     /**
@@ -66,7 +66,7 @@ public class RemoteDataFacade {
     public static void loadBanners(final ResultCallback2<ConfigInfo> callback) {
         UserInfoRequest userInfoRequest = new UserInfoRequest();
         userInfoRequest.setCallback(callback);
-        userInfoRequest.request();
+        userInfoRequest.execute();
     }
 
     /**
@@ -79,7 +79,7 @@ public class RemoteDataFacade {
     public static void loadFeed(String drach, int itemCode, ResultCallback2<RewardInfo2> callback) {
         RewardAdRequest rewardAdRequest = new RewardAdRequest(drach, itemCode);
         rewardAdRequest.setCallback(callback);
-        rewardAdRequest.request();
+        rewardAdRequest.execute();
     }
 
     /**
@@ -118,7 +118,7 @@ public class RemoteDataFacade {
                 }
             });
         }
-        detailRequest.request();
+        detailRequest.execute();
     }
 
     /**
@@ -129,7 +129,7 @@ public class RemoteDataFacade {
     public static void loadUserInfo(ResultCallback2<EpisodeConfig> callback) {
         ConfigRequest4 configRequest4 = new ConfigRequest4();
         configRequest4.setCallback(callback);
-        configRequest4.request();
+        configRequest4.execute();
     }
 
 
@@ -141,7 +141,7 @@ public class RemoteDataFacade {
     public static void loadSettings(final ResultCallback2<BalanceInfo> callback) {
         ConfigRequest7 balanceRequest = new ConfigRequest7();
         balanceRequest.setCallback(callback);
-        balanceRequest.request();
+        balanceRequest.execute();
     }
 
     /**
@@ -152,7 +152,7 @@ public class RemoteDataFacade {
     public static void loadToken(ResultCallback2<String> callback) {
         ConfigRequest8 configRequest8 = new ConfigRequest8();
         configRequest8.setCallback(callback);
-        configRequest8.request();
+        configRequest8.execute();
     }
 
     /**
@@ -163,6 +163,6 @@ public class RemoteDataFacade {
     public static void loadNotice(ResultCallback2<String> r) {
         NoticeRequest noticeRequest = new NoticeRequest();
         noticeRequest.setCallback(r);
-        noticeRequest.request();
+        noticeRequest.execute();
     }
 }
