@@ -1,0 +1,11 @@
+package com.sw.common.utils
+
+import org.greenrobot.eventbus.EventBus
+
+object EventBusUtils {
+
+
+    fun post(any: Any) {
+        EventBus.getDefault().post(any)
+    }
+}
