@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -42,6 +43,11 @@ public abstract class CMCBaseAdAdapter {
         if (listener != null) {
             listener.onFailed("bid request info not supported");
         }
+    }
+
+    /** What the network tells of its ad; the mediation puts it in the ad info's extra map. */
+    public Map<String, Object> getNetworkInfoMap() {
+        return new HashMap<>();
     }
 
     public CMCInitMediation getMediationInitManager() {

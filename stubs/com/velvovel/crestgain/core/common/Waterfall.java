@@ -141,6 +141,7 @@ public final class Waterfall {
         }
         ended = true;
         adInfo.showId = UUID.randomUUID().toString();
+        adInfo.extInfoMap.putAll(adapter.getNetworkInfoMap());
         if (statusListener != null) {
             if (source.bidding) {
                 statusListener.onAdSourceBiddingFilled(adInfo);

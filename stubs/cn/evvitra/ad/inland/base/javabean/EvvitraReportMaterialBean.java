@@ -44,4 +44,30 @@ public class EvvitraReportMaterialBean {
     public String getDownload() {
         return download;
     }
+
+    // The ad detail models read the same values under these names.
+
+    public String getPackage_name() {
+        return getPackage();
+    }
+
+    public String getDeeplink_url() {
+        return getDeeplink();
+    }
+
+    public String getLandingpage_url() {
+        return getLandingpage();
+    }
+
+    public String getImg_url() {
+        return getImg();
+    }
+
+    public String getVideo_url() {
+        return getVideo();
+    }
+
+    public String getDownload_url() {
+        return getDownload();
+    }
 }

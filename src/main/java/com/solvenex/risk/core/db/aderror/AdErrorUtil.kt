@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.db.RiskRecordStore
 
 @Keep
-class AdErrorUtil {
+open class AdErrorUtil {
 
     fun addErrorMsg(errorData: String) {
         RiskRecordStore.save(errorData)

@@ -171,7 +171,7 @@ public class SHNRewardVideoAd extends AbstractAdFilterLoader {
                     RiskLogUtils.d(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adInfo.getRequestId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SHNNetwork.transform(mCMCAdInfo.getNetworkFirmId()) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + mCMCAdInfo.getNetworkPlacementId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + mCMCAdInfo);
                     mOnHZRewardVideoListener.setAdInfo(hzAdInfo);
                     mOnHZRewardVideoListener
-                            .onPlayFailed(new YWAdError(mAdError.getCode(), mAdError.getDesc(), mAdError.getPlatformCode(), mAdError.getPlatformMSG()));
+                            .onPlayError(new YWAdError(mAdError.getCode(), mAdError.getDesc(), mAdError.getPlatformCode(), mAdError.getPlatformMSG()));
                 }
             }
 

@@ -13,7 +13,9 @@ import com.solvenex.ad.common.api.base.HZAdSourceStatusListener;
 import com.solvenex.ad.common.api.feed.HZFeedAd;
 import com.solvenex.ad.common.api.feed.OnHZFeedLoadCallBack;
 import com.solvenex.ad.common.api.interstitial.OnHNInterstitialCallback;
+import com.solvenex.ad.common.api.reward.OnHNRewardVideoCallback;
 import com.solvenex.ad.common.api.splash.OnHNSplashCallback;
+import com.solvenex.risk.core.utils.RiskSDKUtils;
 import com.velvovel.crestgain.core.api.CMCSDK;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.ref.SoftReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Splash, interstitial, banner and feed requests run from the façade's ad classes through the mediation into the
+ * Splash, interstitial, banner, feed and reward video requests run from the façade's ad classes through the mediation into the
  * tree's FireFly adapters; the network fills nothing, and the no-fill comes back to the app's callbacks, with the
  * ad source's attempt and failure on the app's ad source listener.
  */
@@ -45,7 +48,7 @@ public class FacadeNoFillTest {
         Context context = RuntimeEnvironment.getApplication();
         StringBuilder json = new StringBuilder("{");
         String[][] placements = {{"p_splash", "Splash"}, {"p_interstitial", "Interstitial"}, {"p_banner", "Banner"},
-                {"p_feed", "Native"}};
+                {"p_feed", "Native"}, {"p_reward", "RewardVideo"}};
         for (String[] placement : placements) {
             json.append(json.length() > 1 ? "," : "").append('"').append(placement[0]).append("\": [{\"adapter\": ")
                     .append("\"com.anythink.network.firefly.FFCustom").append(placement[1]).append("Adapter\",")
@@ -54,7 +57,9 @@ public class FacadeNoFillTest {
         }
         File strategy = File.createTempFile("strategy", ".json");
         Files.write(strategy.toPath(), json.append('}').toString().getBytes(StandardCharsets.UTF_8));
-        SHNAdManagerHolder.init(context, "app", "key", "", "", () -> null);
+        // What HNRiskSdk.preInit gives the risk SDK first in the app (its native part cannot load here)
+        RiskSDKUtils.Companion.setMContext(new SoftReference<>(context));
+        CMCSDK.init(context, "app", "key");
         CMCSDK.setLocalStrategyAssetPath(context, strategy.getAbsolutePath());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -144,11 +149,31 @@ public class FacadeNoFillTest {
         feed.load();
         shadowOf(Looper.getMainLooper()).idle();
 
+        SHNRewardVideoAd reward = new SHNRewardVideoAd(activity, "p_reward", "place", 0);
+        reward.setHzAdSourceStatusListener(sources("reward"));
+        reward.setListener(new OnHNRewardVideoCallback() {
+            public void onRewardVideoLoadFailed(Map<String, ?> error) { events.add("reward load failed"); }
+            public void onRewardVideoLoaded() { events.add("reward loaded"); }
+            public void onRewardVideoShown(Map<String, ?> adInfo) { }
+            public void onRewardVideoShowFailed(Map<String, ?> error) { }
+            public void onRewardVideoClicked(Map<String, ?> adInfo) { }
+            public void onRewardVideoClosed(Map<String, ?> adInfo) { }
+            public void onRewardStart(boolean isPreLoad) { events.add("reward start"); }
+            public void onRewardSkip(Map<String, ?> adInfo) { }
+            public void onRewardVideoPlayComplete(Map<String, ?> adInfo) { }
+            public void onRewardVideo(boolean isVerify, Map<String, ?> map) { }
+            public void onRewardVideoPlayError(Map<String, ?> adInfo) { }
+        });
+        reward.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(List.of(
                 "splash source attempt", "splash source failed", "splash load failed",
                 "interstitial source attempt", "interstitial source failed", "interstitial load failed",
                 "banner source attempt", "banner source failed", "banner load failed",
-                "feed source attempt", "feed source failed", "feed load failed"), events);
-        assertFalse(splash.isLoaded() || interstitial.isLoaded() || banner.isLoaded() || feed.isLoaded());
+                "feed source attempt", "feed source failed", "feed load failed",
+                "reward start", "reward source attempt", "reward source failed", "reward load failed"), events);
+        assertFalse(splash.isLoaded() || interstitial.isLoaded() || banner.isLoaded() || feed.isLoaded()
+                || reward.isLoaded());
     }
 }
