@@ -1,0 +1,8 @@
+package com.firefly.yhcadsdk.sdk.core.tracker.model;
+
+/** Stand-in for the FireFly (yhc) ad SDK: the tracking record of one ad request. */
+public class TrackerAdRequestModel {
+    public String req_id;
+    public String ad_slot_id;
+    public String ad_type;
+}
