@@ -1,5 +1,7 @@
 package com.talnobex;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -9,5 +11,12 @@ public final class ByteCounter {
      */
     public static <T> Queue<T> createQueue(int size) {
         return new ArrayDeque<T>(Math.max(size, 1));
+    }
+
+    /**
+     * The bytes a bitmap holds, 0 for none.
+     */
+    public static int sizeOf(Bitmap bitmap) {
+        return bitmap == null ? 0 : bitmap.getAllocationByteCount();
     }
 }

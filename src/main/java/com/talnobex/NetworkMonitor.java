@@ -24,6 +24,16 @@ public final class NetworkMonitor implements NetworkStateMonitor {
         }
     };
 
+    /** Told of the active network type (-1: off line) when connectivity changes. */
+    public interface NetworkListener {
+        void onNetworkChanged(int networkType);
+    }
+
+    /** The process-wide listeners of the application's connectivity. */
+    public static final class Holder {
+        public static final NetworkListeners INSTANCE = new NetworkListeners();
+    }
+
     public NetworkMonitor(Context context, Listener listener) {
         this.context = context.getApplicationContext();
         this.listener = listener;

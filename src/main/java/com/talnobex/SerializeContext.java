@@ -4,5 +4,5 @@ package com.talnobex;
  * Where the JSON writers put their text.
  */
 public class SerializeContext {
-    public final StringBuilder out = new StringBuilder();
+    public final JsonWriter writer = new JsonWriter();
 }

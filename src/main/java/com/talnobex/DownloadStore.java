@@ -1,0 +1,7 @@
+package com.talnobex;
+
+/**
+ * Where the download manager keeps its records.
+ */
+public interface DownloadStore {
+}
