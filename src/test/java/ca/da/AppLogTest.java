@@ -45,7 +45,7 @@ public class AppLogTest {
             server.status = 503;
             AppLog.getInstance(app).onEventV3("close", null);
             assertNotNull(server.bodies.poll(10, TimeUnit.SECONDS));
-            for (int i = 0; i < 100 && appContext.senderTask.senderState.level == 0; i++) {
+            for (int i = 0; i < 100 && appContext.appConfig.sharedPreferences.getInt("sender_downgrade_index", 0) == 0; i++) {
                 Thread.sleep(50);
             }
             assertEquals(1, appContext.senderTask.senderState.level);

@@ -17,13 +17,16 @@ public class LocalServer implements AutoCloseable {
     public LocalServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            // The status is taken before the body is kept, so a test that changes it once it has seen
+            // a body changes only the answers to later requests.
+            int answerStatus = status;
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
             }
             bodies.add(body.toByteArray());
             byte[] answer = "{}".getBytes();
-            exchange.sendResponseHeaders(status, answer.length);
+            exchange.sendResponseHeaders(answerStatus, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });

@@ -10,7 +10,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * A local HTTP server for the SDK shell's tests: answers each path with the bytes set for it ("{}"
- * otherwise) and keeps each request's path and query, and its body.
+ * otherwise, the asked range of them for a Range request) and keeps each request's path and query, and
+ * its body.
  */
 public class ShellServer implements AutoCloseable {
     public final HttpServer server;
@@ -28,7 +29,16 @@ public class ShellServer implements AutoCloseable {
             requests.add(exchange.getRequestURI().toString());
             bodies.add(body.toString("UTF-8"));
             byte[] answer = answers.getOrDefault(exchange.getRequestURI().getPath(), "{}".getBytes());
-            exchange.sendResponseHeaders(200, answer.length);
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int status = 200;
+            if (range != null && range.startsWith("bytes=")) {
+                String[] bounds = range.substring(6).split("-");
+                int from = Integer.parseInt(bounds[0]);
+                int to = bounds.length > 1 ? Math.min(Integer.parseInt(bounds[1]), answer.length - 1) : answer.length - 1;
+                answer = java.util.Arrays.copyOfRange(answer, from, to + 1);
+                status = 206;
+            }
+            exchange.sendResponseHeaders(status, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
