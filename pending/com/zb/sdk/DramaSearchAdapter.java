@@ -18,7 +18,7 @@ import com.zb.sdk.adapter.AdapterDelegate;
  * Binds DJXDrama search results to rows. Every row shares a single click listener, which reads the
  * position and item back from view tags.
  */
-public class DramaSearchAdapter extends BaseAdapterDelegate<DramaSearchAdapter.DramaViewHolder, DJXDrama> {
+public class DramaSearchAdapter extends BaseRecyclerAdapter<DramaSearchAdapter.DramaViewHolder, DJXDrama> {
 
     public LayoutInflater inflater;
     public OnItemClickListener2 itemClickListener;
@@ -50,7 +50,7 @@ public class DramaSearchAdapter extends BaseAdapterDelegate<DramaSearchAdapter.D
             // listener.
             if (dramaContent != null) {
                 try {
-                    int radius = DensityUtil.dipToPx(getContext(), 6);
+                    int radius = DisplayUtils.dipToPx(getContext(), 6);
                     Glide.with(getContext())
                             .load(dramaContent.coverImage)
                             .transform(new CenterCrop(), new RoundedCorners(radius))

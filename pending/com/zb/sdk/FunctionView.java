@@ -72,7 +72,7 @@ public class FunctionView extends ExpressViewContainer {
                     return;
                 }
 
-                DramaNavigator2.navigate(getContext(), 10);
+                DramaNavigator2.openContent(getContext(), 10);
             }
         });
 
@@ -132,8 +132,8 @@ public class FunctionView extends ExpressViewContainer {
                     // 当前有任务
                     if (taskData != null) {
 
-                        if (AdInstallChecker.isInstalled(getContext(), taskData.mediaPackageName)) {
-                            AdInstallChecker.openApp(getContext(), taskData.mediaPackageName);
+                        if (PackageUtils.isInstalled(getContext(), taskData.mediaPackageName)) {
+                            PackageUtils.launch(getContext(), taskData.mediaPackageName);
                             return;
                         }
 

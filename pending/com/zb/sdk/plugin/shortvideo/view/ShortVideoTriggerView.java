@@ -26,13 +26,13 @@ import com.zb.sdk.FeedAdView;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.MoneyFormatter;
 import com.zb.sdk.NetworkApi;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.R;
 import com.zb.sdk.RedPacketDialog4;
 import com.zb.sdk.ResultCallback2;
 import com.zb.sdk.RewardAdController;
 import com.zb.sdk.RewardSuccessDialog;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.ShortVideoConfig;
 import com.zb.sdk.ShortVideoTaskHolder;
 import com.zb.sdk.StringTable;
@@ -101,12 +101,12 @@ public class ShortVideoTriggerView extends LinearLayout {
         redButton = findViewById(R.id.zb_tv_red);
         // Both buttons use a 25dp corner radius, fully rounding them at their layout height; the
         // red one is a left-to-right pink-to-red gradient.
-        GradientDrawable redBg = ShapeDrawables.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25f));
+        GradientDrawable redBg = DrawableUtils.createGradient(Color.parseColor("#FF4E8C"), Color.parseColor("#FF0C0C"), DisplayUtils.dipToPx(activity, 25f));
         redBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         redButton.setBackground(redBg);
         strokeButton = findViewById(R.id.zb_tv_stroke);
         strokeButton.setBackground(
-                ShapeDrawables.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(activity, 25f), DisplayUtils.dipToPx(activity, 0.5f)));
+                DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(activity, 25f), DisplayUtils.dipToPx(activity, 0.5f)));
         triggerMessage = (TextView) findViewById(R.id.zb_tv_trigger_msg);
         userAmountText = (TextView) findViewById(R.id.zb_tv_user_amount);
         userAmountAnimText = (TextView) findViewById(R.id.zb_tv_user_amount_anim);
@@ -423,9 +423,9 @@ public class ShortVideoTriggerView extends LinearLayout {
     }
 
     public final void showInterstitial(final String posId) {
-        DataRequests.requestInfo(null, new ResultCallback2<PopupInfo>() {
+        DataRequests.requestInfo(null, new ResultCallback2<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo v) {
+            public void onSuccess(AppInfo3 v) {
                 // The popup info goes to the dialog only when it asks for the activity popup. On a
                 // request failure the dialog still shows, without it.
                 if (v != null && v.shouldShowActivityPop()) {
@@ -442,7 +442,7 @@ public class ShortVideoTriggerView extends LinearLayout {
         });
     }
 
-    public final void showSubmitDialog(String posId, PopupInfo info) {
+    public final void showSubmitDialog(String posId, AppInfo3 info) {
         try {
             RewardSuccessDialog successDialog = new RewardSuccessDialog(activity, posId, info);
             successDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
