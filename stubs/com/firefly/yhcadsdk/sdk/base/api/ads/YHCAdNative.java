@@ -1,8 +1,16 @@
 package com.firefly.yhcadsdk.sdk.base.api.ads;
 
+import com.firefly.yhcadsdk.sdk.api.YHCAdSdk;
+
 import java.util.List;
 
-/** Stand-in for the FireFly (yhc) ad SDK: an ad loader. No load fills: each one reports a no-fill error. */
+import ad.callback.BidListener;
+import ad.proto.AdType;
+
+/**
+ * Stand-in for the FireFly (yhc) ad SDK: an ad loader. No typed load fills: each one reports a no-fill error. A bid
+ * load runs the tree's AdLoader against the SDK's ad server.
+ */
 public class YHCAdNative {
     /** The no-fill error of this stand-in. */
     static final YHCAdError NO_FILL = new YHCAdError() {
@@ -16,6 +24,11 @@ public class YHCAdNative {
             return "no ad: this build has no ad service";
         }
     };
+
+    /** The bids of the ad server for the slot (from the slot's cache when it holds some), or the error. */
+    public void loadBids(AdType adType, AdSlot adSlot, BidListener listener) {
+        YHCAdSdk.getAdLoader().fetchCached(YHCAdSdk.getConfig(), adType, adSlot, listener);
+    }
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener) {
         listener.onSplashLoadFail(NO_FILL);
