@@ -21,6 +21,10 @@ public class DeviceIdUtil {
     public static Application application;
     public static boolean forceRequest;
 
+    /** The id this install reports as its client id (OAID, else Widevine, Android id or GUID), and the AAID. */
+    public volatile String clientId;
+    public volatile String aaid;
+
     public static void register(Application app, boolean force) {
         application = app;
         forceRequest = force;

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 public final class ZuiDeviceIdSupplier implements IdSupplier3 {
     @Override
     public final String readId(IBinder service) throws RemoteException {
-        int stubFlag = DeviceIdServiceStub.flag;
+        int stubFlag = OaidServiceStub.TRANSACTION_ID;
         IDeviceIdService deviceIdService;
         if (service == null) {
             deviceIdService = null;

@@ -16,7 +16,7 @@ public final class UnsupportedFeature implements AdStatusListener {
             return;
         }
 
-        callback.onFailure(new SdkException("Unsupported"));
+        callback.onError(new SdkException("Unsupported"));
     }
 
 

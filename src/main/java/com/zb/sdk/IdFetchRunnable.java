@@ -2,16 +2,16 @@ package com.zb.sdk;
 
 public final class IdFetchRunnable implements Runnable {
     public final OaidCallback2 callback;
-    public final AdIdRequest task;
+    public final HuaweiChecker task;
 
-    public IdFetchRunnable(AdIdRequest task, RetryCallback callback) {
+    public IdFetchRunnable(HuaweiChecker task, RetryCallback callback) {
         this.task = task;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        AdIdRequest task = this.task;
+        HuaweiChecker task = this.task;
         OaidCallback2 callback = this.callback;
         // Throws NullPointerException for a null task before any read.
         task.getClass();

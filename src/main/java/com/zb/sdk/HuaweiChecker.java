@@ -52,12 +52,12 @@ public final class HuaweiChecker implements AdStatusListener {
         }
         // Each call starts its own single-thread executor to run the check task off the caller's
         // thread.
-        Executors.newSingleThreadExecutor().execute(new HuaweiCheckTask(this, callback));
+        Executors.newSingleThreadExecutor().execute(new IdFetchRunnable(this, callback));
     }
 
     /**
      * Bound to the main looper, so work posted here runs on the UI thread.
      */
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
 }

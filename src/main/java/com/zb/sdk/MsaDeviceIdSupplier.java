@@ -7,7 +7,7 @@ import android.os.RemoteException;
 public final class MsaDeviceIdSupplier implements IdSupplier3 {
     @Override
     public final String readId(IBinder service) throws RemoteException {
-        int stubFlag = MsaIdServiceStub.flag;
+        int stubFlag = SecondaryBinderStub.DEFAULT_CODE;
         IdSupplierSupport iService;
         if (service == null) {
             iService = null;
@@ -17,7 +17,7 @@ public final class MsaDeviceIdSupplier implements IdSupplier3 {
             if (localInterface != null && localInterface instanceof IdSupplierSupport) {
                 iService = (IdSupplierSupport) localInterface;
             } else {
-                iService = new SecondaryBinderStub(service);
+                iService = new MsaIdProxy(service);
             }
         }
         if (iService == null) {

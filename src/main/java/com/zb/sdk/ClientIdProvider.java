@@ -3,7 +3,7 @@ package com.zb.sdk;
 import android.app.Application;
 import android.text.TextUtils;
 
-public final class ClientIdProvider implements TaskCallback {
+public final class ClientIdProvider implements OaidCallback2 {
     public final Application app;
     public final boolean widevineIdEnabled;
 
@@ -19,7 +19,7 @@ public final class ClientIdProvider implements TaskCallback {
             onError(new SdkException("OAID is empty"));
             return;
         }
-        DeviceIdUtil data = DeviceIdHolder.instance;
+        DeviceIdUtil data = DeviceIdUtilHolder.instance;
         data.clientId = oaid;
 
         // 同时更新 AAID 字段
@@ -35,7 +35,7 @@ public final class ClientIdProvider implements TaskCallback {
         if (widevineIdEnabled) {
             String widevineId = DeviceIdUtil.getWidevineId();
             if (!TextUtils.isEmpty(widevineId)) {
-                DeviceIdHolder.instance.clientId = widevineId;
+                DeviceIdUtilHolder.instance.clientId = widevineId;
                 Logger2.log("Client id is WidevineID: " + widevineId);
                 return;
             }
@@ -43,13 +43,13 @@ public final class ClientIdProvider implements TaskCallback {
 
         String androidId = DeviceIdUtil.getAndroidId(app);
         if (!TextUtils.isEmpty(androidId)) {
-            DeviceIdHolder.instance.clientId = androidId;
+            DeviceIdUtilHolder.instance.clientId = androidId;
             Logger2.log("Client id is AndroidID: " + androidId);
             return;
         }
 
         String uuid = DeviceIdUtil.getGuid(app);
-        DeviceIdHolder.instance.clientId = uuid;
+        DeviceIdUtilHolder.instance.clientId = uuid;
         Logger2.log("Client id is GUID: " + uuid);
     }
 }

@@ -8,7 +8,7 @@ public final class OaidSupplier implements IdSupplier3 {
 
   @Override
   public final String readId(IBinder service) throws RemoteException {
-    int stubCode = OaidInterfaceStub.code;
+    int stubCode = AidlStub.DEFAULT_CODE;
     MsaIdInterface idInterface;
     if (service == null) {
       idInterface = null;
