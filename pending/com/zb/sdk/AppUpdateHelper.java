@@ -87,8 +87,8 @@ public class AppUpdateHelper {
                         }
                     }
                 };
-                DownloadManager.getInstance().addListener(apkDownloadInfo.getApkFileName(), downloadListener);
-                DownloadManager.getInstance().refresh(apkDownloadInfo);
+                DownloadManager3.getInstance().addListener(apkDownloadInfo.getApkFileName(), downloadListener);
+                DownloadManager3.getInstance().startDownload(apkDownloadInfo);
             } else if (listener != null)
                 listener.downloadComplete(-1);
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class AppUpdateHelper {
             // Unregisters only when both the listener and the name are set. The version is cleared
             // regardless, so a later startDownload reports -1 until checkVersion succeeds again.
             if (downloadListener != null && !TextUtils.isEmpty(downloadUrl)) {
-                DownloadManager.getInstance().removeListener(downloadUrl, downloadListener);
+                DownloadManager3.getInstance().removeListener(downloadUrl, downloadListener);
                 downloadListener = null;
                 downloadUrl = null;
             }

@@ -42,7 +42,7 @@ public class DownloadHelper{
 
     // 创建下载任务
     public static DownloadTask2 buildDownloadRequest(Activity activity, String fileName, String baseName) {
-        File cacheDir = CacheDirs.getDownloadDir(activity);
+        File cacheDir = CacheDirs.getCacheDir(activity);
 
         // Tasks are keyed by baseName and file name in the download cache directory.
         DownloadTask2.Builder builder = new DownloadTask2.Builder(baseName, cacheDir)

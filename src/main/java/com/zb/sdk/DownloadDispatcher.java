@@ -48,7 +48,7 @@ public class DownloadDispatcher {
     while (iterator.hasNext()) {
       DownloadTask2 task = iterator.next();
       if (!task.postsToHandler()) {
-        task.getListener().onTaskEnd(task, CompletionCause.ERROR, error2);
+        task.getListener().onTaskEnd(task, DownloadError.ERROR, error2);
         iterator.remove();
       }
     }
@@ -58,7 +58,7 @@ public class DownloadDispatcher {
           @Override
           public void run() {
             for (DownloadTask2 task : tasks) {
-              task.getListener().onTaskEnd(task, CompletionCause.ERROR, error2);
+              task.getListener().onTaskEnd(task, DownloadError.ERROR, error2);
             }
           }
         });
@@ -77,7 +77,7 @@ public class DownloadDispatcher {
     while (iterator.hasNext()) {
       DownloadTask2 task = iterator.next();
       if (!task.postsToHandler()) {
-        task.getListener().onTaskEnd(task, CompletionCause.CANCELED, null);
+        task.getListener().onTaskEnd(task, DownloadError.CANCELED, null);
         iterator.remove();
       }
     }
@@ -87,7 +87,7 @@ public class DownloadDispatcher {
           @Override
           public void run() {
             for (DownloadTask2 task : tasks) {
-              task.getListener().onTaskEnd(task, CompletionCause.CANCELED, null);
+              task.getListener().onTaskEnd(task, DownloadError.CANCELED, null);
             }
           }
         });
@@ -293,7 +293,7 @@ public class DownloadDispatcher {
     @Override
     public void onTaskEnd(
         final DownloadTask2 task,
-        final CompletionCause cause,
+        final DownloadError cause,
         final Exception realCause) {
       if (task.postsToHandler()) {
         handler.post(

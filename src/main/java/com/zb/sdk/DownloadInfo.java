@@ -13,7 +13,7 @@ public class DownloadInfo {
     public final String name;
     public final File dir;
     public final FilenameStrategy.FilenameHolder fileName;
-    public final List<ByteRange> blocks;
+    public final List<DownloadProgress> blocks;
     public final boolean anonymous; // 匿名
 
     public File file;
@@ -64,12 +64,12 @@ public class DownloadInfo {
         this.completed = completed;
     }
 
-    public void addBlock(ByteRange block) {
+    public void addBlock(DownloadProgress block) {
         blocks.add(block);
     }
 
     /**
-     * Takes the same ByteRange objects, not copies, so both infos share block instances.
+     * Takes the same DownloadProgress objects, not copies, so both infos share block instances.
      */
     public void replaceBlocks(DownloadInfo info) {
         blocks.clear();
@@ -102,7 +102,7 @@ public class DownloadInfo {
         return false;
     }
 
-    public ByteRange getBlock(int index) {
+    public DownloadProgress getBlock(int index) {
         return blocks.get(index);
     }
 
@@ -150,8 +150,8 @@ public class DownloadInfo {
         // Iterates over an array copy, so changes to blocks during the loop do not disturb it.
         if ((items = blocks.toArray()) != null) {
             for (Object t : items) {
-                if (t instanceof ByteRange) {
-                    total += ((ByteRange) t).getLength();
+                if (t instanceof DownloadProgress) {
+                    total += ((DownloadProgress) t).getLength();
                 }
             }
         }
@@ -166,8 +166,8 @@ public class DownloadInfo {
         Object[] items;
         if ((items = blocks.toArray()) != null) {
             for (Object t : items) {
-                if (t instanceof ByteRange) {
-                    total += ((ByteRange) t).getConsumed();
+                if (t instanceof DownloadProgress) {
+                    total += ((DownloadProgress) t).getConsumed();
                 }
             }
         }
@@ -193,7 +193,7 @@ public class DownloadInfo {
     public DownloadInfo copy() {
         DownloadInfo info = new DownloadInfo(id, name, dir, fileName.get(), anonymous);
         info.completed = completed;
-        for (ByteRange c : blocks) {
+        for (DownloadProgress c : blocks) {
             info.blocks.add(c.copy());
         }
         return info;

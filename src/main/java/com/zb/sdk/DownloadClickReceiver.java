@@ -38,13 +38,13 @@ public class DownloadClickReceiver extends BroadcastReceiver {
         int viewType = intent.getIntExtra("view_type", -1);
         switch (viewType) {
             case 1:
-                final DownloadBean bean = (DownloadBean) intent.getSerializableExtra("bean");
-                final DownloadTask2 task = DownloadManager.getInstance().getTask(bean);
+                final ApkDownloadInfo bean = (ApkDownloadInfo) intent.getSerializableExtra("bean");
+                final DownloadTask2 task = DownloadManager3.getInstance().buildTask(bean.getApkFileName(), bean.baseName);
                 DownloadStatus status = DownloadStatusUtils.getTaskStatus(task);
                 Objects.toString(status);
                 if (status == DownloadStatus.COMPLETED) {
-                    DownloadRecords.getInstance().onDownloadCompleted(task.getFile(), bean.md5);
-                    DownloadManager.getInstance().cancelNotification(task.getId());
+                    DownloadRecords.getInstance().installApk(task.getFile(), bean.md5);
+                    DownloadManager3.getInstance().cancelNotification(task.getId());
                 } else {
                     try {
                         showDeleteDialog(bean, task);
@@ -53,17 +53,17 @@ public class DownloadClickReceiver extends BroadcastReceiver {
                 }
                 break;
             case 2:
-                final DownloadBean beans = (DownloadBean) intent.getSerializableExtra("bean");
-                final DownloadManager manager = DownloadManager.getInstance();
-                final DownloadTask2 task2 = manager.getTask(beans);
+                final ApkDownloadInfo beans = (ApkDownloadInfo) intent.getSerializableExtra("bean");
+                final DownloadManager3 manager = DownloadManager3.getInstance();
+                final DownloadTask2 task2 = manager.buildTask(beans.getApkFileName(), beans.baseName);
                 final DownloadStatus status2 = DownloadStatusUtils.getTaskStatus(task2);
                 Objects.toString(status2);
                 task2.getId();
                 if ((status2 == DownloadStatus.IDLE) || (status2 == DownloadStatus.UNKNOWN) || (status2 == DownloadStatus.PENDING)) {
-                    manager.start(beans);
+                    manager.startDownload(beans);
                 } else if (status2 == DownloadStatus.COMPLETED) {
-                    DownloadRecords.getInstance().onDownloadCompleted(task2.getFile(), beans.md5);
-                    DownloadManager.getInstance().cancelNotification(task2.getId());
+                    DownloadRecords.getInstance().installApk(task2.getFile(), beans.md5);
+                    DownloadManager3.getInstance().cancelNotification(task2.getId());
                 } else {
                     manager.retry(beans);
                 }
@@ -77,7 +77,7 @@ public class DownloadClickReceiver extends BroadcastReceiver {
      * @param bean 要删除的对象
      * @param task 对应的下载任务
      */
-    private void showDeleteDialog(final DownloadBean bean, final DownloadTask2 task) throws Exception {
+    private void showDeleteDialog(final ApkDownloadInfo bean, final DownloadTask2 task) throws Exception {
         // 弹出删除对话框，需要加入当前的activity
         mActivityWeakReference = new WeakReference<>(ActivityTracker.getTopActivity());
         if (mActivityWeakReference.get() == null) {
@@ -92,12 +92,12 @@ public class DownloadClickReceiver extends BroadcastReceiver {
                 }
                 dialog.dismiss();
                 final File file = task.getFile();
-                DownloadManager.getInstance().retry(bean);
+                DownloadManager3.getInstance().retry(bean);
                 MainThreadHandler.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DownloadManager.getInstance().remove(bean);
-                        DownloadManager.getInstance().cancelNotification(task.getId());
+                        DownloadManager3.getInstance().remove(bean);
+                        DownloadManager3.getInstance().cancelNotification(task.getId());
                         if (file != null) {
                             deleteFile(file.getPath());
                         }

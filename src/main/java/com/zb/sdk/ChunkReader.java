@@ -17,15 +17,15 @@ public class ChunkReader implements ChunkSource {
         this.buffer = new byte[config.getReadBufferSize()];
         this.sink = consumer;
         this.config = config;
-        this.limiter = SdkRuntime.getInstance().getDispatcher();
+        this.limiter = DownloadManager2.getInstance().getDispatcher();
     }
 
     @Override
     public long read(InterceptorChain chain) throws IOException {
-        if (chain.getState().isInterrupted())
+        if (chain.getCallState().hasError())
             throw SignalInterruptedException.SIGNAL;
 
-        SdkRuntime.getInstance().getDownloadStrategy().inspect(chain.getTask());
+        DownloadManager2.getInstance().getStore().inspect(chain.getTask());
         int bytesRead = input.read(buffer);
         if (bytesRead == -1)
             return bytesRead;

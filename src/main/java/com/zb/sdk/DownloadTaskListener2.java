@@ -16,7 +16,7 @@ public class DownloadTaskListener2 extends DownloadListenerBase {
   }
   @Override
   public void infoReady(DownloadTask2 task, DownloadInfo info, boolean fromBreakpoint,
-                TaskListenerAdapter.TaskInfo model) {
+                TaskListenerAdapter.ProgressModel model) {
     totalBytes = info.getTotalLength();
     callback.dispatchProgress(downloadItem,task, totalBytes,
             (int) ((info.getDownloadedLength() * 1F / totalBytes) * 100));
@@ -28,7 +28,7 @@ public class DownloadTaskListener2 extends DownloadListenerBase {
   public void progressBlock(DownloadTask2 task, int blockIndex, long currentBlockOffset, PlaybackTimer blockSpeed) {
   }
   @Override
-  public void blockEnd(DownloadTask2 task, int blockIndex, ByteRange info, PlaybackTimer blockSpeed) {
+  public void blockEnd(DownloadTask2 task, int blockIndex, DownloadProgress info, PlaybackTimer blockSpeed) {
   }
   @Override
   public void progress(DownloadTask2 task, long currentOffset, PlaybackTimer taskSpeed) {
@@ -48,7 +48,7 @@ public class DownloadTaskListener2 extends DownloadListenerBase {
       MainThreadHandler.getInstance().postDelayed(new Runnable() {
         @Override
         public void run() {
-          DownloadManager.getInstance().start(task.getBean());
+          DownloadManager3.getInstance().startDownload(downloadItem);
         }
       }, 1500);
       retryCount = 0; // 下载完成后重置重试计数
@@ -56,7 +56,7 @@ public class DownloadTaskListener2 extends DownloadListenerBase {
       callback.dispatchEnd(downloadItem,task);
       if (retryCount < maxRetries) {
         retryCount++;
-        task.addListener(this);
+        task.enqueue(this);
       }
     }
   }

@@ -65,12 +65,12 @@ public class CacheVerifier {
     }
 
     public boolean isFinished() {
-        if (DownloadManager2.getInstance().getSettings().isEnabled()) {
+        if (DownloadManager2.getInstance().getSettings().canOpen()) {
             return true;
         }
         if (info.getBlockCount() != 1) {
             return false;
         }
-        return !DownloadManager2.getInstance().getDatabase().contains(source);
+        return !DownloadManager2.getInstance().getHandler().canDownload(source);
     }
 }

@@ -14,27 +14,27 @@ public abstract class ProgressTask extends DownloadListenerBase {
     public int maxRetries = 2;
 
     @Override
-    public void onHeaders(DownloadTask2 task, int blockIndex, int remaining, Map<String, List<String>> responseHeaders) {
+    public void connectEnd(DownloadTask2 task, int blockIndex, int remaining, Map<String, List<String>> responseHeaders) {
 
     }
 
     @Override
-    public void onOffset(DownloadTask2 task, int blockIndex, long newOffset, PlaybackTimer playbackTimer) {
+    public void progressBlock(DownloadTask2 task, int blockIndex, long newOffset, PlaybackTimer playbackTimer) {
 
     }
 
     @Override
-    public void onBlock(DownloadTask2 task, int blockIndex, ByteRange info, PlaybackTimer playbackTimer) {
+    public void blockEnd(DownloadTask2 task, int blockIndex, DownloadProgress info, PlaybackTimer playbackTimer) {
 
     }
 
     @Override
-    public void onRetry(DownloadTask2 task, int cause, Map<String, List<String>> headers) {
+    public void connectStart(DownloadTask2 task, int cause, Map<String, List<String>> headers) {
 
     }
 
     @Override
-    public void onStart(DownloadTask2 info) {
+    public void taskStart(DownloadTask2 info) {
         DownloadInfo downloadInfo = DownloadStatusUtils.getDownloadInfo(info);
         if (downloadInfo != null) {
             downloadedBytes = downloadInfo.getDownloadedLength();
@@ -43,7 +43,7 @@ public abstract class ProgressTask extends DownloadListenerBase {
     }
 
     @Override
-    public void onProgressInfo(DownloadTask2 info, DownloadInfo downloadInfo, boolean isRunning, TaskListenerAdapter.TaskInfo state) {
+    public void infoReady(DownloadTask2 info, DownloadInfo downloadInfo, boolean isRunning, TaskListenerAdapter.ProgressModel state) {
         totalBytes = downloadInfo.getTotalLength();
         downloadedBytes = downloadInfo.getDownloadedLength();
         // The percent is computed in float, e.g. 512 of 2048 bytes gives 25. With totalBytes 0 the
@@ -55,7 +55,7 @@ public abstract class ProgressTask extends DownloadListenerBase {
     public long totalBytes;
 
     @Override
-    public void onProgress(DownloadTask2 info, long downloadedBytes, PlaybackTimer playbackTimer) {
+    public void progress(DownloadTask2 info, long downloadedBytes, PlaybackTimer playbackTimer) {
         this.downloadedBytes = downloadedBytes;
         // totalBytes is not updated here; it keeps the value from the last onStart or
         // onProgressInfo.
@@ -63,7 +63,7 @@ public abstract class ProgressTask extends DownloadListenerBase {
     }
 
     @Override
-    public void onFinished(DownloadTask2 info, DownloadError error, Exception ex, PlaybackTimer playbackTimer) {
+    public void taskEnd(DownloadTask2 info, DownloadError error, Exception ex, PlaybackTimer playbackTimer) {
         if (error == DownloadError.COMPLETED) {
             onComplete(true, info.getFile());
             // Counters reset only after success, so the listener starts clean for the next task.

@@ -32,7 +32,7 @@ public class DownloadRecords {
                 // own task.
                 if (PackageUtils.isInstalled(SdkCore.getContext(), packageName)) {
                     String pkg = packageName;
-                    DownloadManager.getInstance().cancelTask(packageName);
+                    DownloadManager3.getInstance().cancelTask(packageName);
                 }
             }
 

@@ -25,7 +25,7 @@ public class BreakpointRecord {
         return breakpointId;
     }
 
-    public ByteRange toProgress() {
-        return new ByteRange(startOffset, contentLength, currentOffset);
+    public DownloadProgress toProgress() {
+        return new DownloadProgress(startOffset, contentLength, currentOffset);
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Serves reads from the in-memory TaskStore and mirrors writes to the database.
  */
-public class DownloadStore implements TaskListener {
+public class DownloadStore implements DownloadCallback2 {
     public final TaskStore cache;
     public final DownloadDatabaseHelper databaseHelper;
 
@@ -72,10 +72,10 @@ public class DownloadStore implements TaskListener {
     }
 
     @Override
-    public void onError(int id, CompletionCause cause, Exception e) {
+    public void onError(int id, DownloadError cause, Exception e) {
         this.cache.onError(id, cause, e);
         // Only a completed download removes its database row. Other causes leave it stored.
-        if (cause == CompletionCause.COMPLETED) {
+        if (cause == DownloadError.COMPLETED) {
             this.databaseHelper.removeInfo(id);
         }
     }

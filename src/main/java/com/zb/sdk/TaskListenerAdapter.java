@@ -99,7 +99,7 @@ public class TaskListenerAdapter implements BlockProgressAssist.Callback, Object
         void onTaskProgress(DownloadTask2 task, long downloadedChunkSize, PlaybackTimer state);
 
 
-        void onChunkComplete(DownloadTask2 task, int blockIndex, ByteRange range, PlaybackTimer state);
+        void onChunkComplete(DownloadTask2 task, int blockIndex, DownloadProgress range, PlaybackTimer state);
 
 
         void onTaskError(DownloadTask2 task, DownloadError error, Exception exception, PlaybackTimer state);

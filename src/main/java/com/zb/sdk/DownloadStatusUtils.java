@@ -22,7 +22,7 @@ public class DownloadStatusUtils {
      */
     public static DownloadInfo getDownloadInfo(DownloadTask2 task) {
         DownloadRegistry store = DownloadManager2.getInstance().getRegistry();
-        DownloadInfo result = store.get(store.getKey(task));
+        DownloadInfo result = store.get(store.findOrCreateId(task));
         if (result == null) return null;
         return result.copy();
     }
@@ -35,7 +35,7 @@ public class DownloadStatusUtils {
         DownloadStatus ret = queryStatus(task);
         if (ret == DownloadStatus.COMPLETED) return DownloadStatus.COMPLETED;
 
-        TaskDispatcher queue = DownloadManager2.getInstance().getDispatcher();
+        TaskDispatcher queue = DownloadManager2.getInstance().getTaskDispatcher();
         if (queue.isQueued(task)) {
             return DownloadStatus.PENDING;
         }
@@ -57,8 +57,8 @@ public class DownloadStatusUtils {
         DownloadRegistry store = DownloadManager2.getInstance().getRegistry();
 
         DownloadInfo info = store.get(task.getId());
-        String fileName = task.getFileName();
-        File targetDir = task.getDirectory();
+        String fileName = task.getFilename();
+        File targetDir = task.getParentFile();
         File targetFile = task.getFile();
 
 
@@ -101,7 +101,7 @@ public class DownloadStatusUtils {
         }
 
         // With no record, a cache-only or dirty registry gives UNKNOWN without touching disk.
-        if (store.isCacheOnly() || store.isDirty(task.getId())) {
+        if (store.isMemoryOnly() || store.isActive(task.getId())) {
             return DownloadStatus.UNKNOWN;
         }
 
@@ -110,7 +110,7 @@ public class DownloadStatusUtils {
             if (targetFile.exists()) return DownloadStatus.COMPLETED;
         }
         // Falls back to the file name stored for this URL, resolved inside the task directory.
-        String fullFileName = store.findFileName(task.getUrl());
+        String fullFileName = store.getMapping(task.getUrl());
         if (fullFileName != null) {
             File fileForPath = new File(targetDir, fullFileName);
             if (fileForPath.exists()) return DownloadStatus.COMPLETED;

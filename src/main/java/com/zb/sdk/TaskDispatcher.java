@@ -210,7 +210,7 @@ public class TaskDispatcher {
     public final synchronized void notifyCanceled(List<DownloadCall> list, List<DownloadCall> list2) {
         if (!list2.isEmpty()) {
             for (DownloadCall downloadCall : list2) {
-                if (!downloadCall.isCanceled()) {
+                if (!downloadCall.cancel()) {
                     list.remove(downloadCall);
                 }
             }

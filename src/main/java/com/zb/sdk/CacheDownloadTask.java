@@ -48,11 +48,11 @@ public class CacheDownloadTask extends ProgressTask {
      */
     public final void submitTask() {
         String path = MediaCacheUtils.getCachedMediaPath(SdkCore.getContext(), this.cacheType, this.cacheKey);
-        DownloadTask download = new DownloadTask.Builder(this.url, new File(path)).setBlockSize(64).setResumable(false).setOverwrite(false).build();
+        DownloadTask2 download = new DownloadTask2.Builder(this.url, new File(path)).setCallbackInterval(64).setResumable(false).setOverwrite(false).build();
         if (DownloadStatusUtils.getTaskStatus(download) == DownloadStatusUtils.DownloadStatus.RUNNING) {
             return;
         }
-        DownloadManager.getInstance().enqueue(download, this);
+        DownloadManager3.getInstance().enqueue(download, this);
     }
 
     /**

@@ -8,7 +8,7 @@ public class DownloadHandler {
     public final KeyedWaiter store = new KeyedWaiter();
 
     public ChunkSink createTask(DownloadTask2 task, DownloadInfo info, DownloadCallback2 callback) {
-        throw null;
+        return new ChunkSink(task, info, callback);
     }
     public KeyedWaiter getStore() {
         return store;
@@ -35,8 +35,8 @@ public class DownloadHandler {
      * default is true.
      */
     public boolean canDownload(DownloadTask2 creator) {
-        NetworkPolicy policy = DownloadManager2.getInstance().getNetworkPolicy();
-        boolean netOkay = policy.isAllowed();
+        OutputSink.Opener policy = DownloadManager2.getInstance().getSettings();
+        boolean netOkay = policy.canOpen();
         if (!netOkay) return false;
         
         if (creator.getCanDownload() != null) {

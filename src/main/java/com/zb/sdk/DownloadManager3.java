@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DownloadManager3 {
     public Context context = SdkCore.getContext();
@@ -44,7 +46,7 @@ public class DownloadManager3 {
         // Already finished with no partial state left: report it and clear the notification
         if (status == DownloadStatusUtils.DownloadStatus.COMPLETED && downloadInfo==null) {
             notifier.dispatchStart(apkInfo, task);
-            cancelNotification(task.getNotificationId());
+            cancelNotification(task.getId());
             return;
         }
         long total = 0;
@@ -75,10 +77,47 @@ public class DownloadManager3 {
         int flags = 64;
         boolean appDown = false;
         return new DownloadTask2.Builder(url, dir)
-                .setFileName(id)
-                .setFlags(flags)
-                .setAppDownload(appDown)
+                .setFilename(id)
+                .setCallbackInterval(flags)
+                .setPassIfAlreadyCompleted(appDown)
                 .build();
     }
 
+
+    public void addListener(String key, AdEventListener listener) {
+        notifier.addListener(key, listener);
+    }
+
+    public void removeListener(String key, AdEventListener listener) {
+        notifier.removeListener(key, listener);
+    }
+
+    public void enqueue(DownloadTask2 task, DownloadListener listener) {
+        task.enqueue(listener);
+    }
+
+    /** Stops the package's download; a later start goes on from where it stopped. */
+    public void retry(ApkDownloadInfo apkInfo) {
+        DownloadManager2.getInstance().getTaskDispatcher().cancelTask(buildTask(apkInfo.getApkFileName(), apkInfo.baseName));
+    }
+
+    /** Forgets the package's download record. */
+    public void remove(ApkDownloadInfo apkInfo) {
+        DownloadManager2.getInstance().getRegistry().remove(buildTask(apkInfo.getApkFileName(), apkInfo.baseName).getId());
+    }
+
+    /** Stops the queued or running downloads whose file has the given name. */
+    public void cancelTask(String fileName) {
+        TaskDispatcher dispatcher = DownloadManager2.getInstance().getTaskDispatcher();
+        List<DownloadCall> calls = new ArrayList<>();
+        synchronized (dispatcher) {
+            calls.addAll(dispatcher.waitingTasks);
+            calls.addAll(dispatcher.runningAsyncTasks);
+        }
+        for (DownloadCall call : calls) {
+            if (fileName.equals(call.task.getFilename())) {
+                dispatcher.cancelTask(call.task);
+            }
+        }
+    }
 }

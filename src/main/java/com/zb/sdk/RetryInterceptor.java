@@ -12,7 +12,7 @@ public class RetryInterceptor implements ResponseExecutor, ChunkSource {
         IOException exception;
         while (true) {
             try {
-                if (call.isInterrupted()) {
+                if (call.hasError()) {
                     throw SignalInterruptedException.SIGNAL;
                 }
                 return chain.proceedConnect();
@@ -21,7 +21,7 @@ public class RetryInterceptor implements ResponseExecutor, ChunkSource {
                 if (exception instanceof JsonParseException2) {
                     chain.resetForRetry();
                 } else {
-                    chain.getCallState().recordException(exception);
+                    chain.getCallState().handleError(exception);
                     chain.getOutput().markFailed(chain.getIndex());
                     throw exception;
                 }
@@ -30,11 +30,11 @@ public class RetryInterceptor implements ResponseExecutor, ChunkSource {
     }
 
     @Override
-    public long getContentLength(InterceptorChain chain) throws IOException {
+    public long read(InterceptorChain chain) throws IOException {
         try {
             return chain.proceedFetch();
         } catch (IOException e) {
-            chain.getCallState().recordException(e);
+            chain.getCallState().handleError(e);
             throw e;
         }
     }
