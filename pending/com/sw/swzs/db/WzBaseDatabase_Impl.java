@@ -298,7 +298,7 @@ public final class WzBaseDatabase_Impl extends WzBaseDatabase {
   }
 
   @Override
-  public AddrAreaDao addrAreaDb() {
+  public AddrAreaDao addrAreaDao() {
     if (_addrAreaDao != null) {
       return _addrAreaDao;
     } else {

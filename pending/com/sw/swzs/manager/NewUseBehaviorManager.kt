@@ -109,7 +109,7 @@ class NewUseBehaviorManager {
     ) {
         val param = HashMap<String, Any>()
         param[StringFog.decode("", "")] = array
-        Services.instance.api.postBehaviors(HttpParamsUtil.buildParams(param))
+        Services.getInstance().api.postBehaviors(HttpParamsUtil.buildParams(param))
             .subscribe(object: DefaultConsumer<Any?>(false) {
                 override fun onSuccess(data: Any?) {
                     Logx.logInfo(StringFog.decode("", ""), StringFog.decode("", "") + data)

@@ -23,7 +23,7 @@ import sj.mblog.Logx
 
 abstract class DefaultConsumer<T>(
     var isShowDialog: Boolean = false, private val delayed: Long = 500,
-    var view: IBaseView?
+    var view: IBaseView? = null
 ) : Observer<ResultBean> {
 
     lateinit var genericType: Type
@@ -53,7 +53,12 @@ abstract class DefaultConsumer<T>(
      * @param code 错误码
      * @param msg 错误信息内容
      */
-    open fun onFailed(code: String, msg: String?) {}
+    open fun onFailed(code: String, msg: String?) { onError(code, msg) }
+
+    /** onFailed under the other names that subclasses override: each hands on to the next. */
+    open fun onError(code: String, msg: String?) { onFailure(code, msg) }
+    open fun onFailure(code: String, msg: String?) { onFail(code, msg) }
+    open fun onFail(code: String, msg: String?) {}
 
     override fun onNext(data: ResultBean) {
         Logx.d(StringFog.decrypt("", ""));

@@ -213,9 +213,9 @@ object IntentUtils {
         activity: MVPActivityImpl<*, *>,
         eventCallback: () -> Unit = {},
         callBack: (Boolean) -> Unit) {
-        Services.getInstance().apiService.appAble(HttpParamsUtil.buildParams())
+        Services.getInstance().api.appAble(HttpParamsUtil.buildParams())
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
-            .subscribe(object : DefaultConsumer<AppAbleBean>(true, activity = activity) {
+            .subscribe(object : DefaultConsumer<AppAbleBean>(true, view = activity) {
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
                     callBack.invoke(true)
@@ -225,8 +225,8 @@ object IntentUtils {
                     if (data.active == 1) {
                         callBack.invoke(true)
                     }else{
-                        Services.getInstance().apiService.getAppDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
-                            .subscribe(object : DefaultConsumer<AppBean>(true, activity = activity) {
+                        Services.getInstance().api.getAppDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
+                            .subscribe(object : DefaultConsumer<AppBean>(true, view = activity) {
                                 override fun onError(code: String, msg: String?) {
                                     super.onError(code, msg)
                                     callBack.invoke(true)
@@ -251,9 +251,9 @@ object IntentUtils {
     fun getCustomer(success:(customerBean: CustomerBean)->Unit, failed:()->Unit) {
         val map = HashMap<String, Any>()
         map[StringFog.decrypt("", "")] = 4
-        Services.getInstance().apiService.getCustomer(HttpParamsUtil.buildMapParams(
+        Services.getInstance().api.getCustomer(HttpParamsUtil.buildMapParams(
             map
-        )).subscribe(object: DefaultConsumer<CustomerBean>(activity = null){
+        )).subscribe(object: DefaultConsumer<CustomerBean>(view = null){
             override fun onError(code: String, msg: String?) {
                 super.onError(code, msg)
                 failed()

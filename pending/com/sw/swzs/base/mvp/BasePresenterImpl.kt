@@ -13,7 +13,7 @@ abstract class BasePresenterImpl<V : IBaseView> : IBasePresenter {
     private lateinit var view: V
     private var lifecycleOwner: LifecycleOwner? = null
 
-    protected fun <T> autoDisposeConverter(): AutoDisposeConverter<T> {
+    protected fun <T : Any> autoDisposeConverter(): AutoDisposeConverter<T> {
         val owner = lifecycleOwner
         if (owner == null) {
             throw NullPointerException(StringFog.decrypt("", ""))

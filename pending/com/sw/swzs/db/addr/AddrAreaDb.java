@@ -24,7 +24,7 @@ public class AddrAreaDb {
     }
 
     public AddrAreaDao getDao() {
-        return database.getAddrAreaDao();
+        return database.addrAreaDao();
     }
 
     //清除数据库

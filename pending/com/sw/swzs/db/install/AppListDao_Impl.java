@@ -73,7 +73,7 @@ public final class AppListDao_Impl implements AppListDao {
   }
 
   @Override
-  public void insert(final AppInfo info) {
+  public void insertApp(final AppInfo info) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -85,7 +85,7 @@ public final class AppListDao_Impl implements AppListDao {
   }
 
   @Override
-  public void insertAll(final List<? extends AppInfo> infos) {
+  public void insertApps(final List<? extends AppInfo> infos) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -178,7 +178,7 @@ public final class AppListDao_Impl implements AppListDao {
   }
 
   @Override
-  public void deleteAll(final List<? extends AppInfo> infos) {
+  public void deleteApps(final List<? extends AppInfo> infos) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -190,7 +190,7 @@ public final class AppListDao_Impl implements AppListDao {
   }
 
   @Override
-  public List<AppInfo> queryByPackageName(final String pkgName) {
+  public List<AppInfo> getAppsByPackage(final String pkgName) {
     StringFog.HxMXg6ĀHxMXg6ႉĀ("", "");
     final String _sql = StringFog.HxMXg6ĀHxMXg6ႉĀ("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -28,7 +28,7 @@ public class BehaviorDb {
     }
 
     public BehaviorDao getDao() {
-        return database.getBehaviorDao();
+        return database.behaviorDao();
     }
 
     // 异步插入单条行为记录
@@ -191,7 +191,7 @@ public class BehaviorDb {
     }
 
     public final void getCountSync(ObservableEmitter<Integer> e) throws Exception {
-        int count = getDao().getCount();
+        int count = getDao().count();
         e.onNext(count);
     }
 }

@@ -173,7 +173,7 @@ public final class NewBehaviorDao_Impl implements NewBehaviorDao {
     }
 
     @Override
-    public void deleteAll() {
+    public void clearAll() {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
@@ -231,7 +231,7 @@ public final class NewBehaviorDao_Impl implements NewBehaviorDao {
     }
 
     @Override
-    public List<NewBehaviorBean> getBehaviorsLimit(int size) {
+    public List<NewBehaviorBean> getLatest(int size) {
         StringFog.HxMXg6ĀHxMXg6ႉĀ("", "");
         final String _sql = StringFog.HxMXg6ĀHxMXg6ႉĀ("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -304,7 +304,7 @@ public final class NewBehaviorDao_Impl implements NewBehaviorDao {
     }
 
     @Override
-    public void insert(List<NewBehaviorBean> behaviors) {
+    public void insertAll(List<NewBehaviorBean> behaviors) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -316,7 +316,7 @@ public final class NewBehaviorDao_Impl implements NewBehaviorDao {
     }
 
     @Override
-    public void delete(List<NewBehaviorBean> behaviors) {
+    public void deleteAll(List<NewBehaviorBean> behaviors) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -84,12 +84,12 @@ public class NewBehaviorDb {
 
     public final void queryAllOnEmitter(ObservableEmitter<List<NewBehaviorBean>> emitter) throws
             Exception {
-        List<NewBehaviorBean> list = getDao().queryAll();
+        List<NewBehaviorBean> list = getDao().getAll();
         emitter.onNext(list);
     }
 
     public final void clearOnEmitter(ObservableEmitter<String> emitter) throws Exception {
-        getDao().clear();
+        getDao().clearAll();
         emitter.onNext(StringFog.decode("", ""));
     }
 
@@ -98,7 +98,7 @@ public class NewBehaviorDb {
         emitter.onNext(integer);
     }
     public final void queryRecentOnEmitter(int size,ObservableEmitter<List<NewBehaviorBean>> emitter) throws Exception {
-        List<NewBehaviorBean> out = getDao().queryRecent(size);
+        List<NewBehaviorBean> out = getDao().getLatest(size);
         emitter.onNext(out);
     }
 

@@ -35,14 +35,14 @@ interface SplashContract {
             oFail: (String) -> Unit
         )
 
-        fun loadAppVersion(
+        fun getWhiteFlag(
             onSuccess: (String) -> Unit,
             onFailed: () -> Unit
         )
 
-        fun loadAppAble(
+        fun getAppAble(
             onSuccess: (AppAbleBean) -> Unit,
-            onFailed: (String, String) -> Unit
+            onFailed: (String, String?) -> Unit
         )
 
     }

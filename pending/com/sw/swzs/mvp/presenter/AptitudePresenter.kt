@@ -10,9 +10,9 @@ class AptitudePresenter  : BasePresenterImpl<AptitudeContract.View>(), AptitudeC
      * 查询资质列表
      */
     override fun getAptitudeImage(map: MutableMap<String, Int>, onSuccess: (MutableList<HashMap<String, String>>) -> Unit, onFailed: () -> Unit) {
-        Services.instance.api.aptitudeList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.aptitudeList(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<HashMap<String, String>>>(hideLoad = true, attachView = attachedView) {
+            .subscribe(object : DefaultConsumer<MutableList<HashMap<String, String>>>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: MutableList<HashMap<String, String>>) {
                     onSuccess(data)
                 }

@@ -13,9 +13,9 @@ class CashPresenter : BasePresenterImpl<CashContract.View>(), CashContract.Prese
 
     fun onPlayMoeny(data: Map<String, Any>,success: (MutableList<PlayMoneyBean>) -> Unit, fail: (String?) -> Unit) {
 
-        Services.instance.api.parseVersion(HttpParamsUtil.buildParams(data))
+        Services.getInstance().api.parseVersion(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<PlayMoneyData>(attachView = attachedView) {
+            .subscribe(object : DefaultConsumer<PlayMoneyData>(view = attachedView) {
                 override fun onSuccess(data: PlayMoneyData) {
                     success(data.list)
                 }
@@ -33,9 +33,9 @@ class CashPresenter : BasePresenterImpl<CashContract.View>(), CashContract.Prese
         onFailed: () -> Unit
     ) {
 
-        Services.instance.api.cashList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.cashList(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
-                .subscribe(object : DefaultConsumer<MutableList<CashListTotalBean>>(hideLoad = true, attachView = attachedView) {
+                .subscribe(object : DefaultConsumer<MutableList<CashListTotalBean>>(isShowDialog = true, view = attachedView) {
                     override fun onSuccess(data: MutableList<CashListTotalBean>) {
                         onSuccess(data)
                     }

@@ -12,9 +12,9 @@ class CustomerPresenter : BasePresenterImpl<CustomerContract.View>(), CustomerCo
      * 查询客户列表
      */
     override fun getCustomerCfg(onSuccess: (MutableList<CustomerBean>) -> Unit, onFailed: () -> Unit) {
-        Services.instance.api.customerCfg(HttpParamsUtil.defaultParams())
+        Services.getInstance().api.customerCfg(HttpParamsUtil.defaultParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<CustomerBean>>(hideLoad = true, attachView = attachedView) {
+            .subscribe(object : DefaultConsumer<MutableList<CustomerBean>>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: MutableList<CustomerBean>) {
                     onSuccess(data)
                 }
@@ -26,9 +26,9 @@ class CustomerPresenter : BasePresenterImpl<CustomerContract.View>(), CustomerCo
     }
 
     override fun getCustomer(map: MutableMap<String, Int>, onSuccess: (CustomerBean) -> Unit, onFailed: () -> Unit) {
-        Services.instance.api.customer(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.customer(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
-                .subscribe(object : DefaultConsumer<CustomerBean>(hideLoad = true, attachView = attachedView) {
+                .subscribe(object : DefaultConsumer<CustomerBean>(isShowDialog = true, view = attachedView) {
                     override fun onSuccess(data: CustomerBean) {
                         onSuccess(data)
                     }

@@ -15,10 +15,10 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
         onSuccessCallBack: (djList: ArrayList<Map<String, String?>>) -> Unit,
         onFailCallBack: (content:String)->Unit
     ) {
-        Services.instance.api.getDjMapList(HttpParamsUtil.toHttpParams(map))
-            .`as`(scopeProvider())
+        Services.getInstance().api.getDjMapList(HttpParamsUtil.toHttpParams(map))
+            .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<ArrayList<Map<String, String?>>?>(mView = attachedView) {
+                DefaultConsumer<ArrayList<Map<String, String?>>?>(view = attachedView) {
                 override fun onSuccess(data: ArrayList<Map<String, String?>>?) {
                     data?.apply {
                         onSuccessCallBack(this)
@@ -38,8 +38,8 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
         onSuccess: (ArrayList<DJXDramaBean>) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.instance.api.getDjHistory(HttpParamsUtil.toHttpParams(map)).`as`(scopeProvider())
-            .subscribe(object : DefaultConsumer<ArrayList<DJXDramaBean>>(true, mView = attachedView) {
+        Services.getInstance().api.getDjHistory(HttpParamsUtil.toHttpParams(map)).`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<ArrayList<DJXDramaBean>>(true, view = attachedView) {
                 override fun onSuccess(data: ArrayList<DJXDramaBean>) {
                     Logx.log(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data)
                     onSuccess.invoke(data)
@@ -56,9 +56,9 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
         onSuccess: (drama: DJXDramaBean) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.instance.api.isDjDownShelves(HttpParamsUtil.toHttpParams(map))
-            .`as`(scopeProvider())
-            .subscribe(object : DefaultConsumer<DJXDramaBean>(true, mView = attachedView) {
+        Services.getInstance().api.isDjDownShelves(HttpParamsUtil.toHttpParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<DJXDramaBean>(true, view = attachedView) {
                 override fun onSuccess(data: DJXDramaBean) {
                     onSuccess.invoke(data)
                 }

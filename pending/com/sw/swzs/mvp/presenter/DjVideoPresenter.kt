@@ -10,8 +10,8 @@ import com.sw.swzs.net.bean.DJXDramaBean
 
 class DjVideoPresenter : BasePresenterImpl<DjVideoContract.View>(), DjVideoContract.Presenter {
     override fun loadVideoDrama(onSuccess: (drama: DJXDramaBean) -> Unit, onFailed: () -> Unit) {
-        Services.instance.api.getDrawId(HttpParamsUtil.defaultParams()).`as`(scopeProvider())
-            .subscribe(object : DefaultConsumer<DJXDramaBean>(false, mView = attachedView) {
+        Services.getInstance().api.getDrawId(HttpParamsUtil.defaultParams()).`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<DJXDramaBean>(false, view = attachedView) {
                 override fun onSuccess(data: DJXDramaBean) {
                     StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                     StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data

@@ -21,9 +21,9 @@ class FeedbackListPresenter : BasePresenterImpl<FeedbackListContract.View>(),
         onFailed: () -> Unit
     ) {
 
-        Services.instance.api.getFeedbackList(HttpParamsUtil.toHttpParams(map))
-            .`as`(scopeProvider())
-            .subscribe(object : DefaultConsumer<FeedbackTotalBean>(true, mView = attachedView) {
+        Services.getInstance().api.getFeedbackList(HttpParamsUtil.toHttpParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<FeedbackTotalBean>(true, view = attachedView) {
                 override fun onSuccess(data: FeedbackTotalBean) {
 
                     val httpList = arrayListOf<FeedbackListBean>()

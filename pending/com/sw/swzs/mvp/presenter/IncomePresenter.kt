@@ -24,7 +24,7 @@ class IncomePresenter : BasePresenterImpl<IncomeContract.View>(),
         Services.getInstance().getApi()
             .fetchIncome(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<IncomeTotalBean>(needLogin = true, view = getAttachedView()) {
+            .subscribe(object : DefaultConsumer<IncomeTotalBean>(isShowDialog = true, view = getAttachedView()) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed()
                 }

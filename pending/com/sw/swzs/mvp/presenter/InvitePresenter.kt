@@ -24,7 +24,7 @@ class InvitePresenter : BasePresenterImpl<InviteContract.View>(),
             .fetchShareMsg(HttpParamsUtil.buildDefaultParams())
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<ShareConfigBean>(needLogin = true, view = getAttachedView()) {
+                DefaultConsumer<ShareConfigBean>(isShowDialog = true, view = getAttachedView()) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed?.let { it() }
                 }

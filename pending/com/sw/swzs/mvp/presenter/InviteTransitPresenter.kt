@@ -26,7 +26,7 @@ class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
             .fetchInviteBean(HttpParamsUtil.buildDefaultParams())
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<InviteTotalBean>(needLogin = true, view = getAttachedView()) {
+                DefaultConsumer<InviteTotalBean>(isShowDialog = true, view = getAttachedView()) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed?.let { it() }
                 }
@@ -54,7 +54,7 @@ class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
             .postAdShow(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<HomeRewardBean>(needLogin = true, view = getAttachedView()) {
+                DefaultConsumer<HomeRewardBean>(isShowDialog = true, view = getAttachedView()) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     super.onError(parentErrorCode, parentErrorMsg)
                     getView().showError(parentErrorMsg)
@@ -87,7 +87,7 @@ class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
             .postAdClick(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<HomeRewardBean>(needLogin = true, view = getAttachedView()) {
+                DefaultConsumer<HomeRewardBean>(isShowDialog = true, view = getAttachedView()) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     super.onError(parentErrorCode, parentErrorMsg)
                     getView().showError(parentErrorMsg)

@@ -18,7 +18,7 @@ internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), Logou
             .api
             .judgeLogout(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<HashMap<String, Int>>(true, attachedView) {
+            .subscribe(object : DefaultConsumer<HashMap<String, Int>>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     onFailed()
                 }
@@ -40,7 +40,7 @@ internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), Logou
                 .api
                 .commonCfg(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
-                .subscribe(object : DefaultConsumer<CommonBean>(true, attachedView) {
+                .subscribe(object : DefaultConsumer<CommonBean>(true, view = attachedView) {
                     override fun onError(code: String, msg: String?) {
                         onFailed(code, msg)
                     }
@@ -61,7 +61,7 @@ internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), Logou
             .api
             .getLogout(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<CashListTotalBean>(true, attachedView) {
+            .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     onFailed()
                 }

@@ -15,7 +15,7 @@ class MyInvitePresenter : BasePresenterImpl<MyInviteContract.View>(), MyInviteCo
             .api
             .getMyInvite(HttpParamsUtil.buildBaseParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MyInviteBean>(true, attachedView) {
+            .subscribe(object : DefaultConsumer<MyInviteBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     onFailed()
                 }
@@ -36,7 +36,7 @@ class MyInvitePresenter : BasePresenterImpl<MyInviteContract.View>(), MyInviteCo
             .api
             .getInviteRecord(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<InviteRecordBean>(true, attachedView) {
+            .subscribe(object : DefaultConsumer<InviteRecordBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     onFailed()
                 }

@@ -23,7 +23,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     override fun getCustomerCfg(onSuccess: (List<CustomerBean>) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<List<CustomerBean>>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<List<CustomerBean>>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }
@@ -38,7 +38,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     override fun getInviteBean(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getInviteBean(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<InviteTotalBean>(false, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<InviteTotalBean>(false, view = attachedView) {
 
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
@@ -53,7 +53,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
 
     override fun setHotReq(onSuccess: (FunctionBean) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.setHotReq(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<FunctionBean>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<FunctionBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }
@@ -66,7 +66,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
 
     override fun setRebateReq(onSuccess: (RebateBean) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.setRebateReq(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<RebateBean>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<RebateBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }
@@ -81,7 +81,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     fun loadMyRights() {
         Services.getInstance().api.getMyRights(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MyRightsBean>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<MyRightsBean>(true, view = attachedView) {
                 override fun onSuccess(data: MyRightsBean) {
                     view.showRights(data)
                 }
@@ -92,7 +92,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     override fun getShareMsg(onSuccess: (ShareConfigBean) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getShareMsg(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, view = attachedView) {
 
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
@@ -114,7 +114,7 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
         params[StringFog.decrypt("", "")] = map
         Services.getInstance().api.bindWechat(HttpParamsUtil.getSignedParams(params))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<UserRegisterBean>(true, attachedView = baseView()) {
+            .subscribe(object : DefaultConsumer<UserRegisterBean>(true, view = attachedView) {
 
                 override fun onFailure(code: String, msg: String?) {
                     bindWechatFail.invoke()

@@ -16,7 +16,7 @@ class MySettingPresenter : BasePresenterImpl<MySettingContract.View>(), MySettin
         Services.getInstance().getApi().getNewAppList(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = mView) {
+            .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     oFail.invoke(msg)
                 }

@@ -19,7 +19,7 @@ class RecommendPresenter : BasePresenterImpl<RecommendContract.View>(), Recommen
         Services.getInstance().getApi().getNewAppBean(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<AppBean>(view = mView) {
+            .subscribe(object : DefaultConsumer<AppBean>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     oFail.invoke(msg)
                 }
@@ -37,7 +37,7 @@ class RecommendPresenter : BasePresenterImpl<RecommendContract.View>(), Recommen
         Services.getInstance().getApi().getNewAppList(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = mView) {
+            .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     oFail.invoke(msg)
                 }

@@ -13,7 +13,7 @@ class ShareCashRecordPresenter : BasePresenterImpl<ShareCashRecordContract.View>
 
         Services.getInstance().getApi().getCashList(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = mView){
+            .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = attachedView){
                 override fun onSuccess(data: CashListTotalBean) {
                     onSuccess?.invoke(data)
                 }

@@ -17,7 +17,7 @@ class SharePresenter : BasePresenterImpl<BaseContract.View>(), BaseContract.Pres
             .getNativeCfg(HttpParamsUtil.nativeParams())
             .`as`(autoDisposeConverter())
             .subscribe(
-                object:DefaultConsumer<ArrayList<SpreadBean>>(true, 0L, mView){
+                object:DefaultConsumer<ArrayList<SpreadBean>>(true, 0L, attachedView){
                     override fun onSuccess(data: ArrayList<SpreadBean>) {
                         StringFog.decrypt("", "").logx(StringFog.decrypt("", "") + data)
                         onSuccess.invoke(data)

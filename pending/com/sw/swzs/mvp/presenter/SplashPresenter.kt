@@ -24,10 +24,10 @@ import sj.mblog.Logx
 
 class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Presenter {
 
-    override fun getWxList(onSuccess: (List<WxInfoBean>) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getWxList(HttpParamsUtil.commonParams())
+    override fun loadWxInfo(onSuccess: (List<WxInfoBean>) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getDeliveryData(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<List<WxInfoBean>>>(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<List<WxInfoBean>>(logFlag = false,attachedView = attachedView){
+            .subscribe(object :DefaultConsumer<List<WxInfoBean>>(isShowDialog = false,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
                     onFailed?.invoke()
@@ -38,7 +38,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
             })
     }
 
-    override fun bindWechat(map: MutableMap<String, String>, bindWechatSuccess: (String) -> Unit, bindWechatFail: () -> Unit) {
+    override fun bindWechat(map: Map<String, String>, bindWechatSuccess: (String) -> Unit, bindWechatFail: () -> Unit) {
         val paramsMap = HttpUtils.getDeviceParams()!!
         paramsMap[StringFog.decrypt("", "")] = map
         paramsMap[StringFog.decrypt("", "")] = SDKInit.otherConfig
@@ -46,7 +46,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
         Services.getInstance().api.bindWechat(HttpParamsUtil.signedParams(paramsMap))
             .`as`<ObservableSubscribeProxy<UserRegisterBean>>(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<UserRegisterBean>(logFlag = true,attachedView = attachedView){
+            .subscribe(object :DefaultConsumer<UserRegisterBean>(isShowDialog = true,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     bindWechatFail.invoke()
                 }
@@ -103,10 +103,10 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
     }
     
-    override fun getZbExtra(onSuccess: (ZbExtraBean) -> Unit, oFail: (String?) -> Unit) {
-        Services.getInstance().api.getZbExtra(HttpParamsUtil.commonParams())
+    override fun loadZbExtra(onSuccess: (ZbExtraBean) -> Unit, oFail: (String?) -> Unit) {
+        Services.getInstance().api.getZbAppUserInfo(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<ZbExtraBean>>(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<ZbExtraBean>(logFlag = false, attachedView = attachedView) {
+            .subscribe(object : DefaultConsumer<ZbExtraBean>(isShowDialog = false, view = attachedView) {
                 override fun onSuccess(data: ZbExtraBean) {
                     onSuccess.invoke(data)
                 }
@@ -118,9 +118,9 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     }
     
     override fun getAppAble(onSuccess: (AppAbleBean) -> Unit, onFailed: (String, String?) -> Unit) {
-        Services.getInstance().api.getAppAble(HttpParamsUtil.commonParams())
+        Services.getInstance().api.activeVersion(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<AppAbleBean>>(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<AppAbleBean>(logFlag = true, attachedView = attachedView) {
+            .subscribe(object : DefaultConsumer<AppAbleBean>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: AppAbleBean) {
                     onSuccess.invoke(data)
                 }
@@ -133,9 +133,9 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
 
     fun checkUpdateToAPP(onSuccess:(bean:VersionBean)->Unit, onFailed:(String?)->Unit) {
-        Services.getInstance().api.checkAppVersion(HttpParamsUtil.commonParams())
+        Services.getInstance().api.checkVersion(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<VersionBean>>(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<VersionBean>(logFlag = false,attachedView = attachedView){
+            .subscribe(object :DefaultConsumer<VersionBean>(isShowDialog = false,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
                     onFailed.invoke(msg)
@@ -147,9 +147,9 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     }
 
     fun checkUpdateToRN(onSuccess: (bean: VersionRnBean) -> Unit, onFailed: (String?) -> Unit) {
-        Services.getInstance().api.checkRnVersion(HttpParamsUtil.commonParams())
+        Services.getInstance().api.checkReactNative(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<VersionRnBean>>(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<VersionRnBean>(logFlag = false, attachedView = attachedView) {
+            .subscribe(object : DefaultConsumer<VersionRnBean>(isShowDialog = false, view = attachedView) {
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
                     onFailed.invoke(msg)
@@ -160,14 +160,14 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
             })
     }
 
-    override fun getNewAppList(onSuccess: (bean: List<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
+    override fun loadDownloadList(onSuccess: (List<DownLoadBean?>?) -> Unit, oFail: (String) -> Unit) {
         val params = LinkedHashMap<String, Any>()
         params[StringFog.decrypt("", "")] = 1
-        Services.getInstance().api.getNewAppList(HttpParamsUtil.signedParams(params))
+        Services.getInstance().api.getDistNewRecList(HttpParamsUtil.signedParams(params))
             .`as`<ObservableSubscribeProxy<List<DownLoadBean>>>(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<List<DownLoadBean>>(attachedView = attachedView){
+            .subscribe(object :DefaultConsumer<List<DownLoadBean>>(view = attachedView){
                 override fun onFail(code: String, msg: String?) {
-                    oFail.invoke(msg)
+                    oFail.invoke(msg ?: "")
                 }
                 override fun onSuccess(data: List<DownLoadBean>) {
                     onSuccess.invoke(data)
@@ -176,9 +176,9 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     }
     
     override fun getWhiteFlag(onSuccess: (String) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getWhiteFlag(HttpParamsUtil.commonParams())
+        Services.getInstance().api.getWhiteInfo(HttpParamsUtil.commonParams())
             .`as`<ObservableSubscribeProxy<MutableMap<String, String>>>(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableMap<String, String>>(logFlag = false, attachedView = attachedView) {
+            .subscribe(object : DefaultConsumer<MutableMap<String, String>>(isShowDialog = false, view = attachedView) {
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
                     onFailed.invoke()

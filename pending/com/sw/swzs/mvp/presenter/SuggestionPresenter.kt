@@ -15,7 +15,7 @@ class SuggestionPresenter: BasePresenterImpl<SuggestionContract.View>(),Suggesti
         onFailed: () -> Unit
     ) {
         Services.getInstance().api.feedback(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
-            .subscribe(object: DefaultConsumer<ResultBean>(showLoading = true, view = attachedView){
+            .subscribe(object: DefaultConsumer<ResultBean>(isShowDialog = true, view = attachedView){
                 override fun onSuccess(data: ResultBean) {
                     onSuccess.invoke()
                 }

@@ -20,7 +20,7 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
 
     fun commonCfg(map:Map<String,Any>,onSuccess: (CommonBean) -> Unit,onFailed: (code: String?, msg: String?) -> Unit,){
         Services.getInstance().api.getCommonCfg(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
-            .subscribe(object: DefaultConsumer<CommonBean>(showLoading = true, view = attachedView) {
+            .subscribe(object: DefaultConsumer<CommonBean>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: CommonBean) {
                     onSuccess.invoke(data)
                 }
@@ -84,7 +84,7 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
     /*** 获取提现账号信息*/
     override fun loadWithdrawalConfig() {
         Services.getInstance().api.getBankInfo(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
-            .subscribe(object: DefaultConsumer<BankInfo>(showLoading = true, view = attachedView) {
+            .subscribe(object: DefaultConsumer<BankInfo>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: BankInfo) {
                     view.showBankInfo(data)
                 }
@@ -111,7 +111,7 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
 
     override fun reloadData() {
         Services.getInstance().api.getCustomers(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<List<CustomerBean>>(showLoading = false, view = attachedView){
+            .subscribe(object :DefaultConsumer<List<CustomerBean>>(isShowDialog = false, view = attachedView){
                 override fun onSuccess(data: List<CustomerBean>) {
                     view.showCustomers(data)
                 }

@@ -14,7 +14,7 @@ open class ApiManager {
   companion object {
 
     /* 服务器地址 */
-    private var baseUrl: String = ResUtils.getString(R.string.base_url)
+    private var baseUrl: String = ResUtils.getStringById(R.string.base_url)
 
     /* api */
     var api: Api = HttpManager.getOrCreateService(Api::class.java, baseUrl)

@@ -47,7 +47,7 @@ public class Services {
     }
 
     public Api getApi() {
-        return ApiManager.INSTANCE.getApi();
+        return ApiManager.Companion.getApi();
     }
 
     public Observable<ResultBean> openBarrierFree(List<String> useFulContainIds) {

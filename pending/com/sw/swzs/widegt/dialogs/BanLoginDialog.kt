@@ -97,7 +97,7 @@ class BanLoginDialog(
         Services.getInstance().getApi()
             .fetchCustomer(HttpParamsUtil.buildRequestParams(map))
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
-            .subscribe(object : DefaultConsumer<CustomerBean>(true, activity = activity) {
+            .subscribe(object : DefaultConsumer<CustomerBean>(true, view = activity) {
                 override fun onSuccess(data: CustomerBean) {
                     StringFog.decrypt("", "")
                     "${StringFog.decrypt("", "")}$data"

@@ -75,7 +75,7 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
         Services.getInstance().api.getCustomerInfo(HttpParamsUtil.buildParams(map))
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
             .subscribe(object :
-                DefaultConsumer<CustomerBean>(true, activity = activity as? MVPActivityImpl<*, *>) {
+                DefaultConsumer<CustomerBean>(true, view = activity as? MVPActivityImpl<*, *>) {
                 override fun onFailure(code: String, msg: String?) {
                     msg?.let {
                         ToastUtils.toast(it)

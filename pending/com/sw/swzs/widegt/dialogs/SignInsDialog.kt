@@ -10,7 +10,7 @@ import com.sw.common.utils.HandlerUtil
 import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.SignInAdapter
-import com.sw.swzs.extension.setOnItemClick
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.net.bean.SignBean
 import com.sw.swzs.net.bean.SignEverydayBean
 import com.sw.swzs.widegt.MultipleTextView
@@ -67,23 +67,23 @@ class SignInsDialog(
                     firstAdapter = SignInAdapter(firstList, signDays)
                     firstRecycler.layoutManager = GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false)
                     firstRecycler.adapter = firstAdapter
-                    firstAdapter.setOnItemClick { adapter, view, position ->
+                    firstAdapter.setThrottledItemClick({ adapter, view, position ->
                         if (signDays == firstList[position].signDays && firstList[position].signFlag == 0) {
                             callback?.onSignSuccess()
                             dismiss()
                         }
-                    }
+                    })
                 }
                 if (secondList.size > 0) {
                     secondAdapter = SignInAdapter(secondList, signDays)
                     secondRecycler.layoutManager = GridLayoutManager(activity, 4, RecyclerView.VERTICAL, false)
                     secondRecycler.adapter = secondAdapter
-                    secondAdapter.setOnItemClick { adapter, view, position ->
+                    secondAdapter.setThrottledItemClick({ adapter, view, position ->
                         if (signDays == secondList[position].signDays && secondList[position].signFlag == 0) {
                             callback?.onSignSuccess()
                             dismiss()
                         }
-                    }
+                    })
                 }
             } else {
                 HandlerUtil.postDelayed({

@@ -12,7 +12,7 @@ import sj.mblog.Logx
 
 class ContactP: BasePresenterImpl<WithdrawalHistoryC.View>(), ContactC.Presenter {
     override fun getMyInformation(data: Map<String, Any>,success:(MyInfoBean)->Unit,fail:()->Unit) {
-        Services.instance.api.getMyInfo(HttpParamsUtil.toHttpParams(data))
+        Services.getInstance().api.getMyInfo(HttpParamsUtil.toHttpParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyInfoBean>(true, view = attachedView)  {
                 override fun onSuccess(data: MyInfoBean) {

@@ -10,8 +10,8 @@ import com.sw.swzs.net.bean.FissionWalletBean
 class FissionWalletPresenter :BasePresenterImpl<FissionWalletContract.View>(), FissionWalletContract.Presenter {
     override fun loadWallet() {
         Services.getInstance().getApi().getWallet(HttpParamsUtil.getBaseParams())
-            .`as`(scopeProvider)
-            .subscribe(object : DefaultConsumer<FissionWalletBean>(true, attachedView = baseView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<FissionWalletBean>(true, view = attachedView) {
                 override fun onSuccess(data: FissionWalletBean) {
                     view.showWallet(data)
                 }

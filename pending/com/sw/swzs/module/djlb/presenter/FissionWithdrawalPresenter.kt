@@ -210,7 +210,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
     override fun loadMineInfo(onSuccess: (MineInfo?) -> Unit, onFailed: (String) -> Unit) {
         Services.getInstance().api.getUserInfo(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MineInfo?>(view = attachedView, showToast = false) {
+            .subscribe(object : DefaultConsumer<MineInfo?>(view = attachedView) {
 
                 override fun onSuccess(data: MineInfo?) {
                     StringFog.decrypt("", "")

@@ -17,8 +17,8 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
         fail: () -> Unit
     ) {
         Services.getInstance().getApi().parseCustomer(HttpParamsUtil.buildParams(map))
-            .`as`(scopeProvider)
-            .subscribe(object : DefaultConsumer<EarningsInviteRecordBean>(true, attachedView = baseView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<EarningsInviteRecordBean>(true, view = attachedView) {
                 override fun onSuccess(data: EarningsInviteRecordBean) {
                     success(data)
                 }
@@ -35,8 +35,8 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
         fail: () -> Unit
     ) {
         Services.getInstance().getApi().getDayBill(HttpParamsUtil.buildParams(map))
-            .`as`(scopeProvider)
-            .subscribe(object : DefaultConsumer<DayBillBean>(true, attachedView = baseView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<DayBillBean>(true, view = attachedView) {
                 override fun onSuccess(data: DayBillBean) {
                     success(data)
                 }
@@ -53,8 +53,8 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
         fail: () -> Unit
     ) {
         Services.getInstance().getApi().getTeamRecord(HttpParamsUtil.buildParams(map))
-            .`as`(scopeProvider)
-            .subscribe(object :DefaultConsumer<TeamRecordBean>(true, attachedView = baseView){
+            .`as`(autoDisposeConverter())
+            .subscribe(object :DefaultConsumer<TeamRecordBean>(true, view = attachedView){
                 override fun onSuccess(data: TeamRecordBean) {
                     success(data)
                 }
@@ -70,8 +70,8 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
         fail: () -> Unit
     ) {
         Services.getInstance().getApi().getEarningsTotal(HttpParamsUtil.getBaseParams())
-            .`as`(scopeProvider)
-            .subscribe(object : DefaultConsumer<EarningsBean>(true, attachedView = baseView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<EarningsBean>(true, view = attachedView) {
                 override fun onSuccess(data: EarningsBean) {
                     success(data)
                 }

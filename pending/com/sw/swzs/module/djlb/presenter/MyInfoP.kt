@@ -15,8 +15,8 @@ import java.io.File
 class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
 
     override fun getMyInfo(data: MutableMap<String, Any?>, success: (bean: MyInfoBean?) -> Unit, fail: () -> Unit) {
-        Services.instance.getApi().getUserInfo(HttpParamsUtil.buildParams(data))
-            .`as`(bindLifecycle())
+        Services.getInstance().getApi().getUserInfo(HttpParamsUtil.buildParams(data))
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyInfoBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     fail.invoke()
@@ -35,8 +35,8 @@ class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
         val request: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val body: RequestBody = RequestBody.create(StringFog.decrypt("", "").toMediaTypeOrNull(), file)
         request.addFormDataPart(StringFog.decrypt("", ""), file.getName(), body);
-        Services.instance.getApi().reportAdActStat(request.build())
-            .`as`(bindLifecycle())
+        Services.getInstance().getApi().reportAdActStat(request.build())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<Map<String,String>>(view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     fail.invoke()
@@ -52,8 +52,8 @@ class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
     }
 
     override fun saveMyInfo(data: MutableMap<String, Any?>, success: (avatarUrl: MutableMap<String,Any?>?) -> Unit, fail: () -> Unit) {
-        Services.instance.getApi().updateUserInfo(HttpParamsUtil.buildParams(data))
-            .`as`(bindLifecycle())
+        Services.getInstance().getApi().updateUserInfo(HttpParamsUtil.buildParams(data))
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableMap<String,Any?>>(view = attachedView) {
                 override fun onError(code: String, msg: String?) {
                     fail.invoke()

@@ -25,7 +25,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     fun getFansData(onSuccess: (FansDataBean) -> Unit,onFailed: () -> Unit){
         Services.getInstance().api.getFansData(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<FansDataBean>(isShowLoadingView = true,view = attachedView){
+            .subscribe(object : DefaultConsumer<FansDataBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: FansDataBean) {
                     onSuccess.invoke(data)
                 }
@@ -66,7 +66,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     fun getInviteRecord(map: Map<String,String>,onSuccess: (InviteRecordBean) -> Unit,onFailed: () -> Unit){
         Services.getInstance().api.getInviteRecord(HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<InviteRecordBean>(isShowLoadingView = true,view = attachedView){
+            .subscribe(object : DefaultConsumer<InviteRecordBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: InviteRecordBean) {
                     onSuccess.invoke(data)
                 }
@@ -82,7 +82,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     override fun getTeamInfo(success: (TeamInfoBean) -> Unit, fail: () -> Unit) {
         Services.getInstance().api.getTeamInfo(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object :DefaultConsumer<TeamInfoBean>(isShowLoadingView = true,view = attachedView){
+            .subscribe(object :DefaultConsumer<TeamInfoBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: TeamInfoBean) {
                     success(data)
                 }
@@ -115,7 +115,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     ) {
         Services.getInstance().api.getTeamDetail(HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<TeamDetailInfoBean>(isShowLoadingView = true,view = attachedView){
+            .subscribe(object : DefaultConsumer<TeamDetailInfoBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: TeamDetailInfoBean) {
                     success(data)
                 }
@@ -134,7 +134,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     ) {
         Services.getInstance().api.getShareConfig(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<ShareConfigBean>(isShowLoadingView = true,view = attachedView){
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: ShareConfigBean) {
                     onSuccess.invoke(data)
                 }

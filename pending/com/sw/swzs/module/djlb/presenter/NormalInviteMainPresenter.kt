@@ -17,7 +17,7 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
         isLoadingDelay: Long
     ) {
         Services.getInstance().api.getNormalMain(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(
                 isShowDialog,
                 isLoadingDelay,
@@ -38,8 +38,8 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
     override fun getInviteBean(onSuccess: ((InviteTotalBean)-> Unit),
                       onFailed: (()-> Unit)) {
         Services.getInstance().api.getInviteTotal(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<InviteTotalBean>(attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<InviteTotalBean>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }
@@ -54,8 +54,8 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
     override fun getShareMsg(onSuccess: ((ShareConfigBean) -> Unit),
                                   onFailed: ((String?) -> Unit)) {
         Services.getInstance().api.getShareMsg(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke(msg)
                 }
@@ -68,9 +68,9 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
     override fun getCustomerCfg(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
                                 onFailed: (() -> Unit)) {
         Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<List<CustomerBean>>(showDialog = showLoading,
-                attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<List<CustomerBean>>(isShowDialog = showLoading,
+                view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }

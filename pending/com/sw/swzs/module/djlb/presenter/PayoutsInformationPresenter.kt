@@ -18,8 +18,8 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
         Services.getInstance().api.reportZFBInfo(HttpParamsUtil.signParams(map))
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<Any?>(true, attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke(msg)
                 }
@@ -36,8 +36,8 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
         Services.getInstance().api.reportBankInfo(HttpParamsUtil.signParams(map))
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<Any?>(true, attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed?.invoke(msg)
                 }

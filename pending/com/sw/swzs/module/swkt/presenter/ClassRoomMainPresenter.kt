@@ -21,12 +21,11 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
         success: (data: MutableList<TabListBean>) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .getTabList(HttpParamsUtil.emptyParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<TabListBean>>(
-                true,
-                parentView = getAttachedView()
+            .subscribe(object : DefaultConsumer<MutableList<TabListBean>>(true,
+                view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -47,13 +46,12 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
         fail: (msg: String) -> Unit
     ) {
 
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .getTabListContentMore(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<TabMoreBean>(
-                true,
+            .subscribe(object : DefaultConsumer<TabMoreBean>(true,
                 100,
-                parentView = getAttachedView()
+                view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -73,11 +71,10 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
     ) {
         val map = mutableMapOf<String, Any>()
         map[StringFog.decrypt("", "")] = 4
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .getOnlineCustomer(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<CustomerBean>(
-                parentView = getAttachedView()
+            .subscribe(object : DefaultConsumer<CustomerBean>(view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -100,13 +97,12 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
         success: (data: MutableList<ClassGroupCfgBean>) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .getClassRoomGroupCfg(HttpParamsUtil.emptyParams())
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<MutableList<ClassGroupCfgBean>>(
-                true,
+            .subscribe(object : DefaultConsumer<MutableList<ClassGroupCfgBean>>(true,
                 100,
-                parentView = getAttachedView()
+                view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -125,13 +121,12 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
         success: (data: TabContentBean) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .getTabListContent(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<TabContentBean>(
-                true,
+            .subscribe(object : DefaultConsumer<TabContentBean>(true,
                 100,
-                parentView = getAttachedView()
+                view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -151,11 +146,10 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
         success: (data: String) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.apiInstance().apiService()
+        Services.getInstance().api()
             .updateClassRoomCount(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<String>(
-                parentView = getAttachedView()
+            .subscribe(object : DefaultConsumer<String>(view = getAttachedView()
             ) {
 
                 override fun onFailure(code: String, msg: String?) {

@@ -107,7 +107,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         return EnumUtile.NewUseBehavior.joinSplashPage
     }
 
-    override fun getOutUseBehavior(): EnumUtile.NewUseBehavior {
+    override fun getPageBehavior(): EnumUtile.NewUseBehavior {
         return EnumUtile.NewUseBehavior.outSplashPage
     }
 
@@ -378,7 +378,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
         }
         hashMap[StringFog.decrypt("", "")] = SDKInit.getDeviceId()
-        presenter?.submitWechatLogin(hashMap, {
+        presenter?.bindWechat(hashMap, {
             Logx.logInfo(
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
@@ -391,7 +391,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun bindWeChatUser(wxUserId: String) {
-        presenter?.bindWeChatSuccess({ jumpMainDelayed() }, { jumpMainDelayed() })
+        presenter?.getWhiteFlag({ jumpMainDelayed() }, { jumpMainDelayed() })
     }
 
     private fun checkNetworkAndLaunch() {
@@ -701,17 +701,17 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun judgmentJump(pass: () -> (Unit), unPass: () -> (Unit)) {
-        presenter?.checkAppAble(
+        presenter?.getAppAble(
             { appAbleBean: AppAbleBean ->
                 // 是否有轻松购应用
                 if (appAbleBean.active != 1
                         && DynamicConfigManager.getInstance().config?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
-                    presenter?.checkEasyBuyApp(
+                    presenter?.loadDownloadList(
                         { unPass() },
                         { pass() })
                 } else {
                     pass()
                 }
-            },  {  pass() })
+            },  { _, _ -> pass() })
     }
 }

@@ -96,7 +96,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         params[StringFog.decrypt("", "")] = 4
         Services.getInstance().getApi()
             .getCustomerInfo(HttpParamsUtil.buildParams(params))
-            .subscribe(object : DefaultConsumer<CustomerBean>(onError = null) {
+            .subscribe(object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
                     customerFun?.invoke(data)
                 }

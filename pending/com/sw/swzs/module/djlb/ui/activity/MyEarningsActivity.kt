@@ -112,7 +112,7 @@ class MyEarningsActivity :
      */
     private fun getCustomer(onSuccess: ((List<CustomerBean>) -> Unit)?) {
         val map = HashMap<String, Any>()
-        Services.getInstance().getApiService().getCustomerList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getCustomerList(HttpParamsUtil.buildParams(map))
             .subscribe(CustomerConsumer(onSuccess))
     }
 

@@ -13,7 +13,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentMyExtendFansBinding
-import com.sw.swzs.extension.itemClicks
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.FansAdapter
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
@@ -92,9 +92,9 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
         adapter1.setEmptyView(R.layout.empty_liebian_recyview);
 
 
-        adapter1.itemClicks{ adapter, view, i ->
+        adapter1.setThrottledItemClick({ adapter, view, i ->
               onItemClick(adapter,view,i);
-        }
+        })
 
         bindingView.recyclerView.layoutManager=LinearLayoutManager(appCompatActivity)
         bindingView.recyclerView.adapter=adapter1;

@@ -10,7 +10,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentMyTeamBinding
-import com.sw.swzs.extension.setOnItemClick
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.TeamItemAdapter
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
@@ -46,7 +46,7 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
             animationEnable = true
             loadMoreModule.setOnLoadMoreListener { loadMore(this) }
             setEmptyView(R.layout.empty_liebian_recyview)
-            setOnItemClick { _: BaseQuickAdapter<*, *>, _: View, position: Int -> onItemClick(position) }
+            setThrottledItemClick({ _: BaseQuickAdapter<*, *>, _: View, position: Int -> onItemClick(position) })
             binding.dataRv.layoutManager = LinearLayoutManager(mContext)
             binding.dataRv.adapter = adapter
         }

@@ -7,7 +7,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentOtherTeamBinding
-import com.sw.swzs.extension.setOnItemClick
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.TeamItemAdapter
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
@@ -101,7 +101,7 @@ class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>() {
         }, fail = { loadMoreModule.loadMoreComplete() })
       }
       setEmptyView(R.layout.empty_liebian_recyview)
-      setOnItemClick(listener = { _, view, position ->
+      setThrottledItemClick(onClickListener = { _, view, position ->
         if (position < teamList.size) {
           var intent = Intent(appCompatActivity, OtherTeamActivity::class.java)
           intent.putExtra(ContactActivity.extraContactNameKey, teamList[position].nickname)

@@ -10,7 +10,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentClassRoomMoreBinding
-import com.sw.swzs.extension.setOnItemClick
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.swkt.adapter.ClassGraphicAdapter
 import com.sw.swzs.module.swkt.adapter.ClassVideoAdapter
 import com.sw.swzs.module.swkt.contract.ClassRoomMainContract
@@ -177,7 +177,7 @@ class ClassRoomMoreFragment :
     }
 
     // 视频点击事件监听
-    videoAdapter?.setOnItemClick({ baseQuickAdapter, view, i ->
+    videoAdapter?.setThrottledItemClick({ baseQuickAdapter, view, i ->
       // item 点击事件
       val path = videoList[i].courseLinkUrl
       if (!path.isNullOrBlank()) {
@@ -195,7 +195,7 @@ class ClassRoomMoreFragment :
 
 
     // 图文点击事件监听
-    graphicAdapter?.setOnItemClick({ baseQuickAdapter, view, i ->
+    graphicAdapter?.setThrottledItemClick({ baseQuickAdapter, view, i ->
       // item 点击事件
          val path = graphicList[i].courseLinkUrl
       if (!path.isNullOrBlank()) {

@@ -19,10 +19,10 @@ public interface AddrAreaDao {
     void insert(AddrAreaBean user);
 
     @Query("select * from addr_area where adCityCode=:cityCode")
-    List<AddrAreaBean> findByCityCode(String cityCode);
+    List<AddrAreaBean> findAreasByCityCode(String cityCode);
 
     @Query("delete from addr_area")
-    void deleteAll();
+    void clearAll();
 
     @Delete
     void delete(AddrAreaBean user);

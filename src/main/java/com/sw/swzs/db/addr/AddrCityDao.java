@@ -41,7 +41,7 @@ public interface AddrCityDao {
 
     //清空
     @Query("delete from addr_city")
-    void clearAll();
+    void deleteAll();
 
     @Query("select * from addr_city where addrProvinceCode=:provinceCode")
     List<AddrCityBean> findByProvinceCode(String provinceCode);

@@ -40,5 +40,5 @@ public interface NewBehaviorDao {
     void deleteByIds(List<Integer> ids);
 
     @Query("SELECT COUNT(*) FROM new_use_behavior")
-    int getCount();
+    int count();
 }
