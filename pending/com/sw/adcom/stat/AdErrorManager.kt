@@ -15,7 +15,7 @@ class AdErrorManager {
         TaskManager.getDefault().executeOnCachedPool(
             object : Worker() {
                 @SuppressLint("CheckResult")
-                override fun work(vararg args: Any) {
+                override fun doWork(vararg args: Any?) {
                     Services.getInstance()
                         .reportDetection(adErrorInfo)
                         ?.subscribe({

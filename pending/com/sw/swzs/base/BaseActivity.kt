@@ -87,7 +87,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     }
 
     fun reportUseBehavior(useBehavior: NewUseBehavior) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid!!)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid!!)
     }
 
     private val loadingRunnable = Runnable {
@@ -227,7 +227,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         super.onStop()
         isForeground = false
 
-        ActivityUtils.getCurrentActivity()?.let {
+        ActivityUtils.currentActivity?.let {
             if (it is BaseActivity<*>) {
                 reportPageLeave()
             }
@@ -237,15 +237,15 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     fun reportPageLeave() {
         if (!pageEntered) return
         pageEntered = false
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getPageBehavior(), pageUid!!)
-        NewUseBehaviorManager.getInstance().triggerReport()
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getPageBehavior(), pageUid!!)
+        NewUseBehaviorManager.instance.triggerReport()
     }
 
     fun reportPageEnter() {
         if (pageEntered) return
         pageEntered = true
         pageUid = createPageUid()
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getDefaultUseBehavior(), pageUid!!)
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getDefaultUseBehavior(), pageUid!!)
     }
 
     open fun isNetworkCheckEnabled(): Boolean = false
@@ -311,7 +311,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     }
 
     fun reportUseBehaviorForPage(useBehavior: NewUseBehavior, pageUid: String) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
     fun updateStatusBar(isTranslucent: Boolean, lightMode: Boolean, color: Int) {

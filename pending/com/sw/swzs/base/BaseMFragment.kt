@@ -38,7 +38,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         if (baseContext != null && baseContext is AppCompatActivity) {
             baseContext
         } else {
-            ActivityUtils.getCurrentActivity() as AppCompatActivity
+            ActivityUtils.currentActivity as AppCompatActivity
         }
     }
 
@@ -78,7 +78,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         }
         pageTracking = true
         pageUid = generateUid()
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getEnterBehavior(), pageUid)
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getEnterBehavior(), pageUid)
     }
 
     private fun endPageTracking() {
@@ -86,17 +86,17 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
             return
         }
         pageTracking = false
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getExitBehavior(), pageUid)
-        NewUseBehaviorManager.getInstance().triggerReport()
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getExitBehavior(), pageUid)
+        NewUseBehaviorManager.instance.triggerReport()
     }
 
 
     fun reportBehaviorForPage(useBehavior: EnumUtile.NewUseBehavior) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
     fun reportBehaviorWithUid(useBehavior: EnumUtile.NewUseBehavior, pageUid: String) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
     open fun onLazyInit() {
@@ -188,7 +188,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onPause() {
         super.onPause()
         pageResumed = false
-        val currentActivity = ActivityUtils.getCurrentActivity()
+        val currentActivity = ActivityUtils.currentActivity
         if (currentActivity != null && currentActivity is BaseActivity<*>) {
             endPageTracking()
         }

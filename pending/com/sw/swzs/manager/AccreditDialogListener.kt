@@ -6,9 +6,9 @@ class AccreditDialogListener() : DialogListener {
     override fun onCancel() {
     }
 
-    override fun onEvent(typeEvent: Int, obj: Any?) {
+    override fun onResult(typeEvent: Int, obj: Any?) {
         if (typeEvent == 1) {
-            OpenAppManager.getInstance().requestPddAuth()
+            OpenAppManager.instance.requestPddAuth()
         }
     }
 }

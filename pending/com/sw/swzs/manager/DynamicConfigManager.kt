@@ -42,6 +42,8 @@ class DynamicConfigManager {
     //动态配置对象
     var mDynamicConfig: DynamicConfig? = null
 
+    fun getConfig(): DynamicConfig? = mDynamicConfig
+
     //动态配置接口文件连续获取失败次数
     private var mUpdateDynamicConfigExceptionCount = 0
 
@@ -56,7 +58,7 @@ class DynamicConfigManager {
             var jsonString = SPUtilsApp.getString(StringFog.decode("", ""), "")
             if (TextUtils.isEmpty(jsonString)) {
                 jsonString = AesUtils.decrypt(
-                    AssetsUtils.assetExists(App.getContext(), StringFog.decode("", "")),
+                    AssetsUtils.readAsset(App.getContext(), StringFog.decode("", "")),
                     StringFog.decode(
                         "",
                         ""
@@ -162,7 +164,7 @@ class DynamicConfigManager {
                 try {
                     TodaySpUtils.putDatedInt(StringFog.decode("", ""), 0)
                     mUpdateDynamicConfigExceptionCount = 0
-                    HZParameter.setDynamicConfigId(dynamicConfig.appWzDynamicSchemeConfigId_v2_9.toString())
+                    HZParameter.dynamicConfigId = dynamicConfig.appWzDynamicSchemeConfigId_v2_9.toString()
                     processConfig(dynamicConfig)
                     // 保存本地
                     SPUtilsApp.putString(
@@ -179,7 +181,7 @@ class DynamicConfigManager {
             override fun onError(e: Throwable) {
                 Logx.logError(StringFog.decode("", "") + mUpdateDynamicConfigExceptionCount)
                 if (mUpdateDynamicConfigExceptionCount < mDynamicConfig!!.base.failLimitTimes) {
-                    Handler().postDelayed({ fetchConfig() }, mDynamicConfig!!.base.failIntervalTime)
+                    Handler().postDelayed({ fetchConfig() }, mDynamicConfig!!.base.failIntervalTime.toLong())
                 }
                 ++mUpdateDynamicConfigExceptionCount
                 // 报错日志

@@ -91,7 +91,7 @@ class FileUploadingManager {
         postFileBuilder.addFormDataPart(StringFog.decrypt("", ""), name, reqFile)
 
         // 真正开始上传
-        Services.getInstance().api.uploadFile(image.orderImgType, postFileBuilder.build())
+        Services.getInstance().api.uploadByUrl(image.orderImgType, postFileBuilder.build())
                 .subscribe(object : DefaultConsumer<ImgResBean>() {
                     override fun onFail(code: String, msg: String?) {
                         Logx.logInfo(

@@ -34,7 +34,7 @@ class GlideManager private constructor() {
 
     private val activity: Activity?
         get() {
-            return ActivityUtils.getCurrentActivity()
+            return ActivityUtils.currentActivity
         }
 
     private var work: Work? = null

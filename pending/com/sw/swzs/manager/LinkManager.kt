@@ -59,7 +59,7 @@ class LinkManager {
             }
             return
         }
-        Services.getInstance().api.getShareConfig(HttpParamsUtil.getApiKey())
+        Services.getInstance().api.getShareCfg(HttpParamsUtil.getCommonParams())
                 .subscribe(object : DefaultConsumer<ShareConfigBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -107,9 +107,9 @@ class LinkManager {
 
     fun getDialogCommission(): Long {
         val value = if (type == typeDefault || type == typeLinkDialog) {
-            linkDialog?.remainingMillis()
+            linkDialog?.getRemainingMillis()
         } else if (type == typeQuickDialog || type == typeQuick) {
-            quickDialog?.resetState()
+            quickDialog?.getRemainingMillis()
         } else {
             0L
         }
@@ -121,6 +121,11 @@ class LinkManager {
         fun obtainInstance(): LinkManager {
             return ManagerHolder.holder
         }
+
+        // the manager's private members as its dialog listener reaches them
+        fun getLinkType(manager: LinkManager): String? = manager.type
+        fun handleLinkResult(manager: LinkManager, data: LinkBean?) = manager.handleLinkResult(data)
+        fun submitConfigDetailFor(manager: LinkManager, qbId: String?) = manager.submitConfigDetail(qbId)
     }
 
     object ManagerHolder {
@@ -168,7 +173,7 @@ class LinkManager {
     fun requestGoodsCount() {
         // 配置Id
         val qbId = GoodsDetails!!.configDetailId
-        Services.getInstance().api.getConfigDetail(StringFog.decrypt("", "") + qbId, HttpParamsUtil.getApiKey())
+        Services.getInstance().api.postUrl(StringFog.decrypt("", "") + qbId, HttpParamsUtil.getCommonParams())
                 .subscribe(object : DefaultConsumer<GoodsCountBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -203,7 +208,7 @@ class LinkManager {
 
     fun submitConfigDetail(qbId: String?) {
         val detail = StringFog.decrypt("", "") + qbId
-        Services.getInstance().api.getConfigDetail(detail, HttpParamsUtil.getApiKey())
+        Services.getInstance().api.postUrl(detail, HttpParamsUtil.getCommonParams())
                 .subscribe(object : DefaultConsumer<Any?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -232,7 +237,7 @@ class LinkManager {
             paramsMap[StringFog.decrypt("", "")] = GoodsDetails!!.orderScene
         }
         val finalParams = HttpParamsUtil.encodeParams(paramsMap)
-        Services.getInstance().api.postFuncParams(finalParams)
+        Services.getInstance().api.transferHomeZl(finalParams)
                 .subscribe(object : DefaultConsumer<LinkBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -343,7 +348,7 @@ class LinkManager {
             paramsMap[StringFog.decrypt("", "")] = GoodsDetails!!.saleTags
         }
         val finalParams = HttpParamsUtil.encodeParams(paramsMap)
-        Services.getInstance().api.postGoodsDetails(finalParams)
+        Services.getInstance().api.transferZl(finalParams)
                 .subscribe(object : DefaultConsumer<LinkBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -411,7 +416,7 @@ class LinkManager {
             paramsMap[StringFog.decrypt("", "")] = GoodsDetails!!.orderScene
         }
         val finalParams = HttpParamsUtil.encodeParams(paramsMap)
-        Services.getInstance().api.postActivityParams(finalParams)
+        Services.getInstance().api.transferActivityZl(finalParams)
                 .subscribe(object : DefaultConsumer<LinkBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -432,7 +437,7 @@ class LinkManager {
             paramsMap[StringFog.decrypt("", "")] = GoodsDetails!!.orderScene
         }
         val finalParams = HttpParamsUtil.encodeParams(paramsMap)
-        Services.getInstance().api.postShopDetails(finalParams)
+        Services.getInstance().api.getPddPromotion(finalParams)
                 .subscribe(object : DefaultConsumer<LinkBean?>(false) {
                     override fun onError(code: String, msg: String?) {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -466,7 +471,7 @@ class LinkManager {
                         if (TextUtils.isEmpty(data.longUrl)) {
                             data.longUrl = data.shortUrl
                         }
-                        OpenAppManager.getInstance().openUrlInApp(false, typeLinkDialog == type, data.longUrl)
+                        OpenAppManager.instance.openUrlInApp(false, typeLinkDialog == type, data.longUrl)
                     }
                 }
                 StringFog.decrypt("", "") -> {
@@ -476,25 +481,25 @@ class LinkManager {
                         if (TextUtils.isEmpty(data.longUrl)) {
                             data.longUrl = data.shortUrl
                         }
-                        OpenAppManager.getInstance().openLongUrl(false, data.longUrl)
+                        OpenAppManager.instance.openByUrlType(false, data.longUrl)
                     }
                 }
                 StringFog.decrypt("", "") -> {
                     if (typeQuickDialog == type) prepareShareBean(data)
                     if (typeDefault == type || typeLinkDialog == type) {
-                        OpenAppManager.getInstance().openAppOrGoods(false, data!!.appUrl, data.shortUrl)
+                        OpenAppManager.instance.openAppOrGoods(false, data!!.appUrl, data.shortUrl)
                     }
                 }
                 StringFog.decrypt("", "") -> {
                     if (typeQuickDialog == type) prepareShareBean(data)
                     if (typeDefault == type || typeLinkDialog == type) {
-                        OpenAppManager.getInstance().openEncodedUrl(false, data!!.shortUrl)
+                        OpenAppManager.instance.openEncodedUrl(false, data!!.shortUrl)
                     }
                 }
                 StringFog.decrypt("", "") -> {
                     if (typeQuickDialog == type) prepareShareBean(data)
                     if (typeDefault == type || typeLinkDialog == type) {
-                        OpenAppManager.getInstance().openAppOrGoodsUrl(false, data!!.appUrl, data.shortUrl)
+                        OpenAppManager.instance.openAppOrGoodsUrl(false, data!!.appUrl, data.shortUrl)
                     }
                 }
             }
@@ -579,8 +584,8 @@ class LinkManager {
                 quickDialog!!.show()
             }
             typeMall -> {
-                val currentActivity = ActivityUtils.getCurrentActivity()
-                if (currentActivity == null || currentActivity !is BaseActivity) {
+                val currentActivity = ActivityUtils.currentActivity
+                if (currentActivity == null || currentActivity !is BaseActivity<*>) {
                     return
                 }
                 currentActivity.showMessageWithDelay(StringFog.decrypt("", ""), 0L)
@@ -589,7 +594,7 @@ class LinkManager {
     }
 
     private fun getActivity(): Activity? {
-        return ActivityUtils.getCurrentActivity()
+        return ActivityUtils.currentActivity
     }
 
     /**
@@ -614,8 +619,8 @@ class LinkManager {
                 quickDialog?.dismissDelayed(isDelay)
             }
             typeMall -> {
-                val currentActivity = ActivityUtils.getCurrentActivity()
-                if (currentActivity == null || currentActivity !is BaseActivity) {
+                val currentActivity = ActivityUtils.currentActivity
+                if (currentActivity == null || currentActivity !is BaseActivity<*>) {
                     return
                 }
                 currentActivity.dismissLoadingDialog()
@@ -625,7 +630,7 @@ class LinkManager {
 
     private fun dismissLoadingIfShown() {
         val activity = getActivity()
-        if (activity == null || activity !is BaseActivity) {
+        if (activity == null || activity !is BaseActivity<*>) {
             return
         }
         activity.dismissLoadingDialog()
@@ -633,10 +638,10 @@ class LinkManager {
 
     private fun showLoading() {
         val activity = getActivity()
-        if (activity == null || activity !is BaseActivity) {
+        if (activity == null || activity !is BaseActivity<*>) {
             return
         }
-        activity.showLoadingDialog()
+        activity.showDelayedMessage()
     }
 
     fun setPlatformType(platformName: String?) {

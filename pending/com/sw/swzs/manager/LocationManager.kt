@@ -149,7 +149,7 @@ class LocationManager {
 
             }
 
-            override fun onOk() {
+            override fun onNotOk() {
                 if (type == 1) {
                     requestPermissions(true, act) {}
                 }
@@ -173,7 +173,7 @@ class LocationManager {
         val params: MutableMap<String, Any> = HashMap()
         params[StringFog.decrypt("", "")] = meLocation
         Services.getInstance().getApi()
-            .getAddrByLocation(HttpParamsUtil.buildParams(params))
+            .getLocationRegeo(HttpParamsUtil.buildParams(params))
             .subscribe(object : DefaultConsumer<AddrBean>(false) {
                 override fun onError(code: String, msg: String?) {
                     Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -242,7 +242,7 @@ class LocationManager {
         if (!resetPending) return
         resetPending = false
 
-        val act = ActivityUtils.getCurrentActivity()
+        val act = ActivityUtils.currentActivity
         if (act == null || act.isDestroyed) {
             Logx.logDebug(StringFog.decrypt("", ""))
         } else {
@@ -276,7 +276,7 @@ class LocationManager {
         }
         requestType = 2
 
-        val act = ActivityUtils.getCurrentActivity()
+        val act = ActivityUtils.currentActivity
         val forRN = rnType == StringFog.decrypt("", "")
         requestAddrLocation(forRN, act!!, {
         }
@@ -318,7 +318,7 @@ class LocationManager {
         params[StringFog.decrypt("", "")] = 1
         params[StringFog.decrypt("", "")] = 40
         Services.getInstance().getApi()
-            .getAddrByArea(HttpParamsUtil.buildParams(params))
+            .getLocationGeo(HttpParamsUtil.buildParams(params))
             .subscribe(object : DefaultConsumer<AddrRes?>(false) {
                 override fun onError(code: String, msg: String?) {
                     Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
@@ -404,7 +404,7 @@ class LocationManager {
             return
         }
         val addrProvinceDb = WzRoom.getAddrProvinceDb(SDKCore.getContext())
-        addrProvinceDb.insertAll(data, object : Observer<List<AddrProvinceBean>> {
+        addrProvinceDb.insertAllAsync(data, object : Observer<List<AddrProvinceBean>> {
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
@@ -460,7 +460,7 @@ class LocationManager {
             return
         }
         val addrAreaDb = WzRoom.getAddrAreaDb(SDKCore.getContext())
-        addrAreaDb.insertAll(data, object : Observer<List<AddrAreaBean?>?> {
+        addrAreaDb.insertAllAsync(data, object : Observer<List<AddrAreaBean?>?> {
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
@@ -484,7 +484,7 @@ class LocationManager {
      */
     fun loadAllProvinces(onBack: (hasData: Boolean) -> Unit) {
         val addrProvinceDb = WzRoom.getAddrProvinceDb(SDKCore.getContext())
-        addrProvinceDb.getCount(object : Observer<Any>{
+        addrProvinceDb.countAsync(object : Observer<Any>{
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
@@ -507,7 +507,7 @@ class LocationManager {
 
     fun loadCityAll(onBack: (hasData: Boolean) -> Unit) {
         val addrCityDb = WzRoom.getAddrCityDb(SDKCore.getContext())
-        addrCityDb.getCount(object : Observer<Any>{
+        addrCityDb.count(object : Observer<Any>{
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
@@ -530,7 +530,7 @@ class LocationManager {
 
     fun getProvinces(onBack: (datas: List<AddrProvinceBean?>?) -> Unit) {
         val addrProvinceDb = WzRoom.getAddrProvinceDb(SDKCore.getContext())
-        addrProvinceDb.getAll(object : Observer<List<AddrProvinceBean?>?> {
+        addrProvinceDb.getAllAsync(object : Observer<List<AddrProvinceBean?>?> {
             override fun onSubscribe(d: Disposable) {
             }
 
@@ -549,7 +549,7 @@ class LocationManager {
 
     fun getCities(provinceCode: String, onBack: (datas: List<AddrCityBean?>?) -> Unit) {
         val addrCityDb = WzRoom.getAddrCityDb(SDKCore.getContext())
-        addrCityDb.getCitiesByProvince(provinceCode, object : Observer<List<AddrCityBean?>?> {
+        addrCityDb.queryByProvinceCode(provinceCode, object : Observer<List<AddrCityBean?>?> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(t: List<AddrCityBean?>) {
                 Logx.logDebug(StringFog.decrypt("", "") + t.size)
@@ -567,10 +567,10 @@ class LocationManager {
     fun clearCache() {
         val myInstance = SDKCore.getContext()
 
-        WzRoom.getAddrProvinceDb(myInstance).deleteAll()
+        WzRoom.getAddrProvinceDb(myInstance).deleteAllAsync()
         val addrCityDb = WzRoom.getAddrCityDb(myInstance)
-        addrCityDb.clearAll()
-        WzRoom.getAddrAreaDb(myInstance).deleteAll()
+        addrCityDb.deleteAll()
+        WzRoom.getAddrAreaDb(myInstance).clearAllAsync()
 
 
     }

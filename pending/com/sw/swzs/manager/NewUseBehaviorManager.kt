@@ -74,7 +74,7 @@ class NewUseBehaviorManager {
             if (reportState != 0) return
             Thread {
                 reportState = 1
-                synchronized(UseBehaviorManager.lock) {
+                synchronized(UseBehaviorManager.getInstance()) {
                     var isRun = true
 
                     Logx.logPlain(StringFog.decode("", ""))
@@ -109,7 +109,7 @@ class NewUseBehaviorManager {
     ) {
         val param = HashMap<String, Any>()
         param[StringFog.decode("", "")] = array
-        Services.getInstance().api.postBehaviors(HttpParamsUtil.buildParams(param))
+        Services.getInstance().api.postNewEventRecord(HttpParamsUtil.buildParams(param))
             .subscribe(object: DefaultConsumer<Any?>(false) {
                 override fun onSuccess(data: Any?) {
                     Logx.logInfo(StringFog.decode("", ""), StringFog.decode("", "") + data)
@@ -129,7 +129,7 @@ class NewUseBehaviorManager {
      * 加载数据库
      */
     fun loadPendingBehaviors(onBack: (Boolean) -> Unit) {
-        WzRoom.getNewBehaviorDb(SDKCore.getContext()).queryBehaviors(
+        WzRoom.getNewBehaviorDb(SDKCore.getContext()).queryRecent(
             100,
             object : Observer<List<NewBehaviorBean>> {
                 override fun onSubscribe(d: Disposable) {
@@ -215,7 +215,7 @@ class NewUseBehaviorManager {
         lastActionTime = now
         useBehavior.wholeProcessUUID = processUuid
         WzRoom.getNewBehaviorDb(context)
-            .insertBehavior(useBehavior, object : Observer<NewBehaviorBean> {
+            .insert(useBehavior, object : Observer<NewBehaviorBean> {
                 override fun onSubscribe(d: Disposable) {
                     Logx.logPlain(StringFog.decode("", ""))
                 }
@@ -239,7 +239,7 @@ class NewUseBehaviorManager {
      * 从数据库删除
      */
     fun deleteBehaviors(list: List<NewBehaviorBean>) {
-        WzRoom.getNewBehaviorDb(SDKCore.getContext()).removeBehaviors(list, object : Observer<Boolean> {
+        WzRoom.getNewBehaviorDb(SDKCore.getContext()).deleteAll(list, object : Observer<Boolean> {
             override fun onSubscribe(d: Disposable) {
                 Logx.logPlain(StringFog.decode("", ""))
             }

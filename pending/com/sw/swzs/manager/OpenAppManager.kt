@@ -60,7 +60,7 @@ class OpenAppManager {
     }
 
     private fun getActivity(): Activity? {
-        return ActivityUtils.getCurrentActivity()
+        return ActivityUtils.currentActivity
     }
 
     /**
@@ -79,7 +79,7 @@ class OpenAppManager {
                 Intent(forwardActivity, CustomerActivity::class.java)
             )
             StringFog.decrypt("", "") -> {}
-            StringFog.decrypt("", "") -> if (MainActivity.getMineInfo() != null && MainActivity.getMineInfo()!!.multiType == 1) {
+            StringFog.decrypt("", "") -> if (MainActivity.mineInfo != null && MainActivity.mineInfo!!.multiType == 1) {
                 forwardActivity.startActivityForResult(
                     Intent(
                         forwardActivity,
@@ -89,8 +89,8 @@ class OpenAppManager {
             } else {
                 val intent = Intent(forwardActivity, MyEarningsActivity::class.java)
                 intent.putExtra(
-                    InviteTransitFragment.getArgKey(),
-                    InviteTransitFragment.getArgValue()
+                    InviteTransitFragment.argKey,
+                    InviteTransitFragment.typeTwo
                 )
                 forwardActivity.startActivityForResult(
                     intent,
@@ -108,17 +108,17 @@ class OpenAppManager {
                 intent.putExtra(StringFog.decrypt("", ""), 1)
                 forwardActivity.startActivity(intent)
             }
-            StringFog.decrypt("", "") -> (forwardActivity as MainActivity).selectInviteTab()
+            StringFog.decrypt("", "") -> (forwardActivity as MainActivity).switchToInviteTab()
             StringFog.decrypt("", "") -> IntentUtils.openWebView(
                 forwardActivity,
                 StringFog.decrypt("", ""),
-                SDKInit.getOtherConfig().baseDTO.admin_domain_h5
+                SDKInit.otherConfig.baseDTO.admin_domain_h5
                         + StringFog.decrypt("", "") + CompanyUtils.getCompanyName()
             )
             StringFog.decrypt("", "") -> IntentUtils.openWebView(
                 forwardActivity,
                 StringFog.decrypt("", ""),
-                (SDKInit.getOtherConfig().baseDTO.admin_domain_h5
+                (SDKInit.otherConfig.baseDTO.admin_domain_h5
                         + StringFog.decrypt("", "") + forwardActivity.getString(R.string.app_name)
                         + StringFog.decrypt("", "")
                         + CompanyUtils.getCompanyName())
@@ -165,13 +165,13 @@ class OpenAppManager {
         var intent: Intent? = null
         when (rnName) {
             StringFog.decrypt("", "") -> intent = Intent(forwardActivity, CustomerActivity::class.java)
-            StringFog.decrypt("", "") -> intent = if (MainActivity.getMineInfo() != null && MainActivity.getMineInfo()!!.multiType == 1) {
+            StringFog.decrypt("", "") -> intent = if (MainActivity.mineInfo != null && MainActivity.mineInfo!!.multiType == 1) {
                 Intent(forwardActivity, FissionMarkActivity::class.java)
             } else {
                 Intent(forwardActivity, NormalEquityActivity::class.java)
             }
             StringFog.decrypt("", "") -> if (forwardActivity is MainActivity) {
-                forwardActivity.selectInviteTab()
+                forwardActivity.switchToInviteTab()
             } else {
                 intent = Intent(forwardActivity, MainActivity::class.java)
                 intent.putExtra(StringFog.decrypt("", ""), 4)
@@ -336,7 +336,7 @@ class OpenAppManager {
      * 请求授权链接并打开
      */
     fun requestPddAuth() {
-        Services.getInstance().api.getPddAuth(HttpParamsUtil.getApiKey())
+        Services.getInstance().api.getPddAuth(HttpParamsUtil.getCommonParams())
             .subscribe(object : DefaultConsumer<AuthBean?>(false, 0, null) {
                 override fun onSuccess(data: AuthBean?) {
                     Logx.logTagged(
@@ -562,7 +562,7 @@ class OpenAppManager {
     fun launchMiniProgram(miniAppId: String, miniAppPath: String) {
         val forwardActivity = getActivity() ?: return
         val iwxapi =
-            WXAPIFactory.createWXAPI(forwardActivity, SDKInit.getOtherConfig().wechat.appId)
+            WXAPIFactory.createWXAPI(forwardActivity, SDKInit.otherConfig.wechat.appId)
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniAppId // 填小程序原始id
         if (!TextUtils.isEmpty(miniAppPath)) req.path = miniAppPath // 拉起小程序页面的可带参路径，不填默认拉起小程序首页

@@ -85,7 +85,7 @@ class UseBehaviorManager
 		val timeFormat: DateFormat = SimpleDateFormat(StringFog.decode("", ""))
 		bean.time = time.time
 		bean.eventTime = timeFormat.format(time)
-		WzRoom.getDatabase(context).insertBehavior(bean, object : Observer<BehaviorBean>
+		WzRoom.getBehaviorDb(context).insertBehaviorAsync(bean, object : Observer<BehaviorBean>
 		{
 			override fun onSubscribe(d: Disposable)
 			{
@@ -166,7 +166,7 @@ class UseBehaviorManager
 	 fun reportBatch(onBack: (flag: Boolean) -> Unit)
     {
 		val context = SDKCore.getContext()
-		WzRoom.getDatabase(context).queryBehaviors(100, object : Observer<List<BehaviorBean>>
+		WzRoom.getBehaviorDb(context).getLatestAsync(100, object : Observer<List<BehaviorBean>>
 		{
 			override fun onSubscribe(d: Disposable)
 			{
@@ -219,7 +219,7 @@ class UseBehaviorManager
 	private fun queryReportSize(onBack: (count: Int) -> Unit)
 	{
 		val context = SDKCore.getContext()
-		WzRoom.getDatabase(context).queryCount(object : Observer<Int>
+		WzRoom.getBehaviorDb(context).getCountAsync(object : Observer<Int>
 		{
 			override fun onSubscribe(d: Disposable)
 			{
@@ -247,7 +247,7 @@ class UseBehaviorManager
     private fun deleteBehaviors(list:List<BehaviorBean>)
     {
 		val context = SDKCore.getContext()
-	    WzRoom.getDatabase(context).deleteBehaviorList(list,object: Observer<Boolean>{
+	    WzRoom.getBehaviorDb(context).deleteAllAsync(list,object: Observer<Boolean>{
 		    override fun onSubscribe(d: Disposable) {
 			    Logx.logInfo(StringFog.decode("", ""))
 		    }
@@ -271,7 +271,7 @@ class UseBehaviorManager
 
 		val param: MutableMap<String, Any?> = HashMap()
 		param[StringFog.decode("", "")] = list
-		Services.getInstance().api.postBehaviors(HttpParamsUtil.buildParams(param))
+		Services.getInstance().api.postNewEventRecord(HttpParamsUtil.buildParams(param))
 			.subscribe(object : DefaultConsumer<Any?>(false, 0)
 			{
 				override fun onSuccess(data: Any?)

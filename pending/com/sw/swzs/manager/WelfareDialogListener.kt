@@ -12,7 +12,7 @@ class WelfareDialogListener(private val manager: LinkManager) : DialogListener {
     override fun onCancel() {
     }
 
-    override fun onEvent(typeEvent: Int, obj: Any?) {
+    override fun onResult(typeEvent: Int, obj: Any?) {
         when (typeEvent) {
             1 -> {
                 manager.setType(LinkManager.getLinkType(manager))
@@ -20,16 +20,16 @@ class WelfareDialogListener(private val manager: LinkManager) : DialogListener {
             }
             2 -> {
                 manager.setType(LinkManager.getLinkType(manager))
-                val configId = manager.goodsDetails?.configId
+                val configId = manager.getGoodsDetails()?.configId
                 manager.setGoodsDetails(obj as GoodsRecordBean)
-                manager.goodsDetails!!.configId = configId
-                manager.goodsDetails!!.configName = manager.goodsDetails!!.goodsName
-                manager.goodsDetails!!.orderScene = StringFog.decrypt("", "")
-                manager.goodsDetails!!.orderSceneParam = StringFog.decrypt("", "") +
-                        manager.goodsDetails!!.configId + StringFog.decrypt("", "") +
+                manager.getGoodsDetails()!!.configId = configId
+                manager.getGoodsDetails()!!.configName = manager.getGoodsDetails()!!.goodsName
+                manager.getGoodsDetails()!!.orderScene = StringFog.decrypt("", "")
+                manager.getGoodsDetails()!!.orderSceneParam = StringFog.decrypt("", "") +
+                        manager.getGoodsDetails()!!.configId + StringFog.decrypt("", "") +
                         obj.freeGoodsConfigDetailId + StringFog.decrypt("", "")
-                manager.setPlatformType(manager.goodsDetails!!.shopType)
-                Logx.e(StringFog.decrypt("", "") + JsonUtil.toJson(manager.goodsDetails))
+                manager.setPlatformType(manager.getGoodsDetails()!!.shopType)
+                Logx.e(StringFog.decrypt("", "") + JsonUtil.toJson(manager.getGoodsDetails()))
                 if (!TextUtils.isEmpty(obj.transferLink)) {
                     val linkBean = LinkBean()
                     linkBean.longUrl = obj.transferLink

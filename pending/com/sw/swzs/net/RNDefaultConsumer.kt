@@ -69,8 +69,8 @@ abstract class RNDefaultConsumer<T>(
   override fun onSubscribe(d: Disposable) {
     Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
     if (isShowDialog) {
-      if (activity is BaseActivity) {
-        (activity as BaseActivity).showLoadingDialog(delayed = delayed)
+      if (activity is BaseActivity<*>) {
+        (activity as BaseActivity<*>).showMessageWithDelay(delayed = delayed)
       }
     }
     initDataType()
@@ -126,8 +126,8 @@ abstract class RNDefaultConsumer<T>(
    */
   private fun dismissDialogIfNeeded() {
     if (isShowDialog) {
-      if (activity is BaseActivity) {
-        (activity as BaseActivity).dismissLoadingDialog()
+      if (activity is BaseActivity<*>) {
+        (activity as BaseActivity<*>).dismissLoadingDialog()
       }
     }
   }

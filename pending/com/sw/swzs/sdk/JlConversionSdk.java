@@ -11,7 +11,7 @@ import com.sw.swzs.StringFog;
 public class JlConversionSdk {
 
     public static void init(Context context) {
-        String channel = HZParameter.getChannel();
+        String channel = HZParameter.INSTANCE.getChannelName();
         if (channel == null) {
             channel = "";
         }

@@ -44,7 +44,7 @@ object ActivityUtils {
     private var startedActivityCount = 0
     private var backgroundTime: Long = 0
     fun registerActivityLifecycle(context: Application) {
-        ManagerActivityUtils.getInstance()
+        ManagerActivityUtils.instance
             .registerCallback(
                 StringFog.decrypt("", ""),
                 object : ManagerActivityUtils.ActivityLifeCallback {
@@ -82,7 +82,7 @@ object ActivityUtils {
 
 
                         if (isInBackground && activity.javaClass.simpleName != SplashActivity::class.java.simpleName && activity.javaClass.simpleName != WebViewActivity::class.java.simpleName) {
-                            DynamicConfigManager.getInstance().startPolling()
+                            DynamicConfigManager.instance.startPolling()
                             isInBackground = false
                         }
                     }
@@ -109,7 +109,7 @@ object ActivityUtils {
                                 )
                             )
                             // 进入后台取消轮询
-                            DynamicConfigManager.getInstance().cancelPolling()
+                            DynamicConfigManager.instance.cancelPolling()
                             backgroundTime = System.currentTimeMillis()
                         }
                     }
@@ -135,7 +135,7 @@ object ActivityUtils {
                         removeActivity(activity)
                     }
                 })
-        ManagerActivityUtils.getInstance().registerLifecycleCallbacks(context)
+        ManagerActivityUtils.instance.registerLifecycleCallbacks(context)
     }
 
     fun getTopBaseActivity(): BaseActivity<*>? {

@@ -6,13 +6,13 @@ import com.sw.swzs.manager.DynamicConfigManager
 object CompanyUtils {
     fun getCompanyName(): String {
         var result = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-        val config = DynamicConfigManager.getInstance().getConfig()
+        val config = DynamicConfigManager.instance.getConfig()
         if (config?.appIn?.privacy?.companyShow == 1) {
-            if (DynamicConfigManager.getInstance().getConfig()?.appIn?.privacy?.companyName.isNullOrEmpty()) {
+            if (DynamicConfigManager.instance.getConfig()?.appIn?.privacy?.companyName.isNullOrEmpty()) {
                 result = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             } else {
                 result =
-                    DynamicConfigManager.getInstance().getConfig()?.appIn?.privacy?.companyName
+                    DynamicConfigManager.instance.getConfig()?.appIn?.privacy?.companyName
                         ?: StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             }
         }

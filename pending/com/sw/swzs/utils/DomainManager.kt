@@ -307,9 +307,9 @@ class DomainManager {
      */
     private fun loadDomainPool() {
         Logx.i(TAG, StringFog.decrypt("", ""))
-        Services.getInstance().api.loadServer(HttpParamsUtil.defaultParams())
+        Services.getInstance().api.getDmInfo(HttpParamsUtil.defaultParams())
             .subscribe(object : DefaultConsumer<List<DomainPoolBean>>() {
-                override fun onSucceed(data: List<DomainPoolBean>) {
+                override fun onSuccess(data: List<DomainPoolBean>) {
                     TaskManager.getDefault().executeOnCachedPool(Runnable {
                         handleDomainPool(data)
                     })
@@ -408,10 +408,10 @@ class DomainManager {
                 val params = HashMap<String, Any>()
                 params[StringFog.decrypt("", "")] = items
 
-                Services.getInstance().api.writeLog(
+                Services.getInstance().api.postDmErrorReport(
                     HttpParamsUtil.tryShuffle(GsonUtils.toJson(params))
                 ).subscribe(object : DefaultConsumer<Any>() {
-                    override fun onSucceed(data: Any) {
+                    override fun onSuccess(data: Any) {
                         Logx.i(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
                     }
                 })
@@ -474,9 +474,9 @@ class DomainManager {
                 val map = HashMap<String, Any>()
                 map[StringFog.decrypt("", "")] = domainRecords
 
-                Services.getInstance().api.qrSkip(HttpParamsUtil.buildParams(map))
+                Services.getInstance().api.postDetectionReport(HttpParamsUtil.buildParams(map))
                     .subscribe(object : DefaultConsumer<Map<Any, Any>>(false) {
-                        override fun onSucceed(data: Map<Any, Any>) {
+                        override fun onSuccess(data: Map<Any, Any>) {
                             SPUtilsApp.putString("", "")
                         }
 
@@ -535,7 +535,7 @@ class DomainManager {
                         try {
                             jsonObj = JSONObject(result)
                         } catch (e: JSONException) {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportError(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + result
@@ -544,7 +544,7 @@ class DomainManager {
                         }
 
                         if (jsonObj.isNull(StringFog.decrypt("", ""))) {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportError(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + jsonObj
@@ -606,7 +606,7 @@ class DomainManager {
                             HttpPost.setBattery(apiHeightDomain)
                             updateCheckDomainList()
                         } else {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportError(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "")

@@ -105,11 +105,11 @@ object HelperUtils {
     )
 
     private fun dispatchTypeBean(typeBean: FunctionBean.TypeBean) {
-        OpenAppManager.getInstance().handleTypeBean(typeBean)
+        OpenAppManager.instance.openTypeBean(typeBean)
     }
 
     private fun sendToManager(functionKey: String, functionParam: String?) {
-        OpenAppManager.getInstance()
+        OpenAppManager.instance
             .openRnPage(functionKey, functionParam!!)
     }
 

@@ -213,7 +213,7 @@ object IntentUtils {
         activity: MVPActivityImpl<*, *>,
         eventCallback: () -> Unit = {},
         callBack: (Boolean) -> Unit) {
-        Services.getInstance().api.appAble(HttpParamsUtil.buildParams())
+        Services.getInstance().api.activeVersion(HttpParamsUtil.buildParams())
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
             .subscribe(object : DefaultConsumer<AppAbleBean>(true, view = activity) {
                 override fun onError(code: String, msg: String?) {
@@ -221,18 +221,18 @@ object IntentUtils {
                     callBack.invoke(true)
                 }
 
-                override fun onSucceed(data: AppAbleBean) {
+                override fun onSuccess(data: AppAbleBean) {
                     if (data.active == 1) {
                         callBack.invoke(true)
                     }else{
-                        Services.getInstance().api.getAppDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
+                        Services.getInstance().api.getDistDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
                             .subscribe(object : DefaultConsumer<AppBean>(true, view = activity) {
                                 override fun onError(code: String, msg: String?) {
                                     super.onError(code, msg)
                                     callBack.invoke(true)
                                 }
 
-                                override fun onSucceed(data: AppBean) {
+                                override fun onSuccess(data: AppBean) {
                                     if (!data.downloadUrl.isNullOrEmpty() && !data.name.isNullOrEmpty()){
                                         CancelGuideDialog(activity, data, eventCallback).show()
                                     }else{
@@ -251,14 +251,14 @@ object IntentUtils {
     fun getCustomer(success:(customerBean: CustomerBean)->Unit, failed:()->Unit) {
         val map = HashMap<String, Any>()
         map[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api.getCustomer(HttpParamsUtil.buildMapParams(
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildMapParams(
             map
         )).subscribe(object: DefaultConsumer<CustomerBean>(view = null){
             override fun onError(code: String, msg: String?) {
                 super.onError(code, msg)
                 failed()
             }
-            override fun onSucceed(data: CustomerBean) {
+            override fun onSuccess(data: CustomerBean) {
                 success(data)
             }
         })

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 object NumberUtil {
     fun formatGoldAmount(gold: Int): String {
         val goldRatio =
-            if (DynamicConfigManager.getInstance().config?.getAppIn()?.getMoneyShow()?.getCashOutRatio() == null) 0.01f else (if ((DynamicConfigManager.getInstance().config?.getAppIn()?.getMoneyShow()?.getCashOutRatio() ?: 0.01f) == 0f) 0.01f else (DynamicConfigManager.getInstance().config?.getAppIn()?.getMoneyShow()
+            if (DynamicConfigManager.instance.getConfig()?.getAppIn()?.getMoneyShow()?.getCashOutRatio() == null) 0.01f else (if ((DynamicConfigManager.instance.getConfig()?.getAppIn()?.getMoneyShow()?.getCashOutRatio() ?: 0.01f) == 0f) 0.01f else (DynamicConfigManager.instance.getConfig()?.getAppIn()?.getMoneyShow()
                 ?.getCashOutRatio() ?: 0.01f))
         val f1 = gold / (goldRatio * 10000)
 

@@ -27,7 +27,7 @@ object SDKInit {
     lateinit var otherConfig: OtherConfig
 
     fun initJlConversion(application: Application) {
-        JlConversionSdk.initConversion(application)
+        JlConversionSdk.init(application)
     }
 
     /**
@@ -62,7 +62,7 @@ object SDKInit {
                 UMConfigure.init(
                     applicationContext,
                     otherConfig.umeng.appId,
-                    AppUtils.getAppVersion(applicationContext) + HZParameter.getWalleChannel(),
+                    AppUtils.getAppVersion(applicationContext) + HZParameter.walleChannel,
                     UMConfigure.DEVICE_TYPE_PHONE,
                     ""
                 )
@@ -72,7 +72,7 @@ object SDKInit {
                 UMConfigure.preInit(
                     applicationContext,
                     otherConfig.umeng.appId,
-                    AppUtils.getAppVersion(applicationContext) + HZParameter.getWalleChannel()
+                    AppUtils.getAppVersion(applicationContext) + HZParameter.walleChannel
                 )
             }
         }
@@ -81,25 +81,25 @@ object SDKInit {
     /**
      * 初始化SDK配置
      */
-    fun initSdk(application: Application, appKey: String, channelId: String) {
+    fun initSdk(application: Application, appKey: String = "", channelId: String = "") {
         try {
             var json = ""
             if (TextUtils.isEmpty(json)) {
                 //数据加密
                 json = AesUtils.decrypt(
-                    AssetsUtils.readAssetText(application, StringFog.decrypt("", "")),
+                    AssetsUtils.readAsset(application, StringFog.decrypt("", "")),
                     StringFog.decrypt("", "")
                 )
             }
             Logx.log(StringFog.decrypt("", ""))
             val config = GsonUtils.fromJsonToClass(json, OtherConfig::class.java)!!
             otherConfig = config
-            SDKCore.getInstance().initCore(
+            SDKCore.getInstance().init(
                 application,
                 "" + appKey,
                 channelId
             )
-            UMConfigure.setLogEnabled(BaseParam.isDebug)
+            UMConfigure.setLogEnabled(BaseParam.baseFlag)
             if (!config.wechat.appId.isNullOrEmpty()) {
                 PlatformConfig.setWeixin(config.wechat.appId, config.wechat.appSecret)
                 PlatformConfig.setWXFileProvider(application.packageName + StringFog.decrypt("", ""))

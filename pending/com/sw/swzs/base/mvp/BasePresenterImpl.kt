@@ -63,7 +63,6 @@ abstract class BasePresenterImpl<V : IBaseView> : IBasePresenter {
         return view
     }
 
-    protected fun getAttachedView(): V {
-        return view
-    }
+    protected val attachedView: V
+        get() = view
 }

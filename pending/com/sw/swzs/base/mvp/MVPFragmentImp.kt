@@ -31,14 +31,14 @@ abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragm
     }
 
     override fun hideProgress() {
-        if (appCompatActivity is BaseActivity) {
-            (appCompatActivity as BaseActivity).dismissLoadingDialog()
+        if (appCompatActivity is BaseActivity<*>) {
+            (appCompatActivity as BaseActivity<*>).dismissLoadingDialog()
         }
     }
 
     override fun showMessage(msg: String?) {
-        if (appCompatActivity is BaseActivity) {
-                (appCompatActivity as BaseActivity).showDelayedMessage(msg ?: "")
+        if (appCompatActivity is BaseActivity<*>) {
+                (appCompatActivity as BaseActivity<*>).showDelayedMessage(msg ?: "")
         }
     }
 
@@ -94,8 +94,8 @@ abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragm
     }
 
     override fun showTimedTip(msg: String?, time: Long) {
-        if (appCompatActivity is BaseActivity) {
-            (appCompatActivity as BaseActivity).showMessageWithDelay(msg ?: "", time)
+        if (appCompatActivity is BaseActivity<*>) {
+            (appCompatActivity as BaseActivity<*>).showMessageWithDelay(msg ?: "", time)
         }
     }
 

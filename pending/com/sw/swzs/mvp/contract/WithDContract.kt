@@ -16,7 +16,7 @@ interface WithDContract {
 
         fun showWithdrawalConfig(cfg: WithdrawalCfgBean)
         fun showMineInfo(mineInfo: MineInfo)
-        fun showBankInfo(data: BankInfo)
+        fun onBankInfo(data: BankInfo)
         fun showCustomers(customerBeans: List<CustomerBean>)
 
         fun showApplyResult(bean: WithdrawalApplyBean)
@@ -28,9 +28,9 @@ interface WithDContract {
     }
 
     interface Presenter : IBasePresenter {
-        fun loadCustomers(
+        fun getCustomerCfg(
             showLoading: Boolean = false,
-            onSuccess: (fpt: MutableList<CustomerBean>) -> Unit,
+            onSuccess: (fpt: List<CustomerBean>) -> Unit,
             onFailed: () -> Unit
         )
 
@@ -38,7 +38,7 @@ interface WithDContract {
         fun  applyWithdraw (map: MutableMap<String, Any>)
         fun reloadData()
          fun getUserInfo()
-        fun fetchUserInfo()
+        fun loadWithdrawCfg()
 
     }
 

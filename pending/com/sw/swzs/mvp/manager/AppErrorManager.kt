@@ -65,7 +65,7 @@ class AppErrorManager {
     fun uploadRequest(map: HashMap<String, Any>, key: String) {
         val api = Services.getInstance()
             .api
-            .postParams(HttpParamsUtil.buildParams(map))
+            .postEventErrorRecord(HttpParamsUtil.buildParams(map))
 
         api.subscribe(object : DefaultConsumer<ResultBean?>(false, 500, null) {
             override fun onFail(code: String, msg: String?) {

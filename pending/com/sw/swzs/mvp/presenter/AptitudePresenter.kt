@@ -1,6 +1,7 @@
 package com.sw.swzs.mvp.presenter
 
 import com.sw.core.utils.HttpParamsUtil
+import com.sw.swzs.base.mvp.BasePresenterImpl
 import com.sw.swzs.mvp.contract.AptitudeContract
 import com.sw.swzs.net.DefaultConsumer
 import com.sw.swzs.net.api.Services
@@ -9,8 +10,8 @@ class AptitudePresenter  : BasePresenterImpl<AptitudeContract.View>(), AptitudeC
     /**
      * 查询资质列表
      */
-    override fun getAptitudeImage(map: MutableMap<String, Int>, onSuccess: (MutableList<HashMap<String, String>>) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.aptitudeList(HttpParamsUtil.buildParams(map))
+    override fun loadAptitudeList(map: Map<String, Int>, onSuccess: (MutableList<HashMap<String, String>>) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getCredentialsList(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<HashMap<String, String>>>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: MutableList<HashMap<String, String>>) {

@@ -13,7 +13,7 @@ class CashPresenter : BasePresenterImpl<CashContract.View>(), CashContract.Prese
 
     fun onPlayMoeny(data: Map<String, Any>,success: (MutableList<PlayMoneyBean>) -> Unit, fail: (String?) -> Unit) {
 
-        Services.getInstance().api.parseVersion(HttpParamsUtil.buildParams(data))
+        Services.getInstance().api.getFundList(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<PlayMoneyData>(view = attachedView) {
                 override fun onSuccess(data: PlayMoneyData) {
@@ -27,13 +27,13 @@ class CashPresenter : BasePresenterImpl<CashContract.View>(), CashContract.Prese
             })
     }
 
-    override fun getCashList(
+    override fun loadCashList(
         map: Map<String, Int>,
-        onSuccess: (MutableList<CashListTotalBean>) -> Unit,
+        onSuccess: (List<CashListTotalBean>) -> Unit,
         onFailed: () -> Unit
     ) {
 
-        Services.getInstance().api.cashList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwUserList(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
                 .subscribe(object : DefaultConsumer<MutableList<CashListTotalBean>>(isShowDialog = true, view = attachedView) {
                     override fun onSuccess(data: MutableList<CashListTotalBean>) {

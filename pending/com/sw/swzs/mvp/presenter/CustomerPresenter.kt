@@ -11,8 +11,8 @@ class CustomerPresenter : BasePresenterImpl<CustomerContract.View>(), CustomerCo
     /**
      * 查询客户列表
      */
-    override fun getCustomerCfg(onSuccess: (MutableList<CustomerBean>) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.customerCfg(HttpParamsUtil.defaultParams())
+    override fun loadCustomerList(onSuccess: (List<CustomerBean>) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getCustomerCfgV2(HttpParamsUtil.defaultParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<CustomerBean>>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: MutableList<CustomerBean>) {
@@ -25,8 +25,8 @@ class CustomerPresenter : BasePresenterImpl<CustomerContract.View>(), CustomerCo
             })
     }
 
-    override fun getCustomer(map: MutableMap<String, Int>, onSuccess: (CustomerBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.customer(HttpParamsUtil.buildParams(map))
+    override fun loadCustomer(map: Map<String, Int>, onSuccess: (CustomerBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
                 .subscribe(object : DefaultConsumer<CustomerBean>(isShowDialog = true, view = attachedView) {
                     override fun onSuccess(data: CustomerBean) {

@@ -15,7 +15,7 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
         onSuccessCallBack: (djList: ArrayList<Map<String, String?>>) -> Unit,
         onFailCallBack: (content:String)->Unit
     ) {
-        Services.getInstance().api.getDjMapList(HttpParamsUtil.toHttpParams(map))
+        Services.getInstance().api.getShortplayLibraryList(HttpParamsUtil.toHttpParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
                 DefaultConsumer<ArrayList<Map<String, String?>>?>(view = attachedView) {
@@ -33,12 +33,12 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
 
     }
 
-    override fun getDjHistory(
+    override fun loadDjList(
         map: Map<String, Any>,
         onSuccess: (ArrayList<DJXDramaBean>) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.getDjHistory(HttpParamsUtil.toHttpParams(map)).`as`(autoDisposeConverter())
+        Services.getInstance().api.getShortplayRecordList(HttpParamsUtil.toHttpParams(map)).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ArrayList<DJXDramaBean>>(true, view = attachedView) {
                 override fun onSuccess(data: ArrayList<DJXDramaBean>) {
                     Logx.log(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data)
@@ -56,7 +56,7 @@ class DjListPresenter : BasePresenterImpl<DjListContract.View>(), DjListContract
         onSuccess: (drama: DJXDramaBean) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.isDjDownShelves(HttpParamsUtil.toHttpParams(map))
+        Services.getInstance().api.getLibraryEnable(HttpParamsUtil.toHttpParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<DJXDramaBean>(true, view = attachedView) {
                 override fun onSuccess(data: DJXDramaBean) {

@@ -10,7 +10,7 @@ import com.sw.swzs.net.bean.DJXDramaBean
 
 class DjVideoPresenter : BasePresenterImpl<DjVideoContract.View>(), DjVideoContract.Presenter {
     override fun loadVideoDrama(onSuccess: (drama: DJXDramaBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getDrawId(HttpParamsUtil.defaultParams()).`as`(autoDisposeConverter())
+        Services.getInstance().api.getShortplayTop(HttpParamsUtil.defaultParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<DJXDramaBean>(false, view = attachedView) {
                 override fun onSuccess(data: DJXDramaBean) {
                     StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")

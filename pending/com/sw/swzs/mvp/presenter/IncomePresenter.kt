@@ -22,9 +22,9 @@ class IncomePresenter : BasePresenterImpl<IncomeContract.View>(),
         onFailed: () -> Unit
     ) {
         Services.getInstance().getApi()
-            .fetchIncome(HttpParamsUtil.buildParams(map))
+            .getFundActiveList(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<IncomeTotalBean>(isShowDialog = true, view = getAttachedView()) {
+            .subscribe(object : DefaultConsumer<IncomeTotalBean>(isShowDialog = true, view = attachedView) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed()
                 }

@@ -16,15 +16,15 @@ class InvitePresenter : BasePresenterImpl<InviteContract.View>(),
     /**
      * 获取分享配置
      */
-    override fun getShareMsg(
+    override fun loadShareConfig(
         onSuccess: (data: ShareConfigBean) -> Unit,
         onFailed: () -> Unit
     ) {
         Services.getInstance().getApi()
-            .fetchShareMsg(HttpParamsUtil.buildDefaultParams())
+            .getShareManageCfg(HttpParamsUtil.buildDefaultParams())
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<ShareConfigBean>(isShowDialog = true, view = getAttachedView()) {
+                DefaultConsumer<ShareConfigBean>(isShowDialog = true, view = attachedView) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed?.let { it() }
                 }

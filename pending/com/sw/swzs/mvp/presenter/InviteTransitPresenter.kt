@@ -18,15 +18,15 @@ import sj.mblog.Logx
 class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
     InviteTransitContract.Presenter {
 
-    override fun getInviteBean(
+    override fun loadInviteTotal(
         onSuccess: (InviteTotalBean) -> Unit,
         onFailed: () -> Unit
     ) {
         Services.getInstance().getApi()
-            .fetchInviteBean(HttpParamsUtil.buildDefaultParams())
+            .getWxIvtDetailV2(HttpParamsUtil.buildDefaultParams())
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<InviteTotalBean>(isShowDialog = true, view = getAttachedView()) {
+                DefaultConsumer<InviteTotalBean>(isShowDialog = true, view = attachedView) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     onFailed?.let { it() }
                 }
@@ -51,10 +51,10 @@ class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
         map[StringFog.decrypt("", "")] = errorCount
         map[StringFog.decrypt("", "")] = adProviderKey
         Services.getInstance().getApi()
-            .postAdShow(HttpParamsUtil.buildParams(map))
+            .checkBeforeAct(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<HomeRewardBean>(isShowDialog = true, view = getAttachedView()) {
+                DefaultConsumer<HomeRewardBean?>(isShowDialog = true, view = attachedView) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     super.onError(parentErrorCode, parentErrorMsg)
                     getView().showError(parentErrorMsg)
@@ -84,10 +84,10 @@ class InviteTransitPresenter : BasePresenterImpl<InviteTransitContract.View>(),
         map[StringFog.decrypt("", "")] = errorCount
         map[StringFog.decrypt("", "")] = adProviderKey
         Services.getInstance().getApi()
-            .postAdClick(HttpParamsUtil.buildParams(map))
+            .rewardBeforeAct(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
-                DefaultConsumer<HomeRewardBean>(isShowDialog = true, view = getAttachedView()) {
+                DefaultConsumer<HomeRewardBean?>(isShowDialog = true, view = attachedView) {
                 override fun onError(parentErrorCode: String, parentErrorMsg: String?) {
                     super.onError(parentErrorCode, parentErrorMsg)
                     getView().showError(parentErrorMsg)

@@ -9,14 +9,14 @@ import com.sw.swzs.net.bean.CashListTotalBean
 import com.sw.swzs.net.bean.CommonBean
 
 internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), LogoutContract.Presenter {
-    override fun judgeLogout(
+    override fun loadLogoutResult(
         map: Map<String, Int>,
         onSuccess: (HashMap<String, Int>) -> Unit,
         onFailed: () -> Unit
     ) {
         Services.getInstance()
             .api
-            .judgeLogout(HttpParamsUtil.buildParams(map))
+            .checkInvalid(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<HashMap<String, Int>>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
@@ -38,7 +38,7 @@ internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), Logou
     ) {
         Services.getInstance()
                 .api
-                .commonCfg(HttpParamsUtil.buildParams(map))
+                .getCommonCfg(HttpParamsUtil.buildParams(map))
                 .`as`(autoDisposeConverter())
                 .subscribe(object : DefaultConsumer<CommonBean>(true, view = attachedView) {
                     override fun onError(code: String, msg: String?) {
@@ -52,14 +52,14 @@ internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), Logou
                 })
     }
 
-    override fun getLogout(
+    override fun logout(
         map: Map<String, Int>,
         onSuccess: () -> Unit,
         onFailed: () -> Unit
     ) {
         Services.getInstance()
             .api
-            .getLogout(HttpParamsUtil.buildParams(map))
+            .postUserInvalid(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {

@@ -10,10 +10,10 @@ import com.sw.swzs.net.bean.MyInviteBean
 
 class MyInvitePresenter : BasePresenterImpl<MyInviteContract.View>(), MyInviteContract.Presenter {
 
-    override fun getMyInvite(onSuccess: (MyInviteBean) -> Unit, onFailed: () -> Unit) {
+    override fun loadMyInvite(onSuccess: (MyInviteBean) -> Unit, onFailed: () -> Unit) {
         Services.getInstance()
             .api
-            .getMyInvite(HttpParamsUtil.buildBaseParams())
+            .getIvtCfg(HttpParamsUtil.buildBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyInviteBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
@@ -27,14 +27,14 @@ class MyInvitePresenter : BasePresenterImpl<MyInviteContract.View>(), MyInviteCo
             })
     }
 
-    override fun getInviteRecord(
+    override fun loadInviteRecords(
         map: Map<String, Long>,
         onSuccess: (InviteRecordBean) -> Unit,
         onFailed: () -> Unit
     ) {
         Services.getInstance()
             .api
-            .getInviteRecord(HttpParamsUtil.buildParams(map))
+            .getWxIvtList(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteRecordBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {

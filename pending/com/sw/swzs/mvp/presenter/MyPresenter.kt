@@ -20,7 +20,7 @@ import sj.mblog.Logx
 
 class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
 
-    override fun getCustomerCfg(onSuccess: (List<CustomerBean>) -> Unit, onFailed: () -> Unit) {
+    override fun loadCustomerList(onSuccess: (List<CustomerBean>) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<List<CustomerBean>>(true, view = attachedView) {
@@ -35,8 +35,8 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     }
 
 
-    override fun getInviteBean(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getInviteBean(HttpParamsUtil.getParams())
+    override fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getWxIvtDetailV2(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(false, view = attachedView) {
 
@@ -51,8 +51,8 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
             })
     }
 
-    override fun setHotReq(onSuccess: (FunctionBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.setHotReq(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
+    override fun loadFunctions(onSuccess: (FunctionBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getFunctionInletInfo(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<FunctionBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
@@ -64,8 +64,8 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
             })
     }
 
-    override fun setRebateReq(onSuccess: (RebateBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.setRebateReq(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
+    override fun loadRebate(onSuccess: (RebateBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getFundMyEstimated(HttpParamsUtil.getParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<RebateBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
@@ -79,18 +79,18 @@ class MyPresenter : BasePresenterImpl<MyContract.View>(), MyContract.Presenter {
     }
 
     fun loadMyRights() {
-        Services.getInstance().api.getMyRights(HttpParamsUtil.getParams())
+        Services.getInstance().api.getUserRights(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyRightsBean>(true, view = attachedView) {
                 override fun onSuccess(data: MyRightsBean) {
-                    view.showRights(data)
+                    attachedView.showRights(data)
                 }
             })
     }
 
 
-    override fun getShareMsg(onSuccess: (ShareConfigBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getShareMsg(HttpParamsUtil.getParams())
+    override fun loadShareConfig(onSuccess: (ShareConfigBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getShareManageCfg(HttpParamsUtil.getParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareConfigBean>(true, view = attachedView) {
 

@@ -9,11 +9,11 @@ import com.sw.swzs.net.api.Services
 import com.sw.swzs.net.bean.DownLoadBean
 
 class MySettingPresenter : BasePresenterImpl<MySettingContract.View>(), MySettingContract.Presenter {
-    override fun getNewAppList(sceneType: Int, onSuccess: (MutableList<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
+    override fun loadDownloadList(sceneType: Int, onSuccess: (MutableList<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
         val map = mutableMapOf<String, Any>(
             StringFog.decrypt("", "") to sceneType
         )
-        Services.getInstance().getApi().getNewAppList(
+        Services.getInstance().getApi().getDistNewRecList(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = attachedView) {

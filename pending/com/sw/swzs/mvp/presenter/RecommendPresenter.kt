@@ -10,13 +10,13 @@ import com.sw.swzs.net.bean.AppBean
 import com.sw.swzs.net.bean.DownLoadBean
 
 class RecommendPresenter : BasePresenterImpl<RecommendContract.View>(), RecommendContract.Presenter {
-    override fun getNewAppBean(name: String, id: String,onSuccess: (AppBean) -> Unit, oFail: (String?) -> Unit) {
+    override fun loadAppByName(name: String, id: String,onSuccess: (AppBean) -> Unit, oFail: (String?) -> Unit) {
         val map = mutableMapOf<String, Any>(
             StringFog.decrypt("", "") to name,
             StringFog.decrypt("", "") to id,
             StringFog.decrypt("", "") to 1
         )
-        Services.getInstance().getApi().getNewAppBean(
+        Services.getInstance().getApi().getDistRecOne(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<AppBean>(view = attachedView) {
@@ -30,11 +30,11 @@ class RecommendPresenter : BasePresenterImpl<RecommendContract.View>(), Recommen
             })
     }
 
-    override fun getNewAppList(onSuccess: (MutableList<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
+    override fun loadDownloadList(onSuccess: (MutableList<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
         val map = mutableMapOf<String, Any>(
             StringFog.decrypt("", "") to 1
         )
-        Services.getInstance().getApi().getNewAppList(
+        Services.getInstance().getApi().getDistNewRecList(
             HttpParamsUtil.buildParams(map)
         ).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<DownLoadBean>>(view = attachedView) {

@@ -8,10 +8,10 @@ import com.sw.swzs.net.api.Services
 import com.sw.swzs.net.bean.CashListTotalBean
 
 class ShareCashRecordPresenter : BasePresenterImpl<ShareCashRecordContract.View>(),ShareCashRecordContract.Presenter {
-    override fun getCashList(map: Map<String, Any>, onSuccess: (CashListTotalBean) -> Unit, onFailed: () -> Unit) {
+    override fun loadCashRecords(map: Map<String, Any>, onSuccess: (CashListTotalBean) -> Unit, onFailed: () -> Unit) {
 
 
-        Services.getInstance().getApi().getCashList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getWdwUserListAlt(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = attachedView){
                 override fun onSuccess(data: CashListTotalBean) {

@@ -14,7 +14,7 @@ class SharePresenter : BasePresenterImpl<BaseContract.View>(), BaseContract.Pres
     fun nativeCfg(onSuccess:(ArrayList<SpreadBean>)->Unit,onFailed:(String?)->Unit){
         Services.getInstance()
             .getApi()
-            .getNativeCfg(HttpParamsUtil.nativeParams())
+            .getPushActivityList(HttpParamsUtil.nativeParams())
             .`as`(autoDisposeConverter())
             .subscribe(
                 object:DefaultConsumer<ArrayList<SpreadBean>>(true, 0L, attachedView){

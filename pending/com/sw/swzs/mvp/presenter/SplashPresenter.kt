@@ -26,7 +26,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
     override fun loadWxInfo(onSuccess: (List<WxInfoBean>) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getDeliveryData(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<List<WxInfoBean>>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<List<WxInfoBean>>(isShowDialog = false,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
@@ -42,10 +42,10 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
         val paramsMap = HttpUtils.getDeviceParams()!!
         paramsMap[StringFog.decrypt("", "")] = map
         paramsMap[StringFog.decrypt("", "")] = SDKInit.otherConfig
-        paramsMap[StringFog.decrypt("", "")] = HZParameter.getWalleChannelKey()
+        paramsMap[StringFog.decrypt("", "")] = HZParameter.walleChannelKey
 
         Services.getInstance().api.bindWechat(HttpParamsUtil.signedParams(paramsMap))
-            .`as`<ObservableSubscribeProxy<UserRegisterBean>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<UserRegisterBean>(isShowDialog = true,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     bindWechatFail.invoke()
@@ -66,9 +66,9 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
                      * ##新渠道白名单##
                      * 将白名单渠道id存在静态变量中。
                      */
-                    MainActivity.setWhiteFlag(data.whiteFlag)
+                    MainActivity.loginType = data.whiteFlag
                     //判断登陆次数
-                    if (MainActivity.getLoginFlag() == 1) {
+                    if (MainActivity.loginType == 1) {
                         Logx.logPlain(StringFog.decrypt("", ""))
                     }
                     //存储最后登录的日期和时间
@@ -97,7 +97,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
                     }
 
                     //存储返利是否开启
-                    SPUtilsApp.putBoolean(StringFog.decrypt("", ""), data.isRebate)
+                    SPUtilsApp.putString(StringFog.decrypt("", ""), data.isRebate)
                 }
             })
 
@@ -105,7 +105,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     
     override fun loadZbExtra(onSuccess: (ZbExtraBean) -> Unit, oFail: (String?) -> Unit) {
         Services.getInstance().api.getZbAppUserInfo(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<ZbExtraBean>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ZbExtraBean>(isShowDialog = false, view = attachedView) {
                 override fun onSuccess(data: ZbExtraBean) {
                     onSuccess.invoke(data)
@@ -119,7 +119,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     
     override fun getAppAble(onSuccess: (AppAbleBean) -> Unit, onFailed: (String, String?) -> Unit) {
         Services.getInstance().api.activeVersion(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<AppAbleBean>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<AppAbleBean>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: AppAbleBean) {
                     onSuccess.invoke(data)
@@ -134,7 +134,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
     fun checkUpdateToAPP(onSuccess:(bean:VersionBean)->Unit, onFailed:(String?)->Unit) {
         Services.getInstance().api.checkVersion(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<VersionBean>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<VersionBean>(isShowDialog = false,view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
@@ -148,7 +148,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
 
     fun checkUpdateToRN(onSuccess: (bean: VersionRnBean) -> Unit, onFailed: (String?) -> Unit) {
         Services.getInstance().api.checkReactNative(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<VersionRnBean>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<VersionRnBean>(isShowDialog = false, view = attachedView) {
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)
@@ -164,7 +164,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
         val params = LinkedHashMap<String, Any>()
         params[StringFog.decrypt("", "")] = 1
         Services.getInstance().api.getDistNewRecList(HttpParamsUtil.signedParams(params))
-            .`as`<ObservableSubscribeProxy<List<DownLoadBean>>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<List<DownLoadBean>>(view = attachedView){
                 override fun onFail(code: String, msg: String?) {
                     oFail.invoke(msg ?: "")
@@ -177,7 +177,7 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
     
     override fun getWhiteFlag(onSuccess: (String) -> Unit, onFailed: () -> Unit) {
         Services.getInstance().api.getWhiteInfo(HttpParamsUtil.commonParams())
-            .`as`<ObservableSubscribeProxy<MutableMap<String, String>>>(autoDisposeConverter())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableMap<String, String>>(isShowDialog = false, view = attachedView) {
                 override fun onFail(code: String, msg: String?) {
                     super.onFail(code, msg)

@@ -9,12 +9,12 @@ import com.sw.swzs.net.api.Services
 
 class SuggestionPresenter: BasePresenterImpl<SuggestionContract.View>(),SuggestionContract.Presenter {
 
-    override fun feedback(
+    override fun submitSuggestion(
         map: MutableMap<String, String>,
         onSuccess: () -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.feedback(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
+        Services.getInstance().api.postFeedback(HttpParamsUtil.buildParams(map.toMap())).`as`(autoDisposeConverter())
             .subscribe(object: DefaultConsumer<ResultBean>(isShowDialog = true, view = attachedView){
                 override fun onSuccess(data: ResultBean) {
                     onSuccess.invoke()

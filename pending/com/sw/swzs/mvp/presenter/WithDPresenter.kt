@@ -33,16 +33,16 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
             })
     }
     /*** 申请提现**/
-    override fun applyWithdraw(map:Map<String,Any>) {
-        Services.getInstance().api.applyWithdraw(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
+    override fun applyWithdraw(map:MutableMap<String,Any>) {
+        Services.getInstance().api.getWdwPlay(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<WithdrawalApplyBean>(view = attachedView){
                 override fun onSuccess(data: WithdrawalApplyBean) {
-                    view.showApplyResult(data)
+                    attachedView.showApplyResult(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showFailMessage(msg!!)
+                    attachedView.showFailMessage(msg!!)
                 }
 
             })
@@ -52,16 +52,16 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
     override fun loadWithdrawCfg() {
         val map = HashMap<String, Any> ()
         map[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] = page
-        Services.getInstance().api.getWithdrawalCfg(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
+        Services.getInstance().api.getWdwCfg(HttpParamsUtil.buildParams(map)).`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<WithdrawalCfgBean>(view = attachedView){
                 override fun onSuccess(data: WithdrawalCfgBean) {
                     Log.d(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data)
-                    view.showWithdrawalConfig(data)
+                    attachedView.showWithdrawalConfig(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showToast2(msg!!)
+                    attachedView.showToast2(msg!!)
                 }
 
             })
@@ -69,34 +69,34 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
 
     /*** 获取用户信息*/
     override fun getUserInfo() {
-        Services.getInstance().api.getMineInfo(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
+        Services.getInstance().api.getUserInfo(HttpParamsUtil.getBaseParams()).`as`(autoDisposeConverter())
             .subscribe(object: DefaultConsumer<MineInfo>(view = attachedView) {
                 override fun onSuccess(data: MineInfo) {
-                    view.showMineInfo(data)
+                    attachedView.showMineInfo(data)
                 }
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showMineInfoError(msg!!)
+                    attachedView.showToast2(msg!!)
                 }
             })
     }
 
     /*** 获取提现账号信息*/
     override fun loadWithdrawalConfig() {
-        Services.getInstance().api.getBankInfo(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
+        Services.getInstance().api.getAlipayInfo(HttpParamsUtil.getBaseParams()).`as`(autoDisposeConverter())
             .subscribe(object: DefaultConsumer<BankInfo>(isShowDialog = true, view = attachedView) {
                 override fun onSuccess(data: BankInfo) {
-                    view.showBankInfo(data)
+                    attachedView.onBankInfo(data)
                 }
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showNotice(msg)
+                    attachedView.showNotice(msg)
                 }
             })
     }
 
     override fun getCustomerCfg(showLoading: Boolean,onSuccess: (List<CustomerBean>) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getCustomers(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
+        Services.getInstance().api.getCustomerCfgV2(HttpParamsUtil.getBaseParams()).`as`(autoDisposeConverter())
             .subscribe(object: DefaultConsumer<List<CustomerBean>>(showLoading, view = attachedView) {
                 override fun onSuccess(data: List<CustomerBean>) {
                     Log.e(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data)
@@ -110,15 +110,15 @@ class  WithDPresenter: BasePresenterImpl<WithDContract.View>(), WithDContract.Pr
     }
 
     override fun reloadData() {
-        Services.getInstance().api.getCustomers(HttpParamsUtil.baseParams).`as`(autoDisposeConverter())
+        Services.getInstance().api.getCustomerCfgV2(HttpParamsUtil.getBaseParams()).`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<List<CustomerBean>>(isShowDialog = false, view = attachedView){
                 override fun onSuccess(data: List<CustomerBean>) {
-                    view.showCustomers(data)
+                    attachedView.showCustomers(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.onWithdrawSuccess()
+                    attachedView.onWithdrawSuccess()
                 }
             })
     }

@@ -38,7 +38,7 @@ class ExitAppDialog(
 
         val cs1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + activity.getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
+                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + activity.getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -54,7 +54,7 @@ class ExitAppDialog(
         val agreement = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理点击事件
-                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
+                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
             }
 
             override fun updateDrawState(ds: TextPaint) {

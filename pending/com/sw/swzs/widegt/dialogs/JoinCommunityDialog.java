@@ -91,14 +91,14 @@ public class JoinCommunityDialog extends AdDialog {
             public void onRepeatClick(View v) {
                 dismiss();
 
-                SPUtilsApp.putLong2(StringFog.decrypt("", "")
+                SPUtilsApp.putLong(StringFog.decrypt("", "")
                         ,System.currentTimeMillis());
             }
         });
         tvnoTips.setOnClickListener(new ClickRepeat() {
             @Override
             public void onRepeatClick(View v) {
-                SPUtilsApp.putBoolean2(StringFog.decrypt("", "")
+                SPUtilsApp.putBoolean(StringFog.decrypt("", "")
                         ,false);
                 dismiss();
             }

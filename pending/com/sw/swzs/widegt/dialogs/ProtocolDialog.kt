@@ -41,7 +41,7 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
                 IntentUtils.openWebView(
                     context,
                     StringFog.decrypt("", ""),
-                    SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + context.getString(
+                    SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + context.getString(
                         R.string.app_name
                     ) + StringFog.decrypt("", "") + CompanyUtils.getCompanyLogo()
                 )
@@ -57,7 +57,7 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
                 IntentUtils.openWebView(
                     context,
                     StringFog.decrypt("", ""),
-                    SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyLogo()
+                    SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyLogo()
                 )
             }
 

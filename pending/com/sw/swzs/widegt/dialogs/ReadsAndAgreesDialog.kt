@@ -28,7 +28,7 @@ class ReadsAndAgreesDialog(val activity: MVPActivityImpl<*, *>,val callback : ()
         val span: SpannableString = SpannableString(appName)
         span.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
-                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), "${SDKInit.getOtherConfig().getBaseDTO().admin_domain_h5}${StringFog.decrypt("", "")}${CompanyUtils.getCompanyName()}")
+                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), "${SDKInit.otherConfig.getBaseDTO().admin_domain_h5}${StringFog.decrypt("", "")}${CompanyUtils.getCompanyName()}")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = Color.parseColor(StringFog.decrypt("", "")) //设置文字颜色
@@ -36,7 +36,7 @@ class ReadsAndAgreesDialog(val activity: MVPActivityImpl<*, *>,val callback : ()
         }, "${StringFog.decrypt("", "")}${AppUtils.getAppName(activity)}${StringFog.decrypt("", "")}".length, "${StringFog.decrypt("", "")}${AppUtils.getAppName(activity)}${StringFog.decrypt("", "")}".length + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
-                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), "${SDKInit.getOtherConfig().getBaseDTO().admin_domain_h5}${StringFog.decrypt("", "")}${activity.getString(R.string.app_name)}${StringFog.decrypt("", "")}${CompanyUtils.getCompanyName()}")
+                IntentUtils.openWebView(activity, StringFog.decrypt("", ""), "${SDKInit.otherConfig.getBaseDTO().admin_domain_h5}${StringFog.decrypt("", "")}${activity.getString(R.string.app_name)}${StringFog.decrypt("", "")}${CompanyUtils.getCompanyName()}")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = Color.parseColor(StringFog.decrypt("", "")) //设置文字颜色

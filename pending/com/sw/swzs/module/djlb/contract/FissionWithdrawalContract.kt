@@ -15,7 +15,7 @@ interface FissionWithdrawalContract {
         fun showInviteTotal(data: InviteTotalBean)
         fun showCashTotal(data: ShareCashTotalBean)
         fun showApplyResult(data: WithdrawalApplyBean, withdrawMode: Int)
-        fun showMessage(msg: String?)
+        override fun showMessage(msg: String?)
         fun showError(msg: String?)
         fun showEmpty()
         fun showBankInfo(data: BankInfo)
@@ -26,7 +26,7 @@ interface FissionWithdrawalContract {
 
     interface Presenter : IBasePresenter {
         fun loadCustomers(
-            onSuccess: (MutableList<CustomerBean>) -> Unit,
+            onSuccess: (List<CustomerBean>) -> Unit,
             onFailed: () -> Unit
         )
 
@@ -45,17 +45,17 @@ interface FissionWithdrawalContract {
         )
 
         fun submitApply(
-            map: MutableMap<String, String>,
+            map: Map<String, String>,
             onSuccess: () -> Unit,
-            onFailed: (String) -> Unit
+            onFailed: (String?) -> Unit
         )
 
         fun applyWithdraw(map: Map<String, Any>, withdrawMode: Int)
 
-        fun loadWithdrawStatus(map: MutableMap<String, Int>)
+        fun loadWithdrawStatus(map: Map<String, Int>)
 
         fun loadBankInfo()
-        fun loadMineInfo(onSuccess: (MineInfo) -> Unit, onFailed: (errMsg: String?) -> Unit)
+        fun loadMineInfo(onSuccess: (MineInfo?) -> Unit, onFailed: (errMsg: String) -> Unit)
         fun reloadAll()
     }
 }

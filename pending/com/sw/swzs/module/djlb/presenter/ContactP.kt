@@ -11,8 +11,8 @@ import com.sw.swzs.net.bean.MyInfoBean
 import sj.mblog.Logx
 
 class ContactP: BasePresenterImpl<WithdrawalHistoryC.View>(), ContactC.Presenter {
-    override fun getMyInformation(data: Map<String, Any>,success:(MyInfoBean)->Unit,fail:()->Unit) {
-        Services.getInstance().api.getMyInfo(HttpParamsUtil.toHttpParams(data))
+    override fun loadContactInfo(data: MutableMap<String, Any>,success:(MyInfoBean)->Unit,fail:()->Unit) {
+        Services.getInstance().api.getMultiUserInfo(HttpParamsUtil.toHttpParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyInfoBean>(true, view = attachedView)  {
                 override fun onSuccess(data: MyInfoBean) {

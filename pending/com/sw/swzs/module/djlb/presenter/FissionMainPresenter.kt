@@ -13,25 +13,25 @@ import com.sw.swzs.net.bean.ShareConfigBean
 class FissionMainPresenter :BasePresenterImpl<FissionMainContract.View>(),FissionMainContract.Presenter{
 
 
-    override fun getFissionMain(isShowDialog: Boolean, isLoadingDelay: Long) {
+    override fun loadFissionMain(isShowDialog: Boolean, isLoadingDelay: Long) {
 
-        Services.getInstance().api.fissionMain(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getSpreadFirstPage(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<FissionMainBean>(isShowDialog,isLoadingDelay,attachedView){
                 override fun onSuccess(data: FissionMainBean) {
-                    view.showFissionMain(data)
+                    attachedView.showFissionMain(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showError(msg)
+                    attachedView.showError(msg)
                 }
 
             })
 
     }
 
-    override fun getInviteBean(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
-        Services.getInstance().api.getInviteBean(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+    override fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
+        Services.getInstance().api.getWxIvtDetailV2(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(false, 0L, attachedView){
                 override fun onSuccess(data: InviteTotalBean) {
                     onSuccess(data)
@@ -43,12 +43,12 @@ class FissionMainPresenter :BasePresenterImpl<FissionMainContract.View>(),Fissio
             })
     }
 
-    override fun getShareMsg(
+    override fun loadShareConfig(
         onSuccess: (ShareConfigBean) -> Unit,
         onFailed: (String?) -> Unit
     ) {
 
-        Services.getInstance().api.shareMsg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getShareManageCfg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareConfigBean>(true,0,attachedView){
                 override fun onSuccess(data: ShareConfigBean) {
                     onSuccess(data)
@@ -61,12 +61,12 @@ class FissionMainPresenter :BasePresenterImpl<FissionMainContract.View>(),Fissio
             })
     }
 
-    override fun getCustomerCfg(
+    override fun loadCustomers(
         showLoading: Boolean,
         onSuccess: (List<CustomerBean>) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<List<CustomerBean>>(showLoading,0,attachedView){
                 override fun onSuccess(data: List<CustomerBean>) {
                     onSuccess(data)

@@ -12,23 +12,23 @@ import com.sw.swzs.net.bean.ShareConfigBean
 
 class FissionMarkPresenter :BasePresenterImpl<FissionMarkContract.View>(),FissionMarkContract.Presenter{
     fun loadMyRights(){
-        Services.getInstance().api.myRights2(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getUserRights2(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyRightsBean2>(true, 0L, attachedView){
                 override fun onSuccess(data: MyRightsBean2) {
-                    view.showMyRights(data)
+                    attachedView.showMyRights(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showError(msg)
+                    attachedView.showError(msg)
                 }
             })
     }
 
 
-    override fun getInviteBean(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
+    override fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit) {
 
-        Services.getInstance().api.getInviteBean(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getWxIvtDetailV2(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(false,0,attachedView){
                 override fun onSuccess(data: InviteTotalBean) {
                     onSuccess(data)
@@ -44,8 +44,8 @@ class FissionMarkPresenter :BasePresenterImpl<FissionMarkContract.View>(),Fissio
 
 
 
-    override fun getMyRights() {
-        Services.getInstance().api.myRights(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+    override fun loadMarkData() {
+        Services.getInstance().api.getUserRights(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyRightsBean>(true, 0L, attachedView){
                 override fun onSuccess(data: MyRightsBean) {
                     // the result is not used
@@ -57,12 +57,12 @@ class FissionMarkPresenter :BasePresenterImpl<FissionMarkContract.View>(),Fissio
             })
     }
 
-    override fun getShareMsg(
+    override fun loadShareConfig(
         onSuccess: (ShareConfigBean) -> Unit,
         onFailed: (String?) -> Unit
     ) {
 
-        Services.getInstance().api.shareMsg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter)
+        Services.getInstance().api.getShareManageCfg(HttpParamsUtil.getHttpParams()).`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareConfigBean>(true,0,attachedView){
                 override fun onSuccess(data: ShareConfigBean) {
                     onSuccess(data)

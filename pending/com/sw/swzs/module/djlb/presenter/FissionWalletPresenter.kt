@@ -9,14 +9,14 @@ import com.sw.swzs.net.bean.FissionWalletBean
 
 class FissionWalletPresenter :BasePresenterImpl<FissionWalletContract.View>(), FissionWalletContract.Presenter {
     override fun loadWallet() {
-        Services.getInstance().getApi().getWallet(HttpParamsUtil.getBaseParams())
+        Services.getInstance().getApi().getSpreadBalanceInfo(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<FissionWalletBean>(true, view = attachedView) {
                 override fun onSuccess(data: FissionWalletBean) {
-                    view.showWallet(data)
+                    attachedView.showWallet(data)
                 }
                 override fun onError(code: String, msg: String?) {
-                    view.showError(msg)
+                    attachedView.showError(msg)
                 }
 
             })

@@ -18,11 +18,11 @@ import com.sw.swzs.net.bean.WithdrawalApplyBean
 class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.View>(),
     FissionWithdrawalContract.Presenter {
 
-    override fun loadCustomerConfig(
+    override fun loadCustomers(
         onSuccess: (List<CustomerBean>) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.customerConfig(HttpParamsUtil.getBaseParams())
+        Services.getInstance().api.getCustomerCfgV2(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<List<CustomerBean>>(view = attachedView) {
 
@@ -43,7 +43,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
         onSuccess: (CustomerBean) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.getCustomer(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<CustomerBean>(true, view = attachedView) {
 
@@ -64,7 +64,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
         onSuccess: (CommonBean) -> Unit,
         onFailed: (code: String, msg: String?) -> Unit
     ) {
-        Services.getInstance().api.commonConfig(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getCommonCfg(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<CommonBean>(true, view = attachedView) {
 
@@ -83,7 +83,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
         onSuccess: (SignCheckBean) -> Unit,
         onFailed: (code: String, msg: String?) -> Unit
     ){
-        Services.getInstance().api.signCheck(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwCheckSign(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<SignCheckBean>(true, view = attachedView) {
 
@@ -100,7 +100,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
     }
 
     override fun submitWithdraw(map: Map<String, Any>, type: Int) {
-        Services.getInstance().api.withdraw(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwMulply(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :
                 DefaultConsumer<WithdrawalApplyBean>(true, view = attachedView) {
@@ -108,11 +108,11 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
                 override fun onSuccess(data: WithdrawalApplyBean) {
                     StringFog.decrypt("", "")
                     StringFog.decrypt("", "") + data
-                    view.showApplyResult(data, type)
+                    attachedView.showApplyResult(data, type)
                 }
 
                 override fun onError(code: String, msg: String?) {
-                    view.showSubmitError(msg)
+                    attachedView.showMessage(msg)
                 }
             })
     }
@@ -122,7 +122,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
         onSuccess: (CashListTotalBean) -> Unit,
         onFailed: () -> Unit
     ) {
-        Services.getInstance().api.getCashList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwUserListAlt(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<CashListTotalBean>(true, view = attachedView) {
 
@@ -143,7 +143,7 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
         onSuccess: () -> Unit,
         onFailed: (msg: String?) -> Unit
     ) {
-        Services.getInstance().api.reportBankInfo(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getBankInfo2(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
 
@@ -158,51 +158,51 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
     }
 
     override fun applyWithdraw(map: Map<String, Any>, type: Int) {
-        Services.getInstance().api.withdraw(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwMulply(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<WithdrawalApplyBean>(true, view = attachedView) {
 
                 override fun onSuccess(data: WithdrawalApplyBean) {
                     StringFog.decrypt("", "")
                     StringFog.decrypt("", "") + data
-                    view.showApplyResult(data, type)
+                    attachedView.showApplyResult(data, type)
                 }
 
                 override fun onError(code: String, msg: String?) {
-                    view.showSubmitError(msg)
+                    attachedView.showMessage(msg)
                 }
             })
     }
 
     override fun loadWithdrawStatus(map: Map<String, Int>) {
-        Services.getInstance().api.getWithdrawStatus(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getWdwSignState(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareCashTotalBean>(true, view = attachedView) {
 
                 override fun onSuccess(data: ShareCashTotalBean) {
                     StringFog.decrypt("", "")
                     StringFog.decrypt("", "") + data
-                    view.showCashTotal(data)
+                    attachedView.showCashTotal(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
-                    view.showEmpty()
+                    attachedView.showEmpty()
                 }
             })
     }
 
     override fun loadBankInfo() {
-        Services.getInstance().api.getBankInfo(HttpParamsUtil.getBaseParams())
+        Services.getInstance().api.getAlipayInfo(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<BankInfo>(true, view = attachedView) {
 
                 override fun onSuccess(data: BankInfo) {
-                    view.showBankInfo(data)
+                    attachedView.showBankInfo(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showError(msg)
+                    attachedView.showError(msg)
                 }
             })
     }
@@ -225,17 +225,17 @@ class FissionWithdrawalPresenter : BasePresenterImpl<FissionWithdrawalContract.V
     }
 
     override fun reloadAll() {
-        Services.getInstance().api.getBankInfoReload(HttpParamsUtil.getBaseParams())
+        Services.getInstance().api.getUserBank(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<BankInfo>(true, view = attachedView) {
 
                 override fun onSuccess(data: BankInfo) {
-                    view.showReloadedBankInfo(data)
+                    attachedView.showBankInfoDetail(data)
                 }
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
-                    view.showMessage2(msg)
+                    attachedView.showMessage2(msg)
                 }
             })
     }

@@ -11,12 +11,12 @@ import com.sw.swzs.net.bean.EarningsInviteRecordBean
 import com.sw.swzs.net.bean.TeamRecordBean
 
 class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter {
-    override fun getEarningsInviteRecord(
+    override fun loadInviteRecords(
         map: Map<String, Any>,
         success: (EarningsInviteRecordBean) -> Unit,
         fail: () -> Unit
     ) {
-        Services.getInstance().getApi().parseCustomer(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getIncomeInviteRecord(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<EarningsInviteRecordBean>(true, view = attachedView) {
                 override fun onSuccess(data: EarningsInviteRecordBean) {
@@ -29,12 +29,12 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
             })
     }
 
-    override fun getEarningsDayBill(
+    override fun loadDayBill(
         map: Map<String, Any>,
         success: (DayBillBean) -> Unit,
         fail: () -> Unit
     ) {
-        Services.getInstance().getApi().getDayBill(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getIncomeDayBill(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<DayBillBean>(true, view = attachedView) {
                 override fun onSuccess(data: DayBillBean) {
@@ -47,12 +47,12 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
             })
     }
 
-    override fun getEarningsTeamRecord(
+    override fun loadTeamRecords(
         map: Map<String, Any>,
         success: (TeamRecordBean) -> Unit,
         fail: () -> Unit
     ) {
-        Services.getInstance().getApi().getTeamRecord(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getIncomeTeamRecord(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<TeamRecordBean>(true, view = attachedView){
                 override fun onSuccess(data: TeamRecordBean) {
@@ -65,11 +65,11 @@ class MyEarningsP : BasePresenterImpl<MyEarningsC.View>(), MyEarningsC.Presenter
             })
     }
 
-    override fun getEarningsTotal(
+    override fun loadEarnings(
         success: (EarningsBean) -> Unit,
         fail: () -> Unit
     ) {
-        Services.getInstance().getApi().getEarningsTotal(HttpParamsUtil.getBaseParams())
+        Services.getInstance().getApi().getIncomeTotal(HttpParamsUtil.getBaseParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<EarningsBean>(true, view = attachedView) {
                 override fun onSuccess(data: EarningsBean) {

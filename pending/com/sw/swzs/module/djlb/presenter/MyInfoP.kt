@@ -14,8 +14,8 @@ import java.io.File
 
 class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
 
-    override fun getMyInfo(data: MutableMap<String, Any?>, success: (bean: MyInfoBean?) -> Unit, fail: () -> Unit) {
-        Services.getInstance().getApi().getUserInfo(HttpParamsUtil.buildParams(data))
+    override fun loadMyInfo(data: MutableMap<String, Any>, success: (bean: MyInfoBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().getApi().getUserResInfo(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyInfoBean>(true, view = attachedView) {
                 override fun onError(code: String, msg: String?) {
@@ -31,11 +31,11 @@ class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
             })
     }
 
-    override fun uploadImage(file: File, success: (avatarUrl: Map<String, String>?) -> Unit, fail: () -> Unit) {
+    override fun uploadAvatar(file: File, success: (avatarUrl: Map<String, String>) -> Unit, fail: () -> Unit) {
         val request: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val body: RequestBody = RequestBody.create(StringFog.decrypt("", "").toMediaTypeOrNull(), file)
         request.addFormDataPart(StringFog.decrypt("", ""), file.getName(), body);
-        Services.getInstance().getApi().reportAdActStat(request.build())
+        Services.getInstance().getApi().uploadImage(request.build())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<Map<String,String>>(view = attachedView) {
                 override fun onError(code: String, msg: String?) {
@@ -51,8 +51,8 @@ class MyInfoP : BasePresenterImpl<MyInfoC.View>(), MyInfoC.Presenter {
             })
     }
 
-    override fun saveMyInfo(data: MutableMap<String, Any?>, success: (avatarUrl: MutableMap<String,Any?>?) -> Unit, fail: () -> Unit) {
-        Services.getInstance().getApi().updateUserInfo(HttpParamsUtil.buildParams(data))
+    override fun submitMyInfo(data: MutableMap<String, Any>, success: (avatarUrl: MutableMap<String,Any?>) -> Unit, fail: () -> Unit) {
+        Services.getInstance().getApi().getSpreadUserResUdp(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableMap<String,Any?>>(view = attachedView) {
                 override fun onError(code: String, msg: String?) {

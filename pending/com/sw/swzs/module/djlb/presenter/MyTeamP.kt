@@ -23,7 +23,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
      * 获取粉丝档案
      */
     fun getFansData(onSuccess: (FansDataBean) -> Unit,onFailed: () -> Unit){
-        Services.getInstance().api.getFansData(HttpParamsUtil.getCommonParams())
+        Services.getInstance().api.getFansStat(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<FansDataBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: FansDataBean) {
@@ -45,7 +45,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
             if (it == 0) StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             else StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
         }?:StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-        Services.getInstance().api.getFansExtend(type,HttpParamsUtil.getParams(map))
+        Services.getInstance().api.postUrl(type,HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MyFansBean>(view = attachedView){
                 override fun onSuccess(data: MyFansBean) {
@@ -64,7 +64,7 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
      * 获取邀请记录
      */
     fun getInviteRecord(map: Map<String,String>,onSuccess: (InviteRecordBean) -> Unit,onFailed: () -> Unit){
-        Services.getInstance().api.getInviteRecord(HttpParamsUtil.getParams(map))
+        Services.getInstance().api.getIncomeInviteRecord(HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteRecordBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: InviteRecordBean) {
@@ -79,8 +79,8 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
     }
 
 
-    override fun getTeamInfo(success: (TeamInfoBean) -> Unit, fail: () -> Unit) {
-        Services.getInstance().api.getTeamInfo(HttpParamsUtil.getCommonParams())
+    override fun loadTeamInfo(success: (TeamInfoBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getSpreadUserInfo(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<TeamInfoBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: TeamInfoBean) {
@@ -93,8 +93,8 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
             })
     }
 
-    override fun getTeamListInfo(map: Map<String, Any>, success: (TeamListBean) -> Unit, fail: () -> Unit) {
-        Services.getInstance().api.getTeamList(HttpParamsUtil.getParams(map))
+    override fun loadTeamList(map: Map<String, Any>, success: (TeamListBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getUserMyFans(HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<TeamListBean>(view = attachedView){
                 override fun onSuccess(data: TeamListBean) {
@@ -108,12 +108,12 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
             })
     }
 
-    override fun getTeamDetailInfo(
+    override fun loadTeamDetail(
         map: Map<String, Any>,
         success: (TeamDetailInfoBean) -> Unit,
         fail: () -> Unit
     ) {
-        Services.getInstance().api.getTeamDetail(HttpParamsUtil.getParams(map))
+        Services.getInstance().api.getTeamDetailInfo(HttpParamsUtil.getParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<TeamDetailInfoBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: TeamDetailInfoBean) {
@@ -128,11 +128,11 @@ class MyTeamP:BasePresenterImpl<MyTeamC.View>(),MyTeamC.Presenter {
 
     }
 
-    override fun getShareMsg(
+    override fun loadShareConfig(
         onSuccess: (ShareConfigBean) -> Unit,
         onFailed: (String?) -> Unit
     ) {
-        Services.getInstance().api.getShareConfig(HttpParamsUtil.getCommonParams())
+        Services.getInstance().api.getShareCfg(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareConfigBean>(isShowDialog = true,view = attachedView){
                 override fun onSuccess(data: ShareConfigBean) {

@@ -12,11 +12,11 @@ import com.sw.swzs.net.bean.ShareConfigBean
 
 class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(), NormalInviteContract.Presenter {
 
-    override fun getNormalMain(
+    override fun showLoadingDialog(
         isShowDialog: Boolean,
         isLoadingDelay: Long
     ) {
-        Services.getInstance().api.getNormalMain(HttpParamsUtil.getCommonParams())
+        Services.getInstance().api.getIvtCfgAlt(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(
                 isShowDialog,
@@ -24,20 +24,20 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
                 attachedView
             ) {
                 override fun onSuccess(data: InviteTotalBean) {
-                    view.showInviteTotal(data)
+                    attachedView.showInviteTotal(data)
                 }
 
                 override fun onFailure(code: String, msg: String?) {
                     super.onFailure(code, msg)
-                    view.showErrorMessage(msg)
+                    attachedView.showMessage3(msg)
                 }
 
             })
     }
 
-    override fun getInviteBean(onSuccess: ((InviteTotalBean)-> Unit),
+    override fun fetchInviteTotal(onSuccess: ((InviteTotalBean)-> Unit),
                       onFailed: (()-> Unit)) {
-        Services.getInstance().api.getInviteTotal(HttpParamsUtil.getCommonParams())
+        Services.getInstance().api.getWxIvtDetailV2(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
@@ -51,9 +51,9 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
             })
     }
 
-    override fun getShareMsg(onSuccess: ((ShareConfigBean) -> Unit),
+    override fun fetchShareConfig(onSuccess: ((ShareConfigBean) -> Unit),
                                   onFailed: ((String?) -> Unit)) {
-        Services.getInstance().api.getShareMsg(HttpParamsUtil.getCommonParams())
+        Services.getInstance().api.getShareManageCfg(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<ShareConfigBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
@@ -65,7 +65,7 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
             })
     }
 
-    override fun getCustomerCfg(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
+    override fun loadCustomers(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
                                 onFailed: (() -> Unit)) {
         Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getCommonParams())
             .`as`(autoDisposeConverter())

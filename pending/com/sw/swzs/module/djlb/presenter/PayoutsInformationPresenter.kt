@@ -14,10 +14,10 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
     /**
      * 添加支付宝打款账号
      */
-    override fun reportZFBInfo(map: Map<String, String>,
+    override fun requestPayoutInfo(map: Map<String, String>,
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
-        Services.getInstance().api.reportZFBInfo(HttpParamsUtil.signParams(map))
+        Services.getInstance().api.getUserAlipay(HttpParamsUtil.signParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
@@ -32,10 +32,10 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
     /**
      * 添加银行账号
      */
-    override fun reportBankInfo(map: Map<String, String>,
+    override fun submitPayoutInfo(map: Map<String, String>,
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
-        Services.getInstance().api.reportBankInfo(HttpParamsUtil.signParams(map))
+        Services.getInstance().api.getBankInfo2(HttpParamsUtil.signParams(map))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {

@@ -9,8 +9,8 @@ import com.sw.swzs.net.bean.WithdrawHistoryBean
 
 class WithdrawalHistoryP : BasePresenterImpl<WithdrawalHistoryC.View>(), WithdrawalHistoryC.Presenter {
 
-    override fun getWithdrawHistory(data: Map<String, Any>, success: (List<WithdrawHistoryBean>) -> Unit, fail: () -> Unit) {
-        Services.getInstance().api.getWithdrawHistory(HttpParamsUtil.buildParams(data))
+    override fun refreshWithdrawHistory(data: Map<String, Any>, success: (List<WithdrawHistoryBean>) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getWdwActiveList(HttpParamsUtil.buildParams(data))
                 .`as`(autoDisposeConverter())
                 .subscribe(
                         object : DefaultConsumer<List<WithdrawHistoryBean>>(view = attachedView) {
@@ -26,8 +26,8 @@ class WithdrawalHistoryP : BasePresenterImpl<WithdrawalHistoryC.View>(), Withdra
                 )
 
     }
-    override fun getWithdrawHistoryUser(data: Map<String, Any>, success: (List<WithdrawHistoryBean>) -> Unit, fail: () -> Unit) {
-        Services.getInstance().api.getWithdrawHistoryUser(HttpParamsUtil.buildParams(data))
+    override fun loadWithdrawHistory(data: Map<String, Any>, success: (List<WithdrawHistoryBean>) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getWdwUserList(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(
                 object : DefaultConsumer<List<WithdrawHistoryBean>>(view = attachedView) {

@@ -10,8 +10,8 @@ import com.sw.swzs.net.bean.WithdrawHistoryDetailBean
 
 class WithdrawalInfoP : BasePresenterImpl<WithdrawalHistoryC.View>(), WithdrawalInfoC.Presenter {
 
-    override fun getHistoryDetail(data: Map<String, Any>, success: (WithdrawHistoryDetailBean) -> Unit, fail: () -> Unit) {
-        Services.getInstance().api.getWithdrawHistoryDetail(
+    override fun requestWithdrawDetail(data: Map<String, Any>, success: (WithdrawHistoryDetailBean) -> Unit, fail: () -> Unit) {
+        Services.getInstance().api.getWdwDetail(
                 HttpParamsUtil.buildParams(data)
         )
                 .`as`(autoDisposeConverter())

@@ -21,25 +21,25 @@ class ClassRoomMainContract {
 
     interface Presenter : IBasePresenter {
 
-        fun loadTabList(success: (List<TabListBean>) -> Unit, fail: (msg: String?) -> Unit)
+        fun loadTabList(success: (MutableList<TabListBean>) -> Unit, fail: (msg: String) -> Unit)
 
         fun loadTabContent(
-                params: Map<String, Any>,
+                params: MutableMap<String, Any>,
                 success: (TabContentBean) -> Unit,
-                fail: (msg: String?) -> Unit
+                fail: (msg: String) -> Unit
         )
 
-        fun loadCustomer(success: (CustomerBean) -> Unit, fail: (msg: String?) -> Unit)
+        fun loadCustomer(success: (CustomerBean) -> Unit, fail: (msg: String) -> Unit)
 
-        fun loadGroupCfg(success: (List<ClassGroupCfgBean>) -> Unit, fail: (msg: String?) -> Unit)
+        fun loadGroupCfg(success: (MutableList<ClassGroupCfgBean>) -> Unit, fail: (msg: String) -> Unit)
 
         fun submitForm(
-                params: Map<String, Any>,
-                success: (msg: String?) -> Unit,
-                fail: (msg: String?) -> Unit
+                params: MutableMap<String, Any>,
+                success: (msg: String) -> Unit,
+                fail: (msg: String) -> Unit
         )
 
-        fun loadTabMore(params: Map<String, Any>, success: (TabMoreBean) -> Unit, fail: (msg: String?) -> Unit)
+        fun loadTabMore(params: MutableMap<String, Any>, success: (TabMoreBean) -> Unit, fail: (msg: String) -> Unit)
 
     }
 

@@ -17,15 +17,15 @@ import sj.mblog.Logx
 class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
     ClassRoomMainContract.Presenter {
 
-    override fun getTabList(
+    override fun loadTabList(
         success: (data: MutableList<TabListBean>) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.getInstance().api()
-            .getTabList(HttpParamsUtil.emptyParams())
+        Services.getInstance().api
+            .getSchoolIndexTab(HttpParamsUtil.emptyParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<TabListBean>>(true,
-                view = getAttachedView()
+                view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -40,18 +40,18 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
 
     }
 
-    override fun getTabListContentMore(
+    override fun loadTabMore(
         data: MutableMap<String, Any>,
         success: (data: TabMoreBean) -> Unit,
         fail: (msg: String) -> Unit
     ) {
 
-        Services.getInstance().api()
-            .getTabListContentMore(HttpParamsUtil.buildParams(data))
+        Services.getInstance().api
+            .getSchoolIndexMore(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<TabMoreBean>(true,
                 100,
-                view = getAttachedView()
+                view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -65,16 +65,16 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
             })
     }
 
-    override fun getOnlineCustomer(
+    override fun loadCustomer(
         success: (data: CustomerBean) -> Unit,
         fail: (msg: String) -> Unit
     ) {
         val map = mutableMapOf<String, Any>()
         map[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api()
-            .getOnlineCustomer(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api
+            .getCustomerCfg(HttpParamsUtil.buildParams(map))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<CustomerBean>(view = getAttachedView()
+            .subscribe(object : DefaultConsumer<CustomerBean>(view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -93,16 +93,16 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
 
     }
 
-    override fun getClassRoomGroupCfg(
+    override fun loadGroupCfg(
         success: (data: MutableList<ClassGroupCfgBean>) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.getInstance().api()
-            .getClassRoomGroupCfg(HttpParamsUtil.emptyParams())
+        Services.getInstance().api
+            .getSchoolGroupCfg(HttpParamsUtil.emptyParams())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MutableList<ClassGroupCfgBean>>(true,
                 100,
-                view = getAttachedView()
+                view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -116,17 +116,17 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
             })
     }
 
-    override fun getTabListContent(
+    override fun loadTabContent(
         data: MutableMap<String, Any>,
         success: (data: TabContentBean) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.getInstance().api()
-            .getTabListContent(HttpParamsUtil.buildParams(data))
+        Services.getInstance().api
+            .getSchoolIndexContent(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<TabContentBean>(true,
                 100,
-                view = getAttachedView()
+                view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {
@@ -141,15 +141,15 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
     }
 
 
-    override fun updateClassRoomCount(
+    override fun submitForm(
         data: MutableMap<String, Any>,
         success: (data: String) -> Unit,
         fail: (msg: String) -> Unit
     ) {
-        Services.getInstance().api()
-            .updateClassRoomCount(HttpParamsUtil.buildParams(data))
+        Services.getInstance().api
+            .postSchoolRecordAction(HttpParamsUtil.buildParams(data))
             .`as`(autoDisposeConverter())
-            .subscribe(object : DefaultConsumer<String>(view = getAttachedView()
+            .subscribe(object : DefaultConsumer<String>(view = attachedView
             ) {
 
                 override fun onFailure(code: String, msg: String?) {

@@ -14,6 +14,6 @@ class BindWeChatSuccessCallback(
 ) : (ZbExtraBean) -> Unit {
     override fun invoke(bean: ZbExtraBean) {
         Logx.logInfo(StringFog.decode("", ""), bean)
-        ZBInitUtils.bindUser(wxUserId, bean) { splashActivity.onBindWeChatSuccess() }
+        ZBInitUtils.refresh(wxUserId, bean) { splashActivity.onBindWeChatSuccess() }
     }
 }

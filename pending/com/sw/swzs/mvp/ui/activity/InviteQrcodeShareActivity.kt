@@ -81,7 +81,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
         pagerAdapter = ViewpagerAdapter(supportFragmentManager, fragments)
         binding.viewPager.adapter = pagerAdapter
 
-        presenter?.loadSpreadList({
+        presenter?.nativeCfg({
             setupSpreads(it)
         }, { msg ->
             ToastUtils.showToastIfNotEmpty(msg)

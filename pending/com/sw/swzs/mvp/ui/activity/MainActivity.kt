@@ -175,7 +175,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
             ?.`as`(RxSchedulersHelper.bindLifecycle(this))
             ?.subscribe { }
 
-        val easyBuyApp = DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp
+        val easyBuyApp = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp
         var defaultTabKey = easyBuyApp?.tabSelectIndexNEW ?: ""
 
         var tabIndex = tabKeys.indexOf(defaultTabKey)
@@ -203,7 +203,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         unselectedIcons.add(R.mipmap.icon_tab_me_un)
 
         // 动态配置
-        val bottomHidetab = DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.bottomHidetab
+        val bottomHidetab = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.bottomHidetab
 
         bottomHidetab?.forEach { data ->
             Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""), data)
@@ -276,7 +276,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         val permissions = arrayListOf(StringFog.decrypt("", ""))
         permissions.addAll(PermissionUtils.getPermissionArray(this))
 
-        val config = DynamicConfigManager.getInstance().getConfig()
+        val config = DynamicConfigManager.instance.getConfig()
         if (config != null) {
             val appIn = config.appIn
             if (appIn != null && appIn.isSplashPageRequestPermission == 0) {
@@ -313,19 +313,19 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                         pageKey = StringFog.decrypt("", "")
                     }
 
-                    val config = DynamicConfigManager.getInstance().getConfig()
+                    val config = DynamicConfigManager.instance.getConfig()
                     if (config?.appIn?.easyBuyApp?.communityDialog == 1) {
                         val shouldShowDialog = SPUtilsApp.getBoolean(StringFog.decrypt("", ""), true)
                         if (shouldShowDialog) {
                             val currentTime = System.currentTimeMillis()
                             val lastShowTime = SPUtilsApp.getLong(StringFog.decrypt("", ""), -1L)
-                            val intervalTime = DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.communityDialogIntervalTime ?: 60L * 60L * 1000L
+                            val intervalTime = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.communityDialogIntervalTime ?: 60L * 60L * 1000L
 
                             if (currentTime - lastShowTime!! > intervalTime) {
 
                                 communityClickCount++
 
-                                val showLimit = DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.tabSwitchShowCommunityNum ?: 8
+                                val showLimit = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.tabSwitchShowCommunityNum ?: 8
                                 if (communityClickCount >= showLimit) {
                                     communityClickCount = 0
                                     presenter?.loadCommunityData({ }, { })
@@ -492,7 +492,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     }
 
     fun showEasyBuyDialog(function: (mVersionBean: DownLoadBean?) -> Unit) {
-        if (DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
+        if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
             presenter?.loadRecommendList(4, { function(it) }, { function(null) })
         } else {
             function.invoke(null)
@@ -571,7 +571,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                 is RequestDetailEvent -> {
                     presenter?.loadHomeDetail({ }, { })
                 }
-                is ErrorEvent -> AppErrorManager.getInstance().reportError(mineInfo?.wxUserId, message)
+                is ErrorEvent -> AppErrorManager.instance.reportError(mineInfo?.wxUserId, message)
             }
         } catch (e: Exception) {
             e.printStackTrace()

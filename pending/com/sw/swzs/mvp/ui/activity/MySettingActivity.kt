@@ -29,9 +29,9 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
 
 
     private fun recommendDialog(callback: (item: DownLoadBean?) -> Unit) {
-        val e = DynamicConfigManager.getInstance().getConfig()
+        val e = DynamicConfigManager.instance.getConfig()
         if (e?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
-            presenter?.requestRecommend(4, {
+            presenter?.loadDownloadList(4, {
                 if (it.isEmpty()) {
                     callback.invoke(null)
                 } else {
@@ -63,7 +63,7 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
 
     override fun initView() {
         super.initView()
-        if ( DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
+        if ( DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
             showBannerAd(binding.bannerLayout)
         }
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
@@ -106,12 +106,12 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
 
         binding.agreement.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
-                SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.companyName())
+                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.companyName())
 
         }
         binding.privacy.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
-                SDKInit.getOtherConfig().baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.companyName())
+                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.companyName())
 
         }
         binding.suggestion.throttleClick {

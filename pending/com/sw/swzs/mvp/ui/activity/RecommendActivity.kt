@@ -60,7 +60,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
         binding.downloadListRv.adapter = adapter
 
         // 加载推荐应用列表
-        presenter?.loadRecommendList(
+        presenter?.loadDownloadList(
             { list ->
                 // 处理成功获取到的应用列表
                 if (list.isNotEmpty()) {

@@ -46,6 +46,7 @@ import com.zb.sdk.ZbSdk
 import com.zb.sdk.ads.ZbSplashAd
 import com.zb.sdk.ads.callback.OnSplashCallback
 import com.zb.sdk.api.ZbSdkLauncherHandler
+import com.zb.sdk.proto.Callback
 import sj.mblog.Logx
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -209,13 +210,13 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         } else {
             startCheckCountdown(10, object : CheckHandler.OnCheckListener {
                 override fun isReady(): Boolean {
-                    return ZBInitUtils.isInitialized
+                    return ZBInitUtils.preInitSucceeded
                 }
 
                 override fun complete() {
-                    ZBInitUtils.init(application, "", null) {
+                    ZBInitUtils.init(application, "", null, object : Callback { override fun fail(code: Int, message: String?) = success(); override fun success() {
                         checkAppUpdate({ checkZbBindReady() })
-                    }
+                    } })
                 }
             })
         }
@@ -245,7 +246,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun checkPrivacyAndPermissions() {
-        val appIn = DynamicConfigManager.getInstance().config?.appIn
+        val appIn = DynamicConfigManager.instance.getConfig()?.appIn
         if (SPUtilsApp.getBoolean(StringFog.decrypt("", ""), false) || (appIn != null && appIn.isPermission != 1)) {
             checkNetworkAndLaunch()
             return
@@ -259,7 +260,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
                 reportUseBehavior(EnumUtile.NewUseBehavior.personalInformationSplashPage)
 
-                if (DynamicConfigManager.getInstance().config?.appIn?.isSplashPageRequestPermission == 0) {
+                if (DynamicConfigManager.instance.getConfig()?.appIn?.isSplashPageRequestPermission == 0) {
                     checkNetworkAndLaunch()
                     return@setAgreeFun
                 }
@@ -365,7 +366,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     fun submitWechatLogin(data: Map<String, String>) {
         val hashMap: MutableMap<String, String> = LinkedHashMap()
-        hashMap[StringFog.decrypt("", "")] = SDKInit.getOtherConfig().wechat.appId
+        hashMap[StringFog.decrypt("", "")] = SDKInit.otherConfig.wechat.appId
         hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
         if (hashMap[StringFog.decrypt("", "")]?.length == 0) {
             hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
@@ -377,12 +378,12 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         if (hashMap[StringFog.decrypt("", "")]?.length == 0) {
             hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
         }
-        hashMap[StringFog.decrypt("", "")] = SDKInit.getDeviceId()
+        hashMap[StringFog.decrypt("", "")] = SDKInit.getRiskDeviceId()
         presenter?.bindWechat(hashMap, {
             Logx.logInfo(
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    ZBInitUtils.isInitialized
+                    ZBInitUtils.preInitSucceeded
             )
             bindWeChatUser(it)
         }, {
@@ -391,7 +392,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun bindWeChatUser(wxUserId: String) {
-        presenter?.getWhiteFlag({ jumpMainDelayed() }, { jumpMainDelayed() })
+        presenter?.loadZbExtra({ jumpMainDelayed() }, { jumpMainDelayed() })
     }
 
     private fun checkNetworkAndLaunch() {
@@ -474,7 +475,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         SPUtilsApp.getString(StringFog.decrypt("", ""), "")
 
-        HZParameter.setDynamicConfigId("")
+        HZParameter.dynamicConfigId = ""
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -558,7 +559,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
                 override fun onConfirm(exitAppDialog: ExitAppDialog) {
                     exitAppDialog.dismiss()
-                    if (DynamicConfigManager.getInstance().config?.appIn?.isSplashPageRequestPermission == 0) {
+                    if (DynamicConfigManager.instance.getConfig()?.appIn?.isSplashPageRequestPermission == 0) {
                         checkNetworkAndLaunch()
                         return
                     }
@@ -587,7 +588,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
-                    if (DynamicConfigManager.getInstance().config?.appIn?.compulsion != 1) {
+                    if (DynamicConfigManager.instance.getConfig()?.appIn?.compulsion != 1) {
                         checkNetworkAndLaunch()
                     } else {
                         if (!never) {
@@ -705,7 +706,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             { appAbleBean: AppAbleBean ->
                 // 是否有轻松购应用
                 if (appAbleBean.active != 1
-                        && DynamicConfigManager.getInstance().config?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
+                        && DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
                     presenter?.loadDownloadList(
                         { unPass() },
                         { pass() })

@@ -70,8 +70,8 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     private fun refreshData() {
         if (presenter != null) {
             EventBusUtils.post(RequestUserInfoMessage(1))
-            presenter?.pageType = if (transferType != wxType) 2 else 1
-            presenter!!.getMyInfo()
+            presenter?.page = if (transferType != wxType) 2 else 1
+            presenter!!.loadWithdrawCfg()
             presenter?.reloadData()
         }
     }
@@ -228,7 +228,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     }
 
     // Hands the loaded user info to every page through the event bus
-    override fun onMineInfoLoaded(mineInfo: MineInfo) {
+    override fun showMineInfo(mineInfo: MineInfo) {
         EventBusUtils.post(UserInfoMessage(mineInfo))
     }
 
@@ -267,7 +267,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         )
         val map: MutableMap<String, Any> = HashMap()
         map[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-        presenter?.loadWithdrawSetting(map, { resultBean ->
+        presenter?.commonCfg(map, { resultBean ->
             if (!resultBean.settingVal.isNullOrEmpty()) {
                 WithdrawalInformationDialog(
                     appCompatActivity,
@@ -307,7 +307,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         adapter!!.replaceItems(withdrawalCfg!!.list)
     }
 
-    override fun showErrorToast(msg: String) {
+    override fun showToast2(msg: String) {
         binding.srlWithdrawal.isRefreshing = false
         ToastUtils.`dYPHNĚdYPHNЧĚ`(msg)
     }
@@ -342,7 +342,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
 
 
 
-    override fun getCfg(withdrawalConfig: WithdrawalCfgBean) {
+    override fun showWithdrawalConfig(withdrawalConfig: WithdrawalCfgBean) {
         binding.srlWithdrawal.isRefreshing = false
         withdrawalCfg = withdrawalConfig
         if (withdrawalConfig.list.isEmpty()) {
@@ -375,7 +375,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     override fun showNotice(notice: String?) {}
 
 
-    override fun showWithdrawSuccess(responseWithdrawal: WithdrawalApplyBean) {
+    override fun showApplyResult(responseWithdrawal: WithdrawalApplyBean) {
         EventBusUtils.post(RequestUserInfoMessage(1))
 
         val withdrawType: String =

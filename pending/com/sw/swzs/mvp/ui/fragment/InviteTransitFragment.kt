@@ -39,7 +39,7 @@ class InviteTransitFragment : BaseMainFragment<FragmentInviteTransitBinding, Inv
 
     @Synchronized
     private fun inviteFriend() {
-        presenter?.invite({
+        presenter?.loadInviteTotal({
             if (MainActivity.mineInfo != null && MainActivity.mineInfo!!.multiType == 1) {
                 showFragment(FissionMainFragment.newInstance())
             } else {

@@ -71,8 +71,8 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
     override fun isEventBusEnabled(): Boolean = true
 
     private fun loadCustomerList() {
-        presenter?.loadServiceCustomers({ list ->
-            if (list.isEmpty()) return@loadServiceCustomers
+        presenter?.loadCustomerList({ list ->
+            if (list.isEmpty()) return@loadCustomerList
             list.forEach { customer ->
                 when (customer.type) {
                     2 -> MainActivity.setServiceCustomer(customer)
@@ -94,7 +94,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
         }
     }
 
-    override fun onErrorDetail(data: String?) {
+    override fun showError(data: String?) {
     }
 
     private fun bindUserInfo(info: MineInfo) {
@@ -240,7 +240,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
 
     override fun readArguments(arguments: Bundle?) {
         super.readArguments(arguments)
-        DynamicConfigManager.getInstance().getConfig()?.let { dynamicConfig: DynamicConfig ->
+        DynamicConfigManager.instance.getConfig()?.let { dynamicConfig: DynamicConfig ->
             dynamicConfig.appIn?.let { appIn ->
                 val content = appIn.scamAlertContent
                 if (content != null && content.isNotEmpty()) {
@@ -386,7 +386,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.privacyPolicy)
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.goChain)
                 }
-                OpenAppManager.getInstance().openFunction(filteredList[position])
+                OpenAppManager.instance.openFunction(filteredList[position])
             }
         } else {
             myAdapter?.`OiR4ƵOiR4ྐƵ`(filteredList)
@@ -447,7 +447,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
         }
         binding.pgSetting2.throttleClickWithInterval {
             reportBehaviorForPage(EnumUtile.NewUseBehavior.mySettings)
-            AppErrorManager.getInstance().onReportComplete()
+            AppErrorManager.instance.onReportComplete()
             IntentUtils.startActivitySafely(
                 appCompatActivity,
                 Intent(appCompatActivity, MySettingActivity::class.java)
@@ -489,7 +489,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
         }
     }
 
-    override fun onHomeReward(rewardBean: HomeRewardBean?, modParams: String?) {
+    override fun showRewardDialog(rewardBean: HomeRewardBean?, modParams: String?) {
     }
 
     companion object {

@@ -61,7 +61,7 @@ public class SPUtilsApp {
         return sharedPrefs.getInt(key, defValue);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         if (sharedPrefs == null)
             sharedPrefs = App.getAppContext().getSharedPreferences(getPrefsName(), 0);
         sharedPrefs.edit().putInt(key, value).commit();
@@ -85,7 +85,7 @@ public class SPUtilsApp {
         return sharedPrefs.getBoolean(key, defvalue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         if (sharedPrefs == null)
             sharedPrefs = App.getAppContext().getSharedPreferences(getPrefsName(), 0);
         sharedPrefs.edit().putBoolean(key, value).commit();
@@ -97,7 +97,7 @@ public class SPUtilsApp {
         return sharedPrefs.getLong(key, defValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         if (sharedPrefs == null)
             sharedPrefs = App.getAppContext().getSharedPreferences(getPrefsName(), 0);
         sharedPrefs.edit().putLong(key, value).apply();

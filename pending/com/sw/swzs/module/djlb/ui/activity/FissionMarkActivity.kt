@@ -82,7 +82,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
     }
 
     private fun refreshData() {
-        presenter?.fetchMyRights()
+        presenter?.loadMyRights()
     }
 
     override fun showError(msg: String?) {
@@ -96,7 +96,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
-        presenter?.loadMyRights({ res ->
+        presenter?.loadInviteTotal({ res ->
             val maxReward = res.maxReward
             if (maxReward.toIntOrNull()?.let { it > 0 } == true) {
                 if (res.inviteMode == 1) {

@@ -116,10 +116,10 @@ class FissionWithdrawalActivity :
         val tabIcons = mutableListOf<Int>()
 
         //微信提现
-        if (DynamicConfigManager.getInstance()
+        if (DynamicConfigManager.instance
                 .getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.isNotEmpty() ?: false
         ) {
-            if (DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
+            if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
                     StringFog.decrypt("", "")
                 ) == true
             ) {
@@ -129,7 +129,7 @@ class FissionWithdrawalActivity :
                 firstTabPending = false
             }
 
-            if (DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
+            if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
                     StringFog.decrypt("", "")
                 ) == true
             ) {
@@ -142,7 +142,7 @@ class FissionWithdrawalActivity :
             }
 
             //银行卡提现
-            if (DynamicConfigManager.getInstance().getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
+            if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.masterWithdrawals?.contains(
                     StringFog.decrypt("", "")
                 ) == true
             ) {
@@ -494,7 +494,7 @@ class FissionWithdrawalActivity :
      * 获取客服配置
      */
     private fun getCustomerCfg() {
-        presenter?.loadCustomerCfg({ }, { })
+        presenter?.loadCustomers({ }, { })
     }
 
     /**
@@ -549,7 +549,7 @@ class FissionWithdrawalActivity :
         ToastUtils.showToast(msg, 0)
     }
 
-    override fun onRefreshComplete() {
+    override fun showNoRecord() {
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
@@ -603,7 +603,7 @@ class FissionWithdrawalActivity :
         loadData(2)
     }
 
-    override fun showWithdrawalFailed(message: String?) {
+    override fun showMessage(message: String?) {
         reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalBalanceFail)
         WithdrawalFailedDialog(this, message.orEmpty(), object : DialogOkOrNotListener {
             override fun onCancel() {
@@ -648,11 +648,11 @@ class FissionWithdrawalActivity :
         refreshTabContent()
     }
 
-    override fun setInviteTotalPlaceholder(data: InviteTotalBean) {
+    override fun showInviteTotal(data: InviteTotalBean) {
 
     }
 
-    override fun showBankCardInfo(data: BankInfo) {
+    override fun showBankInfoDetail(data: BankInfo) {
         if (data.name.isNullOrEmpty() && data.identity.isNullOrEmpty() && data.phone.isNullOrEmpty() && data.account.isNullOrEmpty()) {
             binding.payCardViews.cardDataBankInit = null
         } else {

@@ -166,7 +166,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         map.put(StringFog.decrypt("", ""), binding.userWxView.text)
         map.put(StringFog.decrypt("", ""), qrCodeUrl)
         showDelayedMessage(StringFog.decrypt("", ""))
-        presenter?.saveInfo(map, { data ->
+        presenter?.submitMyInfo(map, { data ->
             ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
             dismissLoadingDialog()
             hasChanges = false

@@ -179,7 +179,7 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
         val params = mutableMapOf<String, Any?>()
         params[StringFog.decrypt("", "")] = orderId
         params[StringFog.decrypt("", "")] = inviteId.toString()
-        presenter?.loadHistoryDetail(params, {
+        presenter?.requestWithdrawDetail(params, {
             this@WithdrawInfoActivity.historyDetail = it
             bindAmountViews()
         },{})

@@ -139,7 +139,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             if (MainActivity.deviceId.isNotEmpty()) {
                 startActivity(Intent(appCompatActivity, InviteQrcodeShareActivity::class.java))
             } else {
-                mPresenter?.loadShareConfig(success = {
+                mPresenter?.loadShareConfig(onSuccess = {
                     if (it.shareUrl.isNullOrEmpty()) {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                         return@loadShareConfig
@@ -153,7 +153,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                             )
                         )
                     }
-                }, error = {
+                }, onFailed = {
                     ToastUtils.showToastIfNotEmpty(it)
                 })
             }
@@ -268,7 +268,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
      * 加载客服配置
      */
     fun loadCustomerConfig(showDialog: Boolean = false) {
-        mPresenter?.loadCustomerConfig(showDialog, success = {
+        mPresenter?.loadCustomers(showDialog, onSuccess = {
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -283,7 +283,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                 EventBusUtils.postEvent(CustomerEvent(it))
             }
             updateFrontDescribe()
-        }, error = {
+        }, onFailed = {
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -332,7 +332,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
-        mPresenter?.loadInviteInfo(success = {
+        mPresenter?.loadInviteTotal(onSuccess = {
             if (it.divideRate > 0) {
                 binding.llNewData.visibility = View.VISIBLE
                 if (it.inviteMode == 1) {

@@ -61,7 +61,7 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
     }
 
     private fun loadData() {
-        presenter?.getData({ total ->
+        presenter?.loadInviteTotal({ total ->
             val amount = total.maxReward.toIntOrNull()
             if (amount == null || amount <= 0) {
                 if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false

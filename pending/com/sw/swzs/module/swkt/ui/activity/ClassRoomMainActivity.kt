@@ -136,7 +136,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
     @Synchronized
     fun getClassRoomGroupCfg(){
         if (groupCfgList.isNullOrEmpty()){
-            presenter?.getClassRoomGroupCfg({
+            presenter?.loadGroupCfg({
                 if (it.size > 0){
                     groupCfgList = it
                     binding.studyIv.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
     @Synchronized
     private fun loadClassGroupCfg() {
         if (classGroupList.isNullOrEmpty()) {
-            presenter?.loadClassGroupCfg({
+            presenter?.loadGroupCfg({
                 if (it.size > 0) {
                     classGroupList = it
                     binding.studyIv.setVisibility(View.VISIBLE)

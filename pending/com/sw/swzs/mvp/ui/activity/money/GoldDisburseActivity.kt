@@ -38,7 +38,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
         binding!!.rvList.adapter = adapter
         initListener()
 
-        val config = DynamicConfigManager.getInstance().config
+        val config = DynamicConfigManager.instance.getConfig()
         if (config?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
             showBannerAd(binding!!.bannerLayout)
         }

@@ -159,7 +159,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
         params[StringFog.decrypt("", "")] = 20
         params[StringFog.decrypt("", "")] = page
         params[StringFog.decrypt("", "")] = dateFilter
-        presenter?.loadCashList(params, {
+        presenter?.onPlayMoeny(params, {
             if(isRefresh){
                 items.clear()
             }

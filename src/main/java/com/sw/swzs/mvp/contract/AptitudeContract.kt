@@ -17,6 +17,6 @@ interface AptitudeContract {
     }
 
     interface Presenter : IBasePresenter {
-        fun loadAptitudeList(map: Map<String,Int>,onSuccess: (MutableList<HashMap<String, String>?>) -> Unit,onFailed: () -> Unit)
+        fun loadAptitudeList(map: Map<String,Int>,onSuccess: (MutableList<HashMap<String, String>>) -> Unit,onFailed: () -> Unit)
     }
 }

@@ -8,8 +8,8 @@ interface DjListContract {
     interface View : IBaseView
 
     interface Presenter : IBasePresenter {
-        fun loadDjMapList(map: MutableMap<String, Any>,onSuccessCallBack:(ArrayList<MutableMap<String,String>>)->Unit,onFailCallBack:(String)->Unit)
-        fun loadDjList(map: MutableMap<String, Any>, onSuccess: (ArrayList<DJXDramaBean>) -> Unit, onFailed: () -> Unit)
-        fun loadDrama(map: MutableMap<String, Any>,onSuccess: (DJXDramaBean) -> Unit, onFailed: () -> Unit)
+        fun loadDjMapList(map: MutableMap<String, Any>,onSuccessCallBack:(ArrayList<Map<String,String?>>)->Unit,onFailCallBack:(String)->Unit)
+        fun loadDjList(map: Map<String, Any>, onSuccess: (ArrayList<DJXDramaBean>) -> Unit, onFailed: () -> Unit)
+        fun loadDrama(map: Map<String, Any>,onSuccess: (DJXDramaBean) -> Unit, onFailed: () -> Unit)
     }
 }

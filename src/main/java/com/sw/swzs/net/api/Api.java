@@ -135,6 +135,9 @@ public interface Api {
     @POST("/api/zb/appUserInfo")
     Observable<ResultBean> getZbAppUserInfo(@Body Map<String, Object> map);
 
+    @POST("/api/user/wx/bind")
+    Observable<ResultBean> bindWechat(@Body Map<String, Object> map);
+
     @POST("/api/user/info")
     Observable<ResultBean> getUserInfo(@Body Map<String, Object> map);
 

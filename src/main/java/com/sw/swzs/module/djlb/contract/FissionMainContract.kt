@@ -10,23 +10,23 @@ import com.sw.swzs.net.bean.ShareConfigBean
 interface FissionMainContract {
 
     interface View : IBaseView {
-        fun showMainInfo(data: FissionMainBean)
+        fun showFissionMain(data: FissionMainBean)
         fun showError(msg: String?)
     }
 
     interface Presenter : IBasePresenter {
-        fun loadWithDelay(isShowDialog: Boolean = true, isLoadingDelay: Long = 500)
+        fun loadFissionMain(isShowDialog: Boolean = true, isLoadingDelay: Long = 500)
 
         fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit)
 
         fun loadShareConfig(
             onSuccess: (ShareConfigBean) -> Unit,
-            onFailed: (errMsg: String) -> Unit
+            onFailed: (errMsg: String?) -> Unit
         )
 
         fun loadCustomers(
             showLoading: Boolean = false,
-            onSuccess: (MutableList<CustomerBean>) -> Unit,
+            onSuccess: (List<CustomerBean>) -> Unit,
             onFailed: () -> Unit
         )
     }

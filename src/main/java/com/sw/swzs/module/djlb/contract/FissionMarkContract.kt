@@ -18,7 +18,7 @@ interface FissionMarkContract {
         fun loadInviteTotal(onSuccess: (InviteTotalBean) -> Unit, onFailed: () -> Unit)
         fun loadShareConfig(
             onSuccess: (ShareConfigBean) -> Unit,
-            onFailed: (errMsg: String) -> Unit
+            onFailed: (errMsg: String?) -> Unit
         )
     }
 }

@@ -13,14 +13,14 @@ class MyEarningsC {
 
     interface Presenter : IBasePresenter {
         fun loadInviteRecords(
-            map: MutableMap<String, Any>,
+            map: Map<String, Any>,
             success: ((EarningsInviteRecordBean) -> Unit),
             fail: (() -> Unit)
         )
 
-        fun loadDayBill(map: MutableMap<String, Any>, success: ((DayBillBean) -> Unit), fail: (() -> Unit))
+        fun loadDayBill(map: Map<String, Any>, success: ((DayBillBean) -> Unit), fail: (() -> Unit))
         fun loadTeamRecords(
-            map: MutableMap<String, Any>,
+            map: Map<String, Any>,
             success: ((TeamRecordBean) -> Unit),
             fail: (() -> Unit)
         )

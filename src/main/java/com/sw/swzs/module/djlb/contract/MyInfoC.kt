@@ -10,7 +10,7 @@ class MyInfoC {
     interface Model : IBaseModel
 
     interface Presenter : IBasePresenter {
-        fun submitMyInfo(data: MutableMap<String, Any>, success: ((MutableMap<String, Any>) -> Unit), fail: (() -> Unit))
+        fun submitMyInfo(data: MutableMap<String, Any>, success: ((MutableMap<String, Any?>) -> Unit), fail: (() -> Unit))
         fun uploadAvatar(file: File, success: ((Map<String, String>) -> Unit), fail: (() -> Unit))
         fun loadMyInfo(data: MutableMap<String, Any>, success: ((MyInfoBean) -> Unit), fail: (() -> Unit))
     }

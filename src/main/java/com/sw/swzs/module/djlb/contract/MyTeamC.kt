@@ -14,20 +14,20 @@ class MyTeamC {
     interface Presenter : IBasePresenter {
         fun loadTeamInfo(success: ((TeamInfoBean) -> Unit), fail: (() -> Unit))
         fun loadTeamList(
-            map: MutableMap<String, Any>,
+            map: Map<String, Any>,
             success: ((TeamListBean) -> Unit),
             fail: (() -> Unit)
         )
 
         fun loadTeamDetail(
-            map: MutableMap<String, Any>,
+            map: Map<String, Any>,
             success: ((TeamDetailInfoBean) -> Unit),
             fail: (() -> Unit)
         )
 
         fun loadShareConfig(
             onSuccess: (ShareConfigBean) -> Unit,
-            onFailed: (errMsg: String) -> Unit
+            onFailed: (errMsg: String?) -> Unit
         )
     }
 

@@ -14,7 +14,7 @@ interface PayoutsInformationContract {
     }
 
     interface Presenter: IBasePresenter{
-        fun submitPayoutInfo(map: MutableMap<String, String>,onSuccess: () -> Unit, onFailed:(msg:String?) ->Unit)
-        fun requestPayoutInfo(map: MutableMap<String, String>,onSuccess: () -> Unit, onFailed:(msg: String?) ->Unit)
+        fun submitPayoutInfo(map: Map<String, String>,onSuccess: () -> Unit, onFailed:(msg:String?) ->Unit)
+        fun requestPayoutInfo(map: Map<String, String>,onSuccess: () -> Unit, onFailed:(msg: String?) ->Unit)
     }
 }
