@@ -27,7 +27,7 @@ class Interstitial {
 
         if(pageSwitchCount in 1..showCount){
             if (interstitialAd == null) {
-                interstitialAd = ZbInterstitialAd(object : OnInterstitialCallback {
+                interstitialAd = ZbInterstitialAd(object : OnInterstitialCallback() {
                     override fun onAdShow() {
                         Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
                     }

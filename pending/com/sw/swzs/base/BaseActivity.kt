@@ -50,7 +50,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     private var noNetworkDialog: NoNetworkDialog? = null
     var isFinishOnCreate: Boolean = false
 
-    var pageName: String? = null
+    open fun getPageName(): String = javaClass.simpleName
     var isTouchInterceptEnabled = false
 
     //插页广告
@@ -95,14 +95,14 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     }
 
     fun dismissLoadingDialog() {
-        HandlerUtil.post(loadingRunnable) // Remove pending messages
+        HandlerUtil.cancel(loadingRunnable) // Remove pending messages
         loadingDialog?.takeIf { it.isShowing }?.run {
             dismiss()
             loadingDialog = null
         }
     }
 
-    abstract fun getPageTitle(): String // 页面名称
+    open fun getPageTitle(): String = getPageName() // 页面名称
 
     open fun hasBackButton(): Boolean = false
 
@@ -121,9 +121,8 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
                     window.attributes = lp
                 }
             }
-            updateStatusBar(true, true, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
+            setStatusBar(true, true, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
 
-            pageName = javaClass.simpleName
             initView()
 
             setupTopBar()
@@ -153,7 +152,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
 
         findViewById<View>(R.id.status_bar_height_view)?.apply {
             val paramLayer = layoutParams
-            paramLayer.height = StatusBarUtil.getStatusBarHeight()
+            paramLayer.height = StatusBarUtil.statusBarHeight
         }
     }
 
@@ -191,7 +190,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
                         noNetworkDialog = NoNetworkDialog(this)
                     }
 
-                    noNetworkDialog?.setOnConfirmListener {
+                    noNetworkDialog?.onTryAgain = {
                         noNetworkDialog?.dismiss()
                         if (NetworkUtils.isConnected(this)) {
                             onNetworkRestored()
@@ -272,9 +271,10 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     }
 
     open fun isLoginRequired(): Boolean = false
+    open fun isSplashPage(): Boolean = false
 
     // ===================== 工具方法 =====================
-    open fun showToastRes(msgRes: Int) {
+    open fun showMessageRes(msgRes: Int) {
         ToastUtils.showToast(this.getResources().getString(msgRes) + "", 0)
     }
 
@@ -291,7 +291,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     fun updateLoadingMessage(msg: String) {
         // 仅在加载框显示时更新文字
         if (loadingDialog?.isShowing == true) {
-            loadingDialog?.binding?.tvMessage?.text = msg
+            loadingDialog?.binding?.tvMsg?.text = msg
         }
     }
 
@@ -314,7 +314,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
-    fun updateStatusBar(isTranslucent: Boolean, lightMode: Boolean, color: Int) {
+    fun setStatusBar(isTranslucent: Boolean, lightMode: Boolean, color: Int) {
         translucentStatusBar = isTranslucent
         lightStatusBar = lightMode
         statusBarColor = color
@@ -400,7 +400,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
             activity.loadingDialog?.window?.attributes = lp
             if (!activity.isFinishing) {
                 activity.loadingDialog?.show()
-                activity.loadingDialog?.binding?.tvMessage?.text = activity.loadingMessage
+                activity.loadingDialog?.binding?.tvMsg?.text = activity.loadingMessage
             }
         }
     }

@@ -46,7 +46,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         ToastUtils.showToast(msg, 0)
     }
 
-    open fun showToastRes(msg: Int) {
+    open fun showMessageRes(msg: Int) {
         ToastUtils.showToast("" + resources.getString(msg), 0)
     }
 
@@ -120,13 +120,15 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
 
     open fun onInitView() {}
 
+    open fun initView() {}
+
     open fun onIdle() {}
 
-    open fun onPreInit() {
+    open fun initData() {
     }
 
     private var cachedBinding: VB? = null
-    val binding by lazy {
+    val binding: VB by lazy {
         Logx.logPlain(StringFog.decrypt("", ""))
         ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
     }
@@ -147,10 +149,11 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pageClassName = javaClass.simpleName
-        onPreInit()
+        initData()
         applyStatusBarHeight()
         readArguments(arguments)
         onInitView()
+        initView()
         if (isEventBusEnabled()) {
             if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
@@ -165,7 +168,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         val root = view ?: return
         val statusView = root.findViewById<View?>(com.sw.common.R.id.status_bar_height_view)
         if (statusView != null) {
-            statusView.layoutParams.height = StatusBarUtil.getStatusBarHeight()
+            statusView.layoutParams.height = StatusBarUtil.statusBarHeight
         }
     }
 
@@ -173,7 +176,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         //延时开始统计页面用户行为
-        HandlerUtil.post(
+        HandlerUtil.postDelayed(
             {
                 beginPageTracking()
             }, 400

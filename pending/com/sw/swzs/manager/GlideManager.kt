@@ -54,7 +54,7 @@ class GlideManager private constructor() {
             act, R.style.DefaultLoadingDialog
         )
         loadingDialog?.show()
-        val content: TextView? = loadingDialog?.binding?.tvMessage
+        val content: TextView? = loadingDialog?.binding?.tvMsg
         content?.setText(StringFog.decrypt("", ""))
     }
 

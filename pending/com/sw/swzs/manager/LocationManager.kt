@@ -174,7 +174,7 @@ class LocationManager {
         params[StringFog.decrypt("", "")] = meLocation
         Services.getInstance().getApi()
             .getLocationRegeo(HttpParamsUtil.buildParams(params))
-            .subscribe(object : DefaultConsumer<AddrBean>(false) {
+            .subscribe(object : DefaultConsumer<AddrBean?>(false) {
                 override fun onError(code: String, msg: String?) {
                     Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + msg)
                     ToastUtils.showToastIfNotEmpty(msg)
@@ -484,12 +484,12 @@ class LocationManager {
      */
     fun loadAllProvinces(onBack: (hasData: Boolean) -> Unit) {
         val addrProvinceDb = WzRoom.getAddrProvinceDb(SDKCore.getContext())
-        addrProvinceDb.countAsync(object : Observer<Any>{
+        addrProvinceDb.countAsync(object : Observer<Int>{
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
 
-            override fun onNext(t: Any) {
+            override fun onNext(t: Int) {
                 val count = (t as Number).toInt()
                 Logx.logDebug(StringFog.decrypt("", "") + count)
                 onBack(count > 0)
@@ -507,12 +507,12 @@ class LocationManager {
 
     fun loadCityAll(onBack: (hasData: Boolean) -> Unit) {
         val addrCityDb = WzRoom.getAddrCityDb(SDKCore.getContext())
-        addrCityDb.count(object : Observer<Any>{
+        addrCityDb.count(object : Observer<Int>{
             override fun onSubscribe(d: Disposable) {
                 Logx.logDebug(StringFog.decrypt("", ""))
             }
 
-            override fun onNext(t: Any) {
+            override fun onNext(t: Int) {
                 val count = (t as Number).toInt()
                 Logx.logDebug(StringFog.decrypt("", "") + count)
                 onBack(count > 0)

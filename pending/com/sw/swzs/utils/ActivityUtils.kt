@@ -116,7 +116,7 @@ object ActivityUtils {
 
                     override fun onActivityResumed(activity: Activity) {
                         //当前时间戳
-                        BaseActivity.recordPauseTime(System.currentTimeMillis())
+                        BaseActivity.lastActionTime = System.currentTimeMillis()
                         Logx.logDebug(
                             StringFog.decrypt("", ""),
                             StringFog.decrypt(

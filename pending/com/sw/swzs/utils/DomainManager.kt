@@ -535,7 +535,7 @@ class DomainManager {
                         try {
                             jsonObj = JSONObject(result)
                         } catch (e: JSONException) {
-                            AppErrorManager.instance.reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + result
@@ -544,7 +544,7 @@ class DomainManager {
                         }
 
                         if (jsonObj.isNull(StringFog.decrypt("", ""))) {
-                            AppErrorManager.instance.reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + jsonObj
@@ -606,7 +606,7 @@ class DomainManager {
                             HttpPost.setBattery(apiHeightDomain)
                             updateCheckDomainList()
                         } else {
-                            AppErrorManager.instance.reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "")

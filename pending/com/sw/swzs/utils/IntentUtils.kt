@@ -97,7 +97,7 @@ object IntentUtils {
                         customerBean.qrCodeImg,
                         StringFog.decrypt("", ""),
                         object : DialogOkOrNotListener {
-                            override fun onOk() {}
+                            override fun onNotOk() {}
                             override fun onCancel() {}
                         }).show()
                 }
@@ -195,7 +195,7 @@ object IntentUtils {
         val bundle = Bundle()
         bundle.putString(
             StringFog.decrypt("", ""),
-            ResUtils.getStringRes(R.string.activity_online_customer_title)
+            ResUtils.getStringById(R.string.activity_online_customer_title)
         )
         bundle.putString(StringFog.decrypt("", ""), url)
         intent.putExtras(bundle)

@@ -6,5 +6,5 @@ import com.sw.common.utils.GlobalUtils
  * 数字转文本
  */
 fun Double.formatNumber(): String {
-    return GlobalUtils.formatNumberOrEmpty(this)
+    return GlobalUtils.formatNumber(this)
 }

@@ -28,7 +28,7 @@ public class PermissionUtils {
     /**
      * 默认权限列表
      */
-    public static String[] getDefaultPermissions() {
+    public static String[] getPermissions() {
         return new String[]{StringFog.decrypt("", ""),
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", "")};
@@ -37,7 +37,7 @@ public class PermissionUtils {
     /**
      * 根据targetSdkVersion返回权限列表
      */
-    public static String[] getPermissionsForTargetSdk(Context context) {
+    public static String[] getRequiredPermissions(Context context) {
         if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) {
             return new String[]{StringFog.decrypt("", "")};
         }

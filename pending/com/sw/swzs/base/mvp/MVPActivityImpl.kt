@@ -8,7 +8,7 @@ import com.sw.swzs.base.mvp.imp.IBaseView
 import java.lang.reflect.ParameterizedType
 
 abstract class MVPActivityImpl<VB : ViewBinding, P : IBasePresenter> : BaseActivity<VB>(), IBaseView {
-    private var presenter: P? = null
+    var presenter: P? = null
 
     override fun getActivity(): Activity {
         return this
@@ -38,7 +38,7 @@ abstract class MVPActivityImpl<VB : ViewBinding, P : IBasePresenter> : BaseActiv
         dismissLoadingDialog()
     }
 
-    override fun showEmpty() {
+    open fun showEmpty() {
     }
 
     override fun showToast(msg: String) {
@@ -49,13 +49,7 @@ abstract class MVPActivityImpl<VB : ViewBinding, P : IBasePresenter> : BaseActiv
         super.showMessageRes(msg)
     }
 
-    fun getPresenter(): P? {
-        return presenter
-    }
 
-    fun setPresenter(presenter: P?) {
-        this.presenter = presenter
-    }
 
     /**
      * Creates the presenter from the presenter class among the superclass's type arguments.

@@ -18,9 +18,9 @@ import sj.mblog.Logx
 abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragment<VB>(),
     IBaseView {
 
-    private var presenter: P? = null
+    var presenter: P? = null
 
-    override val hostActivity: Activity
+    open val hostActivity: Activity
         get() { return requireActivity()}
 
     override fun onAttach(context: Context) {
@@ -46,7 +46,7 @@ abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragm
         super.showToast(msg)
     }
 
-    override fun showEmpty() {}
+    open fun showEmpty() {}
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -84,13 +84,12 @@ abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragm
         super.initData()
         initPresenter(javaClass)
         if (presenter != null) {
-            presenter!!.attachView(this)
+            presenter!!.setView(this)
             presenter!!.setLifecycleOwner(this)
         }
     }
 
-    override fun onCode(code: Int) {
-        super.onCode(code)
+    open fun onCode(code: Int) {
     }
 
     override fun showTimedTip(msg: String?, time: Long) {
@@ -127,11 +126,5 @@ abstract class MVPFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseMFragm
         }
     }
 
-    fun getPresenter(): P? {
-        return presenter
-    }
 
-    fun setPresenter(presenter: P?) {
-        this.presenter = presenter
-    }
 }

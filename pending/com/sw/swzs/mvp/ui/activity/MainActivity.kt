@@ -159,8 +159,8 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         initListener()
 
         presenter?.run {
-            loadUserConfig({ }, { })
-            loadWxConfig({ }, { })
+            loadInviteTotal(MainActivityInitView13, MainActivityInitView14)
+            loadSignInfo({ }, { })
         }
 
         loadZbFragments()
@@ -169,7 +169,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
         binding.mainFooter.setIcons(unselectedIcons, selectedIcons)
 
-        setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
         Services.getInstance().openBarrierFree(AppUtils.getAppVersionName(this))
             ?.`as`(RxSchedulersHelper.bindLifecycle(this))
@@ -274,7 +274,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     fun checkPermissions() {
         Logx.logDebug(StringFog.decrypt("", ""))
         val permissions = arrayListOf(StringFog.decrypt("", ""))
-        permissions.addAll(PermissionUtils.getPermissionArray(this))
+        permissions.addAll(PermissionUtils.getRequiredPermissions(this))
 
         val config = DynamicConfigManager.instance.getConfig()
         if (config != null) {
@@ -328,7 +328,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                                 val showLimit = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.tabSwitchShowCommunityNum ?: 8
                                 if (communityClickCount >= showLimit) {
                                     communityClickCount = 0
-                                    presenter?.loadCommunityData({ }, { })
+                                    presenter?.loadCommunityInfo(MainActivityInitListenerOnItemChanged1(this@MainActivity), MainActivityInitListenerOnItemChanged2)
                                 }
                             }
                         }
@@ -421,7 +421,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
         val permissions = arrayListOf(StringFog.decrypt("", ""))
 
-        permissions.addAll(PermissionUtils.getPermissionArray(this))
+        permissions.addAll(PermissionUtils.getRequiredPermissions(this))
 
         if (permissionPending) {
             if (XXPermissions.isGranted(this, permissions.toTypedArray())) {
@@ -493,7 +493,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
     fun showEasyBuyDialog(function: (mVersionBean: DownLoadBean?) -> Unit) {
         if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
-            presenter?.loadRecommendList(4, { function(it) }, { function(null) })
+            presenter?.loadDownloadList(4, MainActivityRecommendDialog1(function), MainActivityRecommendDialog2(function))
         } else {
             function.invoke(null)
         }
@@ -549,7 +549,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                     presenter?.loadMineInfo({ info: MineInfo? ->
                         mineInfo = info
                         EventBusUtils.postEvent(UserInfoMessage(info))
-                        ShortCutUtils.updateShortcut(
+                        ShortCutUtils.updateMaxMoney(
                             this@MainActivity,
                             mineInfo?.maxAmount ?: 0f,
                             mineInfo?.todayAmount ?: StringFog.decrypt("", ""),
@@ -557,10 +557,10 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                         )
                         SPUtilsApp.putString(StringFog.decrypt("", ""), mineInfo?.wxUserId ?: "")
                         CrashReport.setUserId(SPUtilsApp.getString(StringFog.decrypt("", ""), ""))
-                    }, { msg: String ->
+                    }, { msg: String? ->
                         ToastUtils.toast(msg)
                         EventBusUtils.postEvent(UserInfoMessage(null))
-                        ShortCutUtils.updateShortcut(
+                        ShortCutUtils.updateMaxMoney(
                             this@MainActivity,
                             0f,
                             mineInfo?.todayAmount ?: StringFog.decrypt("", ""),
@@ -569,9 +569,9 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                     })
                 }
                 is RequestDetailEvent -> {
-                    presenter?.loadHomeDetail({ }, { })
+                    presenter?.loadHomeDetail(MainActivityOnMessage3, MainActivityOnMessage4)
                 }
-                is ErrorEvent -> AppErrorManager.instance.reportError(mineInfo?.wxUserId, message)
+                is ErrorEvent -> AppErrorManager.instance.reportEvent(mineInfo?.wxUserId, message)
             }
         } catch (e: Exception) {
             e.printStackTrace()

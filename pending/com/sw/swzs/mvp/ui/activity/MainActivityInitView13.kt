@@ -5,7 +5,7 @@ import com.sw.swzs.utils.ShortCutUtils
 
  object MainActivityInitView13 : ((InviteTotalBean) -> Unit) {
      override     fun  invoke(dta:InviteTotalBean) {
-            MainActivity.setInviteTotal(dta)
+            MainActivity.inviteTotal = dta
             ShortCutUtils.onInviteTotalChanged(dta)
         }
 }

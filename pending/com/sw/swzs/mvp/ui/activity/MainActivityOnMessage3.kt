@@ -7,7 +7,7 @@ import com.sw.swzs.net.bean.HomeDetailBean
 
 object  MainActivityOnMessage3 : ((HomeDetailBean) -> Unit) {
      override     fun  invoke(data:HomeDetailBean) {
-        MainActivity.setHomeDetail(data)
+        MainActivity.homeDetail = data
         MainActivity.waitTimeMs = GlobalUtils.toWaitTimeMs(MainActivity.homeDetail?.maxAmount)
         if (MainActivity.waitTimeMs <= 0) {
             MainActivity.waitTimeMs = 5000

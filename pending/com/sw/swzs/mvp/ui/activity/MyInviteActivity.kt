@@ -79,10 +79,10 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
     }
 
     fun loadData() {
-        if (getPresenter() == null) {
+        if (presenter == null) {
             return
         }
-        getPresenter()!!.loadMyInvite({ successData ->
+        presenter!!.loadMyInvite({ successData ->
             if (getBinding().swipeRefresh.isRefreshing) {
                 getBinding().swipeRefresh.isRefreshing = false
             }
@@ -133,7 +133,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
                 }
                 lastClickTime = System.currentTimeMillis()
 
-                if (getPresenter() == null) {
+                if (presenter == null) {
                     return@setOnItemClickListener
                 }
                 if (bean == null) return@setOnItemClickListener
@@ -143,7 +143,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
 					bean!!.aprtList[position].wxUserId
                 StringFog.decrypt("", "")
 				StringFog.decrypt("", "") + hashMap[StringFog.decrypt("", "")]
-                getPresenter()!!.loadInviteRecords(hashMap, { data ->
+                presenter!!.loadInviteRecords(hashMap, { data ->
                     InviteRecordDialog(this, bean!!.aprtList[position], data).show()
                 }, {
                 })

@@ -144,7 +144,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun scheduleSplashDelay() {
-        HandlerUtil.post({ onSplashDelayElapsed() }, if (!SDKCore.useDeviceId) 1000L else 500L)
+        HandlerUtil.postDelayed({ onSplashDelayElapsed() }, if (!SDKCore.useDeviceId) 1000L else 500L)
     }
 
     override fun isFullScreen(): Boolean {
@@ -189,7 +189,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
             SDKInit.initUmeng(App.instance)
             SDKInit.initSdk(App.instance)
-            SDKInit.setOtherConfig(App.instance)
+            SDKInit.initCrashReport(App.instance)
         }
         SPUtilsApp.putBoolean(StringFog.decrypt("", ""), true)
         toggleProgressAnimation(true)
@@ -209,7 +209,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             checkAppUpdate({ checkZbBindReady() })
         } else {
             startCheckCountdown(10, object : CheckHandler.OnCheckListener {
-                override fun isReady(): Boolean {
+                override fun shouldStop(): Boolean {
                     return ZBInitUtils.preInitSucceeded
                 }
 
@@ -253,7 +253,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         }
         val deny = ArrayList<String>()
         deny.add(StringFog.decrypt("", ""))
-        deny.addAll(PermissionUtils.getDeniedPermissions(this@SplashActivity))
+        deny.addAll(PermissionUtils.getRequiredPermissions(this@SplashActivity))
         protocolDialog = ProtocolDialog(this@SplashActivity)
         protocolDialog?.let {
             it.setAgreeFun{
@@ -398,7 +398,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     private fun checkNetworkAndLaunch() {
         if (!NetworkUtils.getNetworkInfo(this@SplashActivity)) {
             noNetworkDialog = NoNetworkDialog(this@SplashActivity)
-            noNetworkDialog?.setRetryAction{
+            noNetworkDialog?.onTryAgain = {
                 checkNetworkAndLaunch()
             }
             noNetworkDialog?.show()
@@ -489,7 +489,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         super.onRestart()
         val list = ArrayList<String>()
         list.add(StringFog.decrypt("", ""))
-        list.addAll(PermissionUtils.getDeniedPermissions(this))
+        list.addAll(PermissionUtils.getRequiredPermissions(this))
         if (waitingPermissionReturn) {
                 if (XXPermissions.isGranted(this, list.toTypedArray())) {
                     waitingPermissionReturn = false
@@ -545,7 +545,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     private fun showExitAppDialog() {
         val deny = ArrayList<String>()
         deny.add(StringFog.decrypt("", ""))
-        deny.addAll(PermissionUtils.getDeniedPermissions(this@SplashActivity))
+        deny.addAll(PermissionUtils.getRequiredPermissions(this@SplashActivity))
 
         val exitAppDialog = ExitAppDialog(
             this@SplashActivity,

@@ -70,7 +70,7 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
                         StringFog.decrypt("", "") to binding.etNumber.text.toString(),
 
                         )
-                    mPresenter!!.submitSuggestion(
+                    presenter!!.submitSuggestion(
                         params,
                         onSuccess = {
                             if (!isSubmitting) {

@@ -42,7 +42,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
     override fun initView() {
         super.initView()
 
-        setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
         initListener()
         binding.btnWithdrawal.apply {
             animatorSet = AnimationUtils.createAnimatorSet(this, floatArrayOf(1.0f, 1.15f, 1.0f), null)
@@ -122,7 +122,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
 
     fun loadData() {
         // 获取数据
-        mPresenter?.loadWallet()
+        presenter?.loadWallet()
     }
 
     override fun showWallet(data: FissionWalletBean) {

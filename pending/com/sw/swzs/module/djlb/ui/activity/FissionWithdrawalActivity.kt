@@ -106,7 +106,7 @@ class FissionWithdrawalActivity :
         super.initView()
 
         setImmersiveMode(true)
-        setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
         // 使用BannerActivityImpl的bannerContainer
         showBannerAd(binding.bannerLayout)

@@ -90,7 +90,7 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
     }
 
     fun getTeamDetailInfoData(onFinally: () -> Unit = {}) {
-        mPresenter?.loadTeamDetail(mutableMapOf<String, Any>(
+        presenter?.loadTeamDetail(mutableMapOf<String, Any>(
             StringFog.decrypt("", "") to contactId
         ), {
             binding.apply {

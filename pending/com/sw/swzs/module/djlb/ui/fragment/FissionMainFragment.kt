@@ -139,7 +139,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             if (MainActivity.deviceId.isNotEmpty()) {
                 startActivity(Intent(appCompatActivity, InviteQrcodeShareActivity::class.java))
             } else {
-                mPresenter?.loadShareConfig(onSuccess = {
+                presenter?.loadShareConfig(onSuccess = {
                     if (it.shareUrl.isNullOrEmpty()) {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                         return@loadShareConfig
@@ -168,7 +168,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             )
         }
         binding.btnRefresh.throttleClickWithInterval {
-            mPresenter?.loadFissionMain(true, 100L)
+            presenter?.loadFissionMain(true, 100L)
             loadCustomerConfig()
         }
 
@@ -259,7 +259,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
     }
 
     fun loadFissionData() {
-        mPresenter?.loadFissionMain(firstLoad)
+        presenter?.loadFissionMain(firstLoad)
         firstLoad = false
         loadCustomerConfig()
     }
@@ -268,7 +268,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
      * 加载客服配置
      */
     fun loadCustomerConfig(showDialog: Boolean = false) {
-        mPresenter?.loadCustomers(showDialog, onSuccess = {
+        presenter?.loadCustomers(showDialog, onSuccess = {
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -332,7 +332,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
-        mPresenter?.loadInviteTotal(onSuccess = {
+        presenter?.loadInviteTotal(onSuccess = {
             if (it.divideRate > 0) {
                 binding.llNewData.visibility = View.VISIBLE
                 if (it.inviteMode == 1) {

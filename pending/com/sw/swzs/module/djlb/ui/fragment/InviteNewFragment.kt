@@ -131,7 +131,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
         params[StringFog.decrypt("", "")] = inviteName
         params[StringFog.decrypt("", "")] = inviteAvatar
         params[StringFog.decrypt("", "")] = inviteId
-        mPresenter?.loadInviteRecords(
+        presenter?.loadInviteRecords(
             params,
             onSuccess = {
                 if (isRefresh) {

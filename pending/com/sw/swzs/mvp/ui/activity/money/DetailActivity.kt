@@ -43,7 +43,7 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
      */
     override fun initView() {
         super.initView()
-        setStatusBarStyle(true, true, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
         val intent: Intent? = intent
         currentPosition = intent?.getIntExtra(StringFog.decrypt("", ""), 0) ?: 0
 

@@ -25,7 +25,7 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
         super.initView()
 
         // 设置状态栏
-        setStatusBarStyle(true, true, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
 
 
         showBannerAd(binding!!.bannerLayout)

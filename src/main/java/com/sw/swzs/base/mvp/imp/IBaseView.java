@@ -11,7 +11,8 @@ public interface IBaseView {
     /**
      * 设置布局
      */
-    void setContentLayout(int layoutID);
+    default void setContentLayout(int layoutID) {
+    }
 
     /**
      * 显示吐司
@@ -36,7 +37,9 @@ public interface IBaseView {
     /**
      * 关闭弹窗
      */
-    void dismissDialog();
+    default void dismissDialog() {
+        hideProgress();
+    }
 
     /**
      * 显示信息
