@@ -1,15 +1,11 @@
 package com.baidu.lbsapi.auth;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.provider.Settings;
-
-import java.security.MessageDigest;
+import com.baidu.identity.IdentityManager;
 
 /**
- * Stand-in for the Baidu LBS SDK's LBSAuthManager (not served by any registry): only the device id
- * (CUID) that its callers read. The id is the upper-case MD5 hex of the device's ANDROID_ID; "" when
- * there is none.
+ * Stand-in for the map SDK's authorisation manager (its server is not rebuilt): the CUID is the
+ * device identity that the tree's IdentityManager keeps.
  */
 public class LBSAuthManager {
     private static LBSAuthManager instance;
@@ -26,20 +22,7 @@ public class LBSAuthManager {
         return instance;
     }
 
-    @SuppressLint("HardwareIds")
     public String getCUID() {
-        try {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            if (androidId == null || androidId.isEmpty()) {
-                return "";
-            }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(androidId.getBytes("UTF-8"))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return IdentityManager.getDeviceId(context);
     }
 }

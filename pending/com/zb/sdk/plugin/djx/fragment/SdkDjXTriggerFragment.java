@@ -33,7 +33,7 @@ import com.zb.sdk.R;
 import com.zb.sdk.ads.callback.OnFeedCallback;
 import com.zb.sdk.ads.callback.OnRewardCallback;
 import com.zb.sdk.AdCallback;
-import com.zb.sdk.AccountManager2;
+import com.zb.sdk.SdkInitializer2;
 import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.AvailabilityGate;
 import com.zb.sdk.BalanceInfo;
@@ -54,14 +54,14 @@ import com.zb.sdk.LoadingDialog2;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.MoneyFormatter;
 import com.zb.sdk.OpenNextTaskDialog;
-import com.zb.sdk.PopupInfo;
+import com.zb.sdk.AppInfo3;
 import com.zb.sdk.RedPacketDialog2;
 import com.zb.sdk.RemoteDataFacade;
 import com.zb.sdk.ReportHelper;
 import com.zb.sdk.RequestCallback;
 import com.zb.sdk.RewardAdController;
 import com.zb.sdk.RewardInfo2;
-import com.zb.sdk.ShapeDrawables;
+import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.StringTable;
 import com.zb.sdk.StringUtils2;
 import com.zb.sdk.ToastUtil;
@@ -251,7 +251,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             labelTop = rootView.findViewById(R.id.zb_iv_label_top);
             redText = rootView.findViewById(R.id.zb_tv_red);
 
-            GradientDrawable gradientDrawable = ShapeDrawables.createGradient(
+            GradientDrawable gradientDrawable = DrawableUtils.createGradient(
                     Color.parseColor("#FF4E8C"),
                     Color.parseColor("#FF0C0C"),
                     DisplayUtils.dipToPx(getActivity(), 25));
@@ -260,7 +260,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             redText.setBackground(gradientDrawable);
 
             strokeText = rootView.findViewById(R.id.zb_tv_stroke);
-            strokeText.setBackground(ShapeDrawables.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 25), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+            strokeText.setBackground(DrawableUtils.createStrokedRoundedRect("#FFEB63", DisplayUtils.dipToPx(getActivity(), 25), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
             triggerMsg = rootView.findViewById(R.id.zb_tv_trigger_msg);
             userAmount = rootView.findViewById(R.id.zb_tv_user_amount);
@@ -713,9 +713,9 @@ public class SdkDjXTriggerFragment extends Fragment {
      */
     private void requestAdAndShow(RewardInfo2 reward) {
         RemoteDataFacade.loadAdConfig();
-        DataRequests.requestInfo(String.valueOf(5), new RequestCallback<PopupInfo>() {
+        DataRequests.requestInfo(String.valueOf(5), new RequestCallback<AppInfo3>() {
             @Override
-            public void onSuccess(PopupInfo data) {
+            public void onSuccess(AppInfo3 data) {
                 showRewardDialog(reward, data);
             }
 
@@ -741,7 +741,7 @@ public class SdkDjXTriggerFragment extends Fragment {
         });
     }
 
-    private void showRewardDialog(RewardInfo2 reward, PopupInfo ad) {
+    private void showRewardDialog(RewardInfo2 reward, AppInfo3 ad) {
         try {
             if (ActivityTracker.isActivityInvalid(getActivity())) {
                 return;
@@ -770,7 +770,7 @@ public class SdkDjXTriggerFragment extends Fragment {
             if (ActivityTracker.isActivityInvalid(activity)) {
                 return;
             }
-            PopupInfo info = AccountManager2.getInstance().getSecondaryAd();
+            AppInfo3 info = SdkInitializer2.getInstance().getSecondaryAd();
             // Reports only when a secondary ad exists that has not already been downloaded.
             if (info != null && !DownloadHelper.isDownloaded(activity, info)) {
                 ReportHelper.reportWithThrottle(info);
