@@ -56,7 +56,7 @@ public class FileDownloadManager {
 
         StatusUtil.Status status = StatusUtil.getStatus(task);
         if (status == StatusUtil.Status.COMPLETED) {
-            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
+            InstallMonitor.getInstance().install(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
             cancelNotification(task.getId());
         } else {
@@ -69,7 +69,7 @@ public class FileDownloadManager {
     public final void handleStatus(AppDownloadData downloadAppInfo, DownloadTask task, StatusUtil.Status status) {
         BreakpointInfo info = StatusUtil.getCurrentInfo(task);
         if (status == StatusUtil.Status.COMPLETED && info == null) {
-            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
+            InstallMonitor.getInstance().install(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
             cancelNotification(task.getId());
         } else {
@@ -89,12 +89,12 @@ public class FileDownloadManager {
     }
 
     public void addCallback(String fileName, FileDownloaderCallback dcallback) {
-        downloadEvent.removeCallback(fileName, dcallback);
+        downloadEvent.addCallback(fileName, dcallback);
     }
 
     public void onPackageRemoved(String packageName) {
         Logx.logInfo(StringFog.decode("", ""), StringFog.decode("", ""), packageName);
-        downloadEvent.dispatchRemoved(packageName);
+        downloadEvent.onAppInstalled(packageName);
     }
 
     public void cancelNotification(int notifyID) {
@@ -128,7 +128,7 @@ public class FileDownloadManager {
 
         StatusUtil.Status status = StatusUtil.getStatus(task);
         if (status == StatusUtil.Status.COMPLETED && info == null) {
-            InstallMonitor.getInstance().onTaskCompleted(task.getFile());
+            InstallMonitor.getInstance().install(task.getFile());
             downloadEvent.dispatchComplete(downloadAppInfo, task);
             cancelNotification(task.getId());
         } else {
@@ -163,7 +163,7 @@ public class FileDownloadManager {
     }
 
     public void removeCallback(String fileName, FileDownloaderCallback downloadCallback) {
-        downloadEvent.registerCallback(fileName, downloadCallback);
+        downloadEvent.removeCallback(fileName, downloadCallback);
     }
 
     public void resume(AppDownloadData downloadAppInfo) {

@@ -94,7 +94,7 @@ class DomainManager {
                 .build()
             val response = okHttpClient.newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -135,7 +135,7 @@ class DomainManager {
                 .build()
             val response = okHttpClient.newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -175,7 +175,7 @@ class DomainManager {
 
             val response = okHttpBuilder.build().newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -642,7 +642,7 @@ class DomainManager {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     if (response.isSuccessful) {
-                        onResult(response.body()?.string() ?: "")
+                        onResult(response.body?.string() ?: "")
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -35,7 +35,7 @@ public class RC4Util {
     public static byte hexPairToByte(byte high, byte low) {
 
         char c_high = (char) (Byte.decode(StringFog.decrypt("", "") + new String(new byte[]{high})) << 4);
-        char c_low = (char) (Byte.decode(StringFog.decrypt("", "") + new String(new byte[]{low})));
+        char c_low = (char) (byte) (Byte.decode(StringFog.decrypt("", "") + new String(new byte[]{low})));
         return (byte) (c_high ^ c_low);
 
     }

@@ -47,7 +47,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
     }
 
     public static void removeTask(DownloadTask task) {
-        FileDownloadManager.getInstance().removeRecord(task.getId());
+        FileDownloadManager.getInstance().cancelNotification(task.getId());
     }
 
     @Override
