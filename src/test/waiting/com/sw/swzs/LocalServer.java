@@ -5,6 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sw.common.net.http.HttpManager;
+import com.sw.common.net.intercept.FxRxJava2CallAdapterFactory;
+import com.sw.swzs.net.api.Api;
+import com.sw.swzs.net.api.ApiManager;
+
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,6 +29,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The app's server for tests: a JDK HttpServer on a free port of this machine that answers every
  * request with the status and body it is set to, and keeps each request's method, path and body.
+ * The app cannot build its own HTTP client here (its TLS protocol name is a hidden string), so the
+ * Api is built on a plain client and handed to ApiManager the way HttpManager caches it.
  */
 public class LocalServer implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
@@ -43,6 +55,21 @@ public class LocalServer implements AutoCloseable {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Points the app's Api at this server. With the app's call adapter the answers go through its
+     * result check and decryption; the decryption runs in the app's native library, which cannot be
+     * had here, so answers that carry data are read with the plain RxJava adapter.
+     */
+    public Api install(boolean appAdapter) {
+        CallAdapter.Factory adapter = appAdapter ? FxRxJava2CallAdapterFactory.create()
+                : RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        Api api = new Retrofit.Builder().baseUrl(url()).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(adapter).build().create(Api.class);
+        HttpManager.serviceCache.put(Api.class.getName(), api);
+        ApiManager.Companion.setApi(api);
+        return api;
     }
 
     /** The app's answer envelope (ResultBean): a code, a message and the data as JSON text. */

@@ -7,7 +7,6 @@ import com.sw.common.exception.ErrorCodeEnum;
 import com.sw.core.SDKCore;
 import com.sw.core.utils.HttpParamsUtil;
 import com.sw.swzs.LocalServer;
-import com.sw.swzs.net.api.ApiManager;
 import com.sw.swzs.net.api.Services;
 import com.sw.swzs.net.bean.AdLimitBean;
 
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.net.ServerSocket;
 
 /**
  * A request goes to its endpoint on the configured server, and every way it can fail reaches the
@@ -62,7 +59,7 @@ public class DefaultConsumerTest {
     @Test
     public void serverCodesAndHttpStatusesReachOnFailed() throws Exception {
         try (LocalServer server = new LocalServer()) {
-            ApiManager.Companion.setBaseUrl(server.url());
+            server.install(true);
 
             server.body = LocalServer.answer("401", "expired", null);
             Recorder refused = request();
@@ -77,11 +74,9 @@ public class DefaultConsumerTest {
 
     @Test
     public void noServerIsNoNetwork() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ApiManager.Companion.setBaseUrl("http://127.0.0.1:" + port + "/");
+        LocalServer closed = new LocalServer();
+        closed.install(true);
+        closed.close();
         Recorder recorder = request();
         assertEquals(String.valueOf(ErrorCodeEnum.NO_NETWORK.getCode()), recorder.code);
     }
