@@ -71,6 +71,6 @@ class PlayMoneyAdapter2(data: MutableList<PlayMoneyBean>):
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        FullSpanUtil.applyFullSpan(recyclerView, this, 1)
+        FullSpanUtil.setFullSpan(recyclerView, this, 1)
     }
 }

@@ -37,7 +37,7 @@ open class BaseGoldFragment<VB : ViewBinding, P : IBasePresenter> : BaseMainFrag
     fun pulseIcon() {
         if (goldIconView != null) {
             val animatorSet = AnimationUtils.createAnimatorSet(
-                goldIconView!!, floatArrayOf(1.06f, 1.0f), null
+                goldIconView!!, *floatArrayOf(1.06f, 1.0f), listener = null
             )
             animatorSet.start()
         }
@@ -71,7 +71,7 @@ open class BaseGoldFragment<VB : ViewBinding, P : IBasePresenter> : BaseMainFrag
                     }
 
                     if (binding.goldLayout.visibility == View.VISIBLE) {
-                        AudioPlayerUtils.instance.play(fragment.appCompatActivity, StringFog.decrypt("", ""))
+                        AudioPlayerUtils.getInstance().play(fragment.appCompatActivity, StringFog.decrypt("", ""))
                     }
                 }
             }catch (e:Exception){

@@ -186,7 +186,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                 binding.dateTimeShc.visibility = View.VISIBLE
             }
 
-            override fun onStickyReset() {
+            override fun onStickyHidden() {
                 if (historyList.size > 0) {
                             binding.dateTimeShc.reset()
                     binding.dateTimeShc.visibility = View.INVISIBLE

@@ -89,7 +89,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
         val stickyItemDecoration: StickyItemDecoration =
             StickyItemDecoration(binding.dateTimeShc, 1)
         stickyItemDecoration.setOnStickyChangeListener(object: OnStickyChangeListener{
-            override fun onStickyHide() {
+            override fun onStickyHidden() {
                 if(items.size > 0) {
                     binding.dateTimeShc.hide()
                     binding.dateTimeShc.visibility = View.INVISIBLE

@@ -118,7 +118,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             if (listener != null) {
-                listener.onOffsetChanged(itemOffset);
+                listener.onStickyOffset(itemOffset);
             }
         } else if (listener != null) {
             listener.onStickyHidden();

@@ -3,7 +3,8 @@ package display
 import android.view.WindowManager
 
 /**
- * Lets a window lay its content out into the display cutout area in the given mode.
+ * Stand-in for the display-cutout helper library the app calls (no registry serves it): lets a
+ * window lay its content out into the cutout area in the given mode.
  */
 object DisplayCutoutUtils {
 
