@@ -38,7 +38,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         if (baseContext != null && baseContext is AppCompatActivity) {
             baseContext
         } else {
-            ActivityUtils.getCurrentActivity() as AppCompatActivity
+            ActivityUtils.currentActivity as AppCompatActivity
         }
     }
 
@@ -46,7 +46,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         ToastUtils.showToast(msg, 0)
     }
 
-    open fun showToastRes(msg: Int) {
+    open fun showMessageRes(msg: Int) {
         ToastUtils.showToast("" + resources.getString(msg), 0)
     }
 
@@ -78,7 +78,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         }
         pageTracking = true
         pageUid = generateUid()
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getEnterBehavior(), pageUid)
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getEnterBehavior(), pageUid)
     }
 
     private fun endPageTracking() {
@@ -86,17 +86,17 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
             return
         }
         pageTracking = false
-        NewUseBehaviorManager.getInstance().recordUseBehavior(getExitBehavior(), pageUid)
-        NewUseBehaviorManager.getInstance().triggerReport()
+        NewUseBehaviorManager.instance.recordNewBehaviorEvent(getExitBehavior(), pageUid)
+        NewUseBehaviorManager.instance.triggerReport()
     }
 
 
     fun reportBehaviorForPage(useBehavior: EnumUtile.NewUseBehavior) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
     fun reportBehaviorWithUid(useBehavior: EnumUtile.NewUseBehavior, pageUid: String) {
-        NewUseBehaviorManager.getInstance().recordBehaviorEvent(useBehavior, pageUid)
+        NewUseBehaviorManager.instance.recordBehaviorEvent(useBehavior, pageUid)
     }
 
     open fun onLazyInit() {
@@ -120,13 +120,15 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
 
     open fun onInitView() {}
 
+    open fun initView() {}
+
     open fun onIdle() {}
 
-    open fun onPreInit() {
+    open fun initData() {
     }
 
     private var cachedBinding: VB? = null
-    val binding by lazy {
+    val binding: VB by lazy {
         Logx.logPlain(StringFog.decrypt("", ""))
         ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
     }
@@ -147,10 +149,11 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pageClassName = javaClass.simpleName
-        onPreInit()
+        initData()
         applyStatusBarHeight()
         readArguments(arguments)
         onInitView()
+        initView()
         if (isEventBusEnabled()) {
             if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
@@ -165,7 +168,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
         val root = view ?: return
         val statusView = root.findViewById<View?>(com.sw.common.R.id.status_bar_height_view)
         if (statusView != null) {
-            statusView.layoutParams.height = StatusBarUtil.getStatusBarHeight()
+            statusView.layoutParams.height = StatusBarUtil.statusBarHeight
         }
     }
 
@@ -173,7 +176,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         //延时开始统计页面用户行为
-        HandlerUtil.post(
+        HandlerUtil.postDelayed(
             {
                 beginPageTracking()
             }, 400
@@ -188,7 +191,7 @@ abstract class BaseMFragment<VB : ViewBinding> : Fragment() {
     override fun onPause() {
         super.onPause()
         pageResumed = false
-        val currentActivity = ActivityUtils.getCurrentActivity()
+        val currentActivity = ActivityUtils.currentActivity
         if (currentActivity != null && currentActivity is BaseActivity<*>) {
             endPageTracking()
         }

@@ -94,7 +94,7 @@ class DomainManager {
                 .build()
             val response = okHttpClient.newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -135,7 +135,7 @@ class DomainManager {
                 .build()
             val response = okHttpClient.newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -175,7 +175,7 @@ class DomainManager {
 
             val response = okHttpBuilder.build().newCall(request).execute()
             Logx.d(TAG, response.toString())
-            success = response.code() == 200
+            success = response.code == 200
         } catch (t: Throwable) {
             Logx.d(TAG, StringFog.decrypt("", "") + t)
             t.printStackTrace()
@@ -307,9 +307,9 @@ class DomainManager {
      */
     private fun loadDomainPool() {
         Logx.i(TAG, StringFog.decrypt("", ""))
-        Services.getInstance().api.loadServer(HttpParamsUtil.defaultParams())
+        Services.getInstance().api.getDmInfo(HttpParamsUtil.defaultParams())
             .subscribe(object : DefaultConsumer<List<DomainPoolBean>>() {
-                override fun onSucceed(data: List<DomainPoolBean>) {
+                override fun onSuccess(data: List<DomainPoolBean>) {
                     TaskManager.getDefault().executeOnCachedPool(Runnable {
                         handleDomainPool(data)
                     })
@@ -408,10 +408,10 @@ class DomainManager {
                 val params = HashMap<String, Any>()
                 params[StringFog.decrypt("", "")] = items
 
-                Services.getInstance().api.writeLog(
+                Services.getInstance().api.postDmErrorReport(
                     HttpParamsUtil.tryShuffle(GsonUtils.toJson(params))
                 ).subscribe(object : DefaultConsumer<Any>() {
-                    override fun onSucceed(data: Any) {
+                    override fun onSuccess(data: Any) {
                         Logx.i(StringFog.decrypt("", ""), StringFog.decrypt("", "") + data)
                     }
                 })
@@ -474,9 +474,9 @@ class DomainManager {
                 val map = HashMap<String, Any>()
                 map[StringFog.decrypt("", "")] = domainRecords
 
-                Services.getInstance().api.qrSkip(HttpParamsUtil.buildParams(map))
+                Services.getInstance().api.postDetectionReport(HttpParamsUtil.buildParams(map))
                     .subscribe(object : DefaultConsumer<Map<Any, Any>>(false) {
-                        override fun onSucceed(data: Map<Any, Any>) {
+                        override fun onSuccess(data: Map<Any, Any>) {
                             SPUtilsApp.putString("", "")
                         }
 
@@ -535,7 +535,7 @@ class DomainManager {
                         try {
                             jsonObj = JSONObject(result)
                         } catch (e: JSONException) {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + result
@@ -544,7 +544,7 @@ class DomainManager {
                         }
 
                         if (jsonObj.isNull(StringFog.decrypt("", ""))) {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "") + jsonObj
@@ -606,7 +606,7 @@ class DomainManager {
                             HttpPost.setBattery(apiHeightDomain)
                             updateCheckDomainList()
                         } else {
-                            AppErrorManager.getInstance().reportError(
+                            AppErrorManager.instance.reportCrashInBackground(
                                 StringFog.decrypt("", ""),
                                 "$apiDomain,$apiHeightDomain",
                                 StringFog.decrypt("", "")
@@ -642,7 +642,7 @@ class DomainManager {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     if (response.isSuccessful) {
-                        onResult(response.body()?.string() ?: "")
+                        onResult(response.body?.string() ?: "")
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

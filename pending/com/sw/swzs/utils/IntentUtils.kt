@@ -97,7 +97,7 @@ object IntentUtils {
                         customerBean.qrCodeImg,
                         StringFog.decrypt("", ""),
                         object : DialogOkOrNotListener {
-                            override fun onOk() {}
+                            override fun onNotOk() {}
                             override fun onCancel() {}
                         }).show()
                 }
@@ -195,7 +195,7 @@ object IntentUtils {
         val bundle = Bundle()
         bundle.putString(
             StringFog.decrypt("", ""),
-            ResUtils.getStringRes(R.string.activity_online_customer_title)
+            ResUtils.getStringById(R.string.activity_online_customer_title)
         )
         bundle.putString(StringFog.decrypt("", ""), url)
         intent.putExtras(bundle)
@@ -213,26 +213,26 @@ object IntentUtils {
         activity: MVPActivityImpl<*, *>,
         eventCallback: () -> Unit = {},
         callBack: (Boolean) -> Unit) {
-        Services.getInstance().apiService.appAble(HttpParamsUtil.buildParams())
+        Services.getInstance().api.activeVersion(HttpParamsUtil.buildParams())
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
-            .subscribe(object : DefaultConsumer<AppAbleBean>(true, activity = activity) {
+            .subscribe(object : DefaultConsumer<AppAbleBean>(true, view = activity) {
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
                     callBack.invoke(true)
                 }
 
-                override fun onSucceed(data: AppAbleBean) {
+                override fun onSuccess(data: AppAbleBean) {
                     if (data.active == 1) {
                         callBack.invoke(true)
                     }else{
-                        Services.getInstance().apiService.getAppDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
-                            .subscribe(object : DefaultConsumer<AppBean>(true, activity = activity) {
+                        Services.getInstance().api.getDistDetail(HttpParamsUtil.buildParams()).`as`(RxSchedulersHelper.bindLifecycle(activity))
+                            .subscribe(object : DefaultConsumer<AppBean>(true, view = activity) {
                                 override fun onError(code: String, msg: String?) {
                                     super.onError(code, msg)
                                     callBack.invoke(true)
                                 }
 
-                                override fun onSucceed(data: AppBean) {
+                                override fun onSuccess(data: AppBean) {
                                     if (!data.downloadUrl.isNullOrEmpty() && !data.name.isNullOrEmpty()){
                                         CancelGuideDialog(activity, data, eventCallback).show()
                                     }else{
@@ -251,14 +251,14 @@ object IntentUtils {
     fun getCustomer(success:(customerBean: CustomerBean)->Unit, failed:()->Unit) {
         val map = HashMap<String, Any>()
         map[StringFog.decrypt("", "")] = 4
-        Services.getInstance().apiService.getCustomer(HttpParamsUtil.buildMapParams(
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildMapParams(
             map
-        )).subscribe(object: DefaultConsumer<CustomerBean>(activity = null){
+        )).subscribe(object: DefaultConsumer<CustomerBean>(view = null){
             override fun onError(code: String, msg: String?) {
                 super.onError(code, msg)
                 failed()
             }
-            override fun onSucceed(data: CustomerBean) {
+            override fun onSuccess(data: CustomerBean) {
                 success(data)
             }
         })

@@ -14,10 +14,10 @@ class SharePresenter : BasePresenterImpl<BaseContract.View>(), BaseContract.Pres
     fun nativeCfg(onSuccess:(ArrayList<SpreadBean>)->Unit,onFailed:(String?)->Unit){
         Services.getInstance()
             .getApi()
-            .getNativeCfg(HttpParamsUtil.nativeParams())
+            .getPushActivityList(HttpParamsUtil.nativeParams())
             .`as`(autoDisposeConverter())
             .subscribe(
-                object:DefaultConsumer<ArrayList<SpreadBean>>(true, 0L, mView){
+                object:DefaultConsumer<ArrayList<SpreadBean>>(true, 0L, attachedView){
                     override fun onSuccess(data: ArrayList<SpreadBean>) {
                         StringFog.decrypt("", "").logx(StringFog.decrypt("", "") + data)
                         onSuccess.invoke(data)

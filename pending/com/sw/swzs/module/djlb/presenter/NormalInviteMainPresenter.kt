@@ -12,34 +12,34 @@ import com.sw.swzs.net.bean.ShareConfigBean
 
 class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(), NormalInviteContract.Presenter {
 
-    override fun getNormalMain(
+    override fun showLoadingDialog(
         isShowDialog: Boolean,
         isLoadingDelay: Long
     ) {
-        Services.getInstance().api.getNormalMain(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
+        Services.getInstance().api.getIvtCfgAlt(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<InviteTotalBean>(
                 isShowDialog,
                 isLoadingDelay,
                 attachedView
             ) {
                 override fun onSuccess(data: InviteTotalBean) {
-                    view.showInviteTotal(data)
+                    attachedView.showInviteTotal(data)
                 }
 
                 override fun onFailure(code: String, msg: String?) {
                     super.onFailure(code, msg)
-                    view.showErrorMessage(msg)
+                    attachedView.showMessage3(msg)
                 }
 
             })
     }
 
-    override fun getInviteBean(onSuccess: ((InviteTotalBean)-> Unit),
+    override fun fetchInviteTotal(onSuccess: ((InviteTotalBean)-> Unit),
                       onFailed: (()-> Unit)) {
-        Services.getInstance().api.getInviteTotal(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<InviteTotalBean>(attachedView = attachedView) {
+        Services.getInstance().api.getWxIvtDetailV2(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<InviteTotalBean>(view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }
@@ -51,11 +51,11 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
             })
     }
 
-    override fun getShareMsg(onSuccess: ((ShareConfigBean) -> Unit),
+    override fun fetchShareConfig(onSuccess: ((ShareConfigBean) -> Unit),
                                   onFailed: ((String?) -> Unit)) {
-        Services.getInstance().api.getShareMsg(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, attachedView = attachedView) {
+        Services.getInstance().api.getShareManageCfg(HttpParamsUtil.getCommonParams())
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<ShareConfigBean>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke(msg)
                 }
@@ -65,12 +65,12 @@ class NormalInviteMainPresenter: BasePresenterImpl<NormalInviteContract.View>(),
             })
     }
 
-    override fun getCustomerCfg(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
+    override fun loadCustomers(showLoading: Boolean, onSuccess: ((List<CustomerBean>) -> Unit),
                                 onFailed: (() -> Unit)) {
         Services.getInstance().api.getCustomerCfg(HttpParamsUtil.getCommonParams())
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<List<CustomerBean>>(showDialog = showLoading,
-                attachedView = attachedView) {
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<List<CustomerBean>>(isShowDialog = showLoading,
+                view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke()
                 }

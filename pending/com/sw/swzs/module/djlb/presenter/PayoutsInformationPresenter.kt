@@ -14,12 +14,12 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
     /**
      * 添加支付宝打款账号
      */
-    override fun reportZFBInfo(map: Map<String, String>,
+    override fun requestPayoutInfo(map: Map<String, String>,
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
-        Services.getInstance().api.reportZFBInfo(HttpParamsUtil.signParams(map))
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<Any?>(true, attachedView = attachedView) {
+        Services.getInstance().api.getUserAlipay(HttpParamsUtil.signParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed.invoke(msg)
                 }
@@ -32,12 +32,12 @@ class PayoutsInformationPresenter: BasePresenterImpl<PayoutsInformationContract.
     /**
      * 添加银行账号
      */
-    override fun reportBankInfo(map: Map<String, String>,
+    override fun submitPayoutInfo(map: Map<String, String>,
                                   onSuccess: (()-> Unit),
                                   onFailed: ((String?)-> Unit)) {
-        Services.getInstance().api.reportBankInfo(HttpParamsUtil.signParams(map))
-            .`as`(autoDisposeScope())
-            .subscribe(object : DefaultConsumer<Any?>(true, attachedView = attachedView) {
+        Services.getInstance().api.getBankInfo2(HttpParamsUtil.signParams(map))
+            .`as`(autoDisposeConverter())
+            .subscribe(object : DefaultConsumer<Any?>(true, view = attachedView) {
                 override fun onFailure(code: String, msg: String?) {
                     onFailed?.invoke(msg)
                 }

@@ -46,6 +46,7 @@ import com.zb.sdk.ZbSdk
 import com.zb.sdk.ads.ZbSplashAd
 import com.zb.sdk.ads.callback.OnSplashCallback
 import com.zb.sdk.api.ZbSdkLauncherHandler
+import com.zb.sdk.proto.Callback
 import sj.mblog.Logx
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -107,7 +108,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         return EnumUtile.NewUseBehavior.joinSplashPage
     }
 
-    override fun getOutUseBehavior(): EnumUtile.NewUseBehavior {
+    override fun getPageBehavior(): EnumUtile.NewUseBehavior {
         return EnumUtile.NewUseBehavior.outSplashPage
     }
 
@@ -143,7 +144,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun scheduleSplashDelay() {
-        HandlerUtil.post({ onSplashDelayElapsed() }, if (!SDKCore.useDeviceId) 1000L else 500L)
+        HandlerUtil.postDelayed({ onSplashDelayElapsed() }, if (!SDKCore.useDeviceId) 1000L else 500L)
     }
 
     override fun isFullScreen(): Boolean {
@@ -188,7 +189,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
             SDKInit.initUmeng(App.instance)
             SDKInit.initSdk(App.instance)
-            SDKInit.setOtherConfig(App.instance)
+            SDKInit.initCrashReport(App.instance)
         }
         SPUtilsApp.putBoolean(StringFog.decrypt("", ""), true)
         toggleProgressAnimation(true)
@@ -208,14 +209,14 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             checkAppUpdate({ checkZbBindReady() })
         } else {
             startCheckCountdown(10, object : CheckHandler.OnCheckListener {
-                override fun isReady(): Boolean {
-                    return ZBInitUtils.isInitialized
+                override fun shouldStop(): Boolean {
+                    return ZBInitUtils.preInitSucceeded
                 }
 
                 override fun complete() {
-                    ZBInitUtils.init(application, "", null) {
+                    ZBInitUtils.init(application, "", null, object : Callback { override fun fail(code: Int, message: String?) = success(); override fun success() {
                         checkAppUpdate({ checkZbBindReady() })
-                    }
+                    } })
                 }
             })
         }
@@ -245,21 +246,21 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun checkPrivacyAndPermissions() {
-        val appIn = DynamicConfigManager.getInstance().config?.appIn
+        val appIn = DynamicConfigManager.instance.getConfig()?.appIn
         if (SPUtilsApp.getBoolean(StringFog.decrypt("", ""), false) || (appIn != null && appIn.isPermission != 1)) {
             checkNetworkAndLaunch()
             return
         }
         val deny = ArrayList<String>()
         deny.add(StringFog.decrypt("", ""))
-        deny.addAll(PermissionUtils.getDeniedPermissions(this@SplashActivity))
+        deny.addAll(PermissionUtils.getRequiredPermissions(this@SplashActivity))
         protocolDialog = ProtocolDialog(this@SplashActivity)
         protocolDialog?.let {
             it.setAgreeFun{
                 Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
                 reportUseBehavior(EnumUtile.NewUseBehavior.personalInformationSplashPage)
 
-                if (DynamicConfigManager.getInstance().config?.appIn?.isSplashPageRequestPermission == 0) {
+                if (DynamicConfigManager.instance.getConfig()?.appIn?.isSplashPageRequestPermission == 0) {
                     checkNetworkAndLaunch()
                     return@setAgreeFun
                 }
@@ -365,7 +366,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     fun submitWechatLogin(data: Map<String, String>) {
         val hashMap: MutableMap<String, String> = LinkedHashMap()
-        hashMap[StringFog.decrypt("", "")] = SDKInit.getOtherConfig().wechat.appId
+        hashMap[StringFog.decrypt("", "")] = SDKInit.otherConfig.wechat.appId
         hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
         if (hashMap[StringFog.decrypt("", "")]?.length == 0) {
             hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
@@ -377,12 +378,12 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         if (hashMap[StringFog.decrypt("", "")]?.length == 0) {
             hashMap[StringFog.decrypt("", "")] = data[StringFog.decrypt("", "")] ?: ""
         }
-        hashMap[StringFog.decrypt("", "")] = SDKInit.getDeviceId()
-        presenter?.submitWechatLogin(hashMap, {
+        hashMap[StringFog.decrypt("", "")] = SDKInit.getRiskDeviceId()
+        presenter?.bindWechat(hashMap, {
             Logx.logInfo(
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    ZBInitUtils.isInitialized
+                    ZBInitUtils.preInitSucceeded
             )
             bindWeChatUser(it)
         }, {
@@ -391,13 +392,13 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun bindWeChatUser(wxUserId: String) {
-        presenter?.bindWeChatSuccess({ jumpMainDelayed() }, { jumpMainDelayed() })
+        presenter?.loadZbExtra({ jumpMainDelayed() }, { jumpMainDelayed() })
     }
 
     private fun checkNetworkAndLaunch() {
         if (!NetworkUtils.getNetworkInfo(this@SplashActivity)) {
             noNetworkDialog = NoNetworkDialog(this@SplashActivity)
-            noNetworkDialog?.setRetryAction{
+            noNetworkDialog?.onTryAgain = {
                 checkNetworkAndLaunch()
             }
             noNetworkDialog?.show()
@@ -474,7 +475,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         SPUtilsApp.getString(StringFog.decrypt("", ""), "")
 
-        HZParameter.setDynamicConfigId("")
+        HZParameter.dynamicConfigId = ""
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -488,7 +489,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         super.onRestart()
         val list = ArrayList<String>()
         list.add(StringFog.decrypt("", ""))
-        list.addAll(PermissionUtils.getDeniedPermissions(this))
+        list.addAll(PermissionUtils.getRequiredPermissions(this))
         if (waitingPermissionReturn) {
                 if (XXPermissions.isGranted(this, list.toTypedArray())) {
                     waitingPermissionReturn = false
@@ -544,7 +545,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     private fun showExitAppDialog() {
         val deny = ArrayList<String>()
         deny.add(StringFog.decrypt("", ""))
-        deny.addAll(PermissionUtils.getDeniedPermissions(this@SplashActivity))
+        deny.addAll(PermissionUtils.getRequiredPermissions(this@SplashActivity))
 
         val exitAppDialog = ExitAppDialog(
             this@SplashActivity,
@@ -558,7 +559,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
                 override fun onConfirm(exitAppDialog: ExitAppDialog) {
                     exitAppDialog.dismiss()
-                    if (DynamicConfigManager.getInstance().config?.appIn?.isSplashPageRequestPermission == 0) {
+                    if (DynamicConfigManager.instance.getConfig()?.appIn?.isSplashPageRequestPermission == 0) {
                         checkNetworkAndLaunch()
                         return
                     }
@@ -587,7 +588,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
-                    if (DynamicConfigManager.getInstance().config?.appIn?.compulsion != 1) {
+                    if (DynamicConfigManager.instance.getConfig()?.appIn?.compulsion != 1) {
                         checkNetworkAndLaunch()
                     } else {
                         if (!never) {
@@ -701,17 +702,17 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun judgmentJump(pass: () -> (Unit), unPass: () -> (Unit)) {
-        presenter?.checkAppAble(
+        presenter?.getAppAble(
             { appAbleBean: AppAbleBean ->
                 // 是否有轻松购应用
                 if (appAbleBean.active != 1
-                        && DynamicConfigManager.getInstance().config?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
-                    presenter?.checkEasyBuyApp(
+                        && DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
+                    presenter?.loadDownloadList(
                         { unPass() },
                         { pass() })
                 } else {
                     pass()
                 }
-            },  {  pass() })
+            },  { _, _ -> pass() })
     }
 }

@@ -42,7 +42,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
     override fun initView() {
         super.initView()
 
-        setStatusBarStyle(true, false, Color.parseColor(StringFog.decrypt("", "")))
+        setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
         initListener()
         binding.btnWithdrawal.apply {
             animatorSet = AnimationUtils.createAnimatorSet(this, floatArrayOf(1.0f, 1.15f, 1.0f), null)
@@ -96,7 +96,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         params[StringFog.decrypt("", "")] = 4
         Services.getInstance().getApi()
             .getCustomerInfo(HttpParamsUtil.buildParams(params))
-            .subscribe(object : DefaultConsumer<CustomerBean>(onError = null) {
+            .subscribe(object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
                     customerFun?.invoke(data)
                 }
@@ -122,7 +122,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
 
     fun loadData() {
         // 获取数据
-        mPresenter?.loadWallet()
+        presenter?.loadWallet()
     }
 
     override fun showWallet(data: FissionWalletBean) {

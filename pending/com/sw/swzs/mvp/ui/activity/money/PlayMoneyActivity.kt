@@ -89,7 +89,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
         val stickyItemDecoration: StickyItemDecoration =
             StickyItemDecoration(binding.dateTimeShc, 1)
         stickyItemDecoration.setOnStickyChangeListener(object: OnStickyChangeListener{
-            override fun onStickyHide() {
+            override fun onStickyHidden() {
                 if(items.size > 0) {
                     binding.dateTimeShc.hide()
                     binding.dateTimeShc.visibility = View.INVISIBLE
@@ -159,7 +159,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
         params[StringFog.decrypt("", "")] = 20
         params[StringFog.decrypt("", "")] = page
         params[StringFog.decrypt("", "")] = dateFilter
-        presenter?.loadCashList(params, {
+        presenter?.onPlayMoeny(params, {
             if(isRefresh){
                 items.clear()
             }
