@@ -2,6 +2,8 @@ package com.sw.swzs
 
 import android.app.Application
 import android.content.Context
+import com.sw.swzs.manager.UseBehaviorManager
+import com.sw.swzs.utils.SDKInit
 
 /**
  * The app's Application: hands its context to the code that asks App for it and runs the
@@ -30,5 +32,9 @@ class App : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        SDKInit.initSdk(this)
+        SDKInit.initJlConversion(this)
+        UseBehaviorManager.init()
+        appInitialized = true
     }
 }

@@ -37,7 +37,7 @@ public class DomainManagerTest {
                     && backup.requests.stream().anyMatch(r -> r.startsWith("POST /api/dm/info ")));
 
             assertEquals(backup.url(), Constant.API_DOMAIN);
-            assertTrue(backup.requests.get(0).startsWith("GET / "));
+            assertTrue(backup.requests.stream().anyMatch(r -> r.startsWith("GET / ")));
         }
     }
 }

@@ -83,7 +83,7 @@ public class SplashPresenterTest {
             assertNull(failure.get());
             assertEquals("u-42", extra.get().getMediaAppUserId());
             assertEquals("a", extra.get().getControlA());
-            assertTrue(server.requests.get(0).startsWith("POST /api/zb/appUserInfo "));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/zb/appUserInfo ")));
             assertEquals(1, page.progressHidden);
         }
     }

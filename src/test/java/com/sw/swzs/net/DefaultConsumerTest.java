@@ -65,7 +65,7 @@ public class DefaultConsumerTest {
             Recorder refused = request();
             assertEquals("401", refused.code);
             assertEquals("expired", refused.msg);
-            assertTrue(server.requests.get(0).startsWith("POST /api/sigl/act/bef/checkAdLimit "));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/sigl/act/bef/checkAdLimit ")));
 
             server.status = 500;
             assertEquals("500", request().code);

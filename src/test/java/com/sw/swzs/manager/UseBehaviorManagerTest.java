@@ -103,7 +103,7 @@ public class UseBehaviorManagerTest {
 
             assertTrue(reported.get());
             assertEquals(eventRows, deleted);
-            assertTrue(server.requests.get(0).startsWith("POST /api/new/event/record/new "));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/new/event/record/new ")));
         }
     }
 }
