@@ -100,13 +100,13 @@ public class FacadeNoFillTest {
         SHNSplashAd splash = new SHNSplashAd(activity, "p_splash", "place");
         splash.setHzAdSourceStatusListener(sources("splash"));
         splash.setListener(new OnHNSplashCallback() {
-            public void onSplashLoadFailed(Map<String, ?> error) { events.add("splash load failed"); }
+            public void onSplashLoadFailed(Map<String, Object> error) { events.add("splash load failed"); }
             public void onSplashLoaded(boolean isTimeout) { events.add("splash loaded"); }
-            public void onSplashShown(Map<String, ?> adInfo) { }
-            public void onSplashShowFailed(Map<String, ?> error) { }
-            public void onSplashClicked(Map<String, ?> adInfo) { }
-            public void onSplashClosed(Map<String, ?> adInfo) { }
-            public void onSplashSkip(Map<String, ?> adInfo) { }
+            public void onSplashShown(Map<String, Object> adInfo) { }
+            public void onSplashShowFailed(Map<String, Object> error) { }
+            public void onSplashClicked(Map<String, Object> adInfo) { }
+            public void onSplashClosed(Map<String, Object> adInfo) { }
+            public void onSplashSkip(Map<String, Object> adInfo) { }
         });
         splash.load();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,15 +114,15 @@ public class FacadeNoFillTest {
         SHNInterstitialAd interstitial = new SHNInterstitialAd(activity, "p_interstitial", "place", false);
         interstitial.setHzAdSourceStatusListener(sources("interstitial"));
         interstitial.setListener(new OnHNInterstitialCallback() {
-            public void onInterstitialLoadFailed(Map<String, ?> error) { events.add("interstitial load failed"); }
+            public void onInterstitialLoadFailed(Map<String, Object> error) { events.add("interstitial load failed"); }
             public void onInterstitialLoaded() { events.add("interstitial loaded"); }
-            public void onInterstitialShown(Map<String, ?> adInfo) { }
-            public void onInterstitialShowFailed(Map<String, ?> error) { }
-            public void onInterstitialClicked(Map<String, ?> adInfo) { }
-            public void onInterstitialClosed(Map<String, ?> adInfo) { }
+            public void onInterstitialShown(Map<String, Object> adInfo) { }
+            public void onInterstitialShowFailed(Map<String, Object> error) { }
+            public void onInterstitialClicked(Map<String, Object> adInfo) { }
+            public void onInterstitialClosed(Map<String, Object> adInfo) { }
             public void onStart(boolean isPreLoad) { }
-            public void onSkip(Map<String, ?> adInfo) { }
-            public void onInterstitialEnd(Map<String, ?> adInfo) { }
+            public void onSkip(Map<String, Object> adInfo) { }
+            public void onInterstitialEnd(Map<String, Object> adInfo) { }
         });
         interstitial.load();
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,12 +130,12 @@ public class FacadeNoFillTest {
         SHNBannerAd banner = new SHNBannerAd(activity, "p_banner", "place");
         banner.setHzAdSourceStatusListener(sources("banner"));
         banner.setListener(new OnHNBannerCallback() {
-            public void onBannerLoadFailed(Map<String, ?> error) { events.add("banner load failed"); }
+            public void onBannerLoadFailed(Map<String, Object> error) { events.add("banner load failed"); }
             public void onBannerLoaded() { events.add("banner loaded"); }
-            public void onBannerShown(Map<String, ?> adInfo) { }
-            public void onBannerShowFailed(Map<String, ?> error) { }
-            public void onBannerClicked(Map<String, ?> adInfo) { }
-            public void onBannerClosed(Map<String, ?> adInfo) { }
+            public void onBannerShown(Map<String, Object> adInfo) { }
+            public void onBannerShowFailed(Map<String, Object> error) { }
+            public void onBannerClicked(Map<String, Object> adInfo) { }
+            public void onBannerClosed(Map<String, Object> adInfo) { }
         });
         banner.load();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +143,7 @@ public class FacadeNoFillTest {
         SHNUnifiedFeedAd feed = new SHNUnifiedFeedAd(activity, "p_feed", "place", 0);
         feed.setHzAdSourceStatusListener(sources("feed"));
         feed.setListener(new OnHZFeedLoadCallBack() {
-            public void onFeedLoadFailed(Map<String, ?> error) { events.add("feed load failed"); }
+            public void onFeedLoadFailed(Map<String, Object> error) { events.add("feed load failed"); }
             public void onFeedLoaded(List<? extends HZFeedAd> feedAds) { events.add("feed loaded"); }
         });
         feed.load();
@@ -152,17 +152,17 @@ public class FacadeNoFillTest {
         SHNRewardVideoAd reward = new SHNRewardVideoAd(activity, "p_reward", "place", 0);
         reward.setHzAdSourceStatusListener(sources("reward"));
         reward.setListener(new OnHNRewardVideoCallback() {
-            public void onRewardVideoLoadFailed(Map<String, ?> error) { events.add("reward load failed"); }
+            public void onRewardVideoLoadFailed(Map<String, Object> error) { events.add("reward load failed"); }
             public void onRewardVideoLoaded() { events.add("reward loaded"); }
-            public void onRewardVideoShown(Map<String, ?> adInfo) { }
-            public void onRewardVideoShowFailed(Map<String, ?> error) { }
-            public void onRewardVideoClicked(Map<String, ?> adInfo) { }
-            public void onRewardVideoClosed(Map<String, ?> adInfo) { }
+            public void onRewardVideoShown(Map<String, Object> adInfo) { }
+            public void onRewardVideoShowFailed(Map<String, Object> error) { }
+            public void onRewardVideoClicked(Map<String, Object> adInfo) { }
+            public void onRewardVideoClosed(Map<String, Object> adInfo) { }
             public void onRewardStart(boolean isPreLoad) { events.add("reward start"); }
-            public void onRewardSkip(Map<String, ?> adInfo) { }
-            public void onRewardVideoPlayComplete(Map<String, ?> adInfo) { }
-            public void onRewardVideo(boolean isVerify, Map<String, ?> map) { }
-            public void onRewardVideoPlayError(Map<String, ?> adInfo) { }
+            public void onRewardSkip(Map<String, Object> adInfo) { }
+            public void onRewardVideoPlayComplete(Map<String, Object> adInfo) { }
+            public void onRewardVideo(boolean isVerify, Map<String, Object> map) { }
+            public void onRewardVideoPlayError(Map<String, Object> adInfo) { }
         });
         reward.load();
         shadowOf(Looper.getMainLooper()).idle();

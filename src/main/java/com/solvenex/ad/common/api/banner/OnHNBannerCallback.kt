@@ -6,6 +6,7 @@ import androidx.annotation.Keep
  * Banner 广告回调接口
  */
 @Keep
+@JvmSuppressWildcards
 interface OnHNBannerCallback {
     /**
      * 加载失败

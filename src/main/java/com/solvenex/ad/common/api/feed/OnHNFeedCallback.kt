@@ -6,6 +6,7 @@ import androidx.annotation.Keep
  * 信息流广告回调接口
  */
 @Keep
+@JvmSuppressWildcards
 interface OnHNFeedCallback {
     /**
      * 展示

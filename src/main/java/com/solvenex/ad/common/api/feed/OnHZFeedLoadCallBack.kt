@@ -7,6 +7,7 @@ interface OnHZFeedLoadCallBack {
     /**
      * 加载广告广告失败
      */
+    @JvmSuppressWildcards
     fun onFeedLoadFailed(error: Map<String, Any?>)
 
     /**

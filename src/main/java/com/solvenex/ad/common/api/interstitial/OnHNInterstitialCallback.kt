@@ -6,6 +6,7 @@ import androidx.annotation.Keep
  * Interstitial 广告回调接口
  */
 @Keep
+@JvmSuppressWildcards
 interface OnHNInterstitialCallback {
     /**
      * 加载失败

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
  * reward广告回调接口
  */
 @Keep
+@JvmSuppressWildcards
 interface OnHNRewardVideoCallback {
     /**
      * 加载失败

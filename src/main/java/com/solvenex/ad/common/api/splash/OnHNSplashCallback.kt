@@ -6,6 +6,7 @@ import androidx.annotation.Keep
  * 开屏广告回调接口
  */
 @Keep
+@JvmSuppressWildcards
 interface OnHNSplashCallback {
     /**
      * 广告加载失败

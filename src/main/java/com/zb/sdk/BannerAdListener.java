@@ -41,6 +41,10 @@ public class BannerAdListener extends AdStatsReporter implements OnHNBannerCallb
     }
 
     @Override
+    public void onBannerLoaded() {
+    }
+
+    @Override
     public void onBannerShowFailed(Map<String, Object> params) {
         reportAdLoad(params);
         if (this.callback != null) {

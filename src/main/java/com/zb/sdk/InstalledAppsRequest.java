@@ -36,7 +36,7 @@ public class InstalledAppsRequest extends BaseRequest2<String> {
      * 提交已安装应用信息
      */
     public final void submitPackages(JSONArray pack) {
-        AppListRequest2 request = new AppListRequest2(pack, 2);
+        AppListRequest request = new AppListRequest(pack, 2);
 
         request.setCallback(new ResultCallback2<String>() {
             @Override
@@ -87,7 +87,7 @@ public class InstalledAppsRequest extends BaseRequest2<String> {
             Context context = SdkCore.getContext();
             JSONArray result = new JSONArray();
             for (int i = 0; i < jsonArray.length(); i++) {
-                ClientInfo clientInfo = PackageUtils.getAppInfo(context, jsonArray.optString(i));
+                AppInfo4 clientInfo = PackageUtils.getAppInfo(context, jsonArray.optString(i));
                 if (clientInfo != null) {
                     try {
                         JSONObject jsonObject = new JSONObject();

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Fetches the short-video config from the backup domain and keeps the result in
- * ShortVideoConfigManager.
+ * ConfigManager.
  */
 public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
 
@@ -29,17 +29,17 @@ public class ConfigRequest2 extends BaseRequest2<ShortVideoConfig> {
         // An empty body clears the stored config before reporting, with the request id as the
         // error message.
         if ( StringUtils2.isEmpty(response.data)) {
-            ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
+            ConfigManager.getInstance().setListener((ShortVideoConfig) null);
             notifyFailure(response.getCodeInt(), response.requestId);
             return;
         }
         try {
             JSONObject json = new JSONObject(response.data);
             ShortVideoConfig config = ShortVideoConfig.fromJson(json);
-            ShortVideoConfigManager.getInstance().setListener(config);
+            ConfigManager.getInstance().setListener(config);
             notifySuccess(config);
         } catch (Exception e) {
-            ShortVideoConfigManager.getInstance().setListener((ShortVideoConfig) null);
+            ConfigManager.getInstance().setListener((ShortVideoConfig) null);
             notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }
     }
