@@ -1,5 +1,5 @@
-// Stand-in for the Pangle short-drama SDK's drama record (com.bytedance.sdk.djx), which no
-// registry serves: the fields the SDK's requests read.
+// Stand-in for the Pangle short-drama SDK (com.bytedance.sdk.djx), which no registry serves: the drama
+// record that the pages and requests read.
 package com.bytedance.sdk.djx.model;
 
 public class DJXDrama {
@@ -7,4 +7,7 @@ public class DJXDrama {
     public String title;
     public String type;
     public int total;
+    public int index;
+    public String coverImage;
+    public String desc;
 }
