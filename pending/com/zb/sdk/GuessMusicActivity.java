@@ -976,7 +976,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         return activity.finished;
     }
 
-    public static AnimationView getContentView(GuessMusicActivity activity) {
+    public static LottieView getContentView(GuessMusicActivity activity) {
         return activity.contentView;
     }
 

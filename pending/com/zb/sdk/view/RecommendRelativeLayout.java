@@ -26,7 +26,7 @@ import com.zb.sdk.ActivityTracker;
 import com.zb.sdk.AdCache;
 import com.zb.sdk.AdHelper;
 import com.zb.sdk.PackageUtils;
-import com.zb.sdk.AnimationView;
+import com.zb.sdk.LottieView;
 import com.zb.sdk.AvailabilityGate;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DomainManager2;
@@ -84,8 +84,8 @@ public class RecommendRelativeLayout extends RelativeLayout {
         }
     };
 
-    public AnimationView animationView;
-    public AnimationView sideAnimationView;
+    public LottieView animationView;
+    public LottieView sideAnimationView;
     public ImageView closeButton;
     public TextView descText;
     public ImageView imageView;
@@ -444,7 +444,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
         }
         // 循环播放的动画
         if (sideAnimationView == null) {
-            sideAnimationView = new AnimationView(getContext());
+            sideAnimationView = new LottieView(getContext());
             LayoutParams layoutParams = new LayoutParams(DisplayUtils.dipToPx(getContext(), 74f), DisplayUtils.dipToPx(getContext(), 90f));
             if (style == 1) {
                 layoutParams.addRule(ALIGN_PARENT_RIGHT, -1);
@@ -460,7 +460,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
             addView(sideAnimationView, layoutParams);
         }
         if (animationView == null) {
-            animationView = new AnimationView(getContext());
+            animationView = new LottieView(getContext());
             LayoutParams animationViewLayoutParams = new LayoutParams(DisplayUtils.dipToPx(getContext(), 54f),
                     DisplayUtils.dipToPx(getContext(), 54f));
             if (style == 1) {

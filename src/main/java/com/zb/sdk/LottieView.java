@@ -28,6 +28,10 @@ public class LottieView extends LottieAnimationView {
         cancelAnimation();
     }
 
+    public void stopAnimation() {
+        cancelAnimation();
+    }
+
     public void release() {
         cancelAnimation();
         removeAllAnimatorListeners();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zb.sdk.ActivityHelper;
-import com.zb.sdk.AnimationView;
+import com.zb.sdk.LottieView;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
@@ -49,7 +49,7 @@ public class TimeShortVideoView extends FrameLayout {
     public RewardAdController rewardAd;
     //动画从3开始到0的过渡区间
     public ValueAnimator countdownAnimator;
-    public AnimationView lottieView;
+    public LottieView lottieView;
     //当前提示类型
     public int type;
     //是否观看看视频成功
@@ -290,7 +290,7 @@ public class TimeShortVideoView extends FrameLayout {
         lottieContainer = findViewById(R.id.zb_sz_lottie_container);
         // Creates the animation view only once per instance.
         if (lottieView == null) {
-            lottieView = new AnimationView(context);
+            lottieView = new LottieView(context);
             LayoutParams params = new LayoutParams(DisplayUtils.dipToPx(context, 94), DisplayUtils.dipToPx(context, 120));
             params.gravity = Gravity.CENTER_HORIZONTAL;
             lottieView.setLayoutParams(params);

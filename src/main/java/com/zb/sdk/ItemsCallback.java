@@ -7,5 +7,5 @@ public interface ItemsCallback {
     /**
      * Receives the frame info together with the contents indexed for it.
      */
-    void onItems(FrameInfo frameInfo, TaskScheduler[] indexedContents);
+    void onItems(ScheduleTask frameInfo, TaskScheduler[] indexedContents);
 }
