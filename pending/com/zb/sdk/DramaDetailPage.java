@@ -65,7 +65,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
 
     public int unlockEpisode = 5;
     public FeedAdManager feedAd;
-    public BannerAdManager bannerAd;
+    public BannerAdLoader2 bannerAd;
     public int playCount = 0;
     public boolean showAdNext = false;
     public DrawFeedHolder drawAd;
@@ -129,7 +129,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
-                bannerAd = new BannerAdManager(new OnBannerCallback());
+                bannerAd = new BannerAdLoader2(new OnBannerCallback());
                 bannerAd.showBanner(getActivity(), bannerContainer, 100, "dj_2010");
             }
         });

@@ -41,7 +41,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
     public CardView adContainer;
 
     public FeedAdManager feedAd;
-    public BannerAdManager bannerAd;
+    public BannerAdLoader2 bannerAd;
 
     public RewardConfig packetInfo;
     public RewardInfo3 packetData;
@@ -153,7 +153,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             // fields so onDestroy can release them.
             feedAd.showInto(getActivity(), adContainer, 120, null, "2040");
 
-            bannerAd = new BannerAdManager(new OnBannerCallback());
+            bannerAd = new BannerAdLoader2(new OnBannerCallback());
             bannerAd.showBanner(getActivity(), bannerContainer, 100, "2040");
 
             // Listeners are bound before the recommend request starts, so a failure inside

@@ -97,7 +97,7 @@ public class RewardSuccessDialog extends BaseDialog3 {
             @Override
             public void run() {
                 bannerAdView = new BannerAdLoader2(new OnBannerCallback());
-                bannerAdView.showAd(activity, bannerContainer, 200, "sv_60008");
+                bannerAdView.showBanner(activity, bannerContainer, 200, "sv_60008");
             }
         });
 

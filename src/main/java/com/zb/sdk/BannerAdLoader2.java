@@ -84,6 +84,10 @@ public class BannerAdLoader2 extends BaseAdController<OnBannerCallback> {
         }
     }
 
+    public void showBanner(Object... args) {
+        showAd(args);
+    }
+
     @Override
     public void destroy() {
         if (bannerAd != null) {

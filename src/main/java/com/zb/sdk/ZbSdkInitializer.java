@@ -55,6 +55,7 @@ public class ZbSdkInitializer implements SdkInitializer {
 		SdkGlobals.applyConfig(zbConfig);
 		final String appKey = zbConfig.getAppKey();
 		SdkCore.init(context, appKey);
+		ActivityTracker.init(context);
 		try {
 			new InstrumentationHooker();
 			InstrumentationHooker.hookInstrumentation();

@@ -1,41 +1,129 @@
 package com.zb.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.zb.sdk.activity.ZbADActivity;
+import com.zb.sdk.activity.ZbMainActivity;
+import com.zb.sdk.fragment.ZbFragment;
+import com.zb.sdk.model.ZbConfig;
 import com.zb.sdk.proto.Callback;
+import com.zb.sdk.proto.ZbTaskLoader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZbSdkTest {
 
+    final List<Integer> codes = new ArrayList<>();
+
+    final Callback callback = new Callback() {
+        @Override
+        public void fail(int code, String message) {
+            codes.add(code);
+        }
+
+        @Override
+        public void success() {
+            codes.add(0);
+        }
+    };
+
+    @Before
+    public void resetInit() {
+        SdkBootstrap.initStarted.set(false);
+        SdkBootstrap.lastInitTime = 0L;
+    }
+
+    /** preInit puts its wrapper in front of the test runner's Instrumentation: give it back. */
+    @After
+    public void unhookInstrumentation() throws Exception {
+        Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
+        Object instrumentation = ReflectionHelpers.getField(thread, "mInstrumentation");
+        if (instrumentation instanceof InstrumentationWrapper) {
+            ReflectionHelpers.setField(thread, "mInstrumentation", ((InstrumentationWrapper) instrumentation).baseInstrumentation);
+        }
+    }
+
+    /** Runs the main looper until the callback has answered (init works on background threads). */
+    void awaitAnswer() throws InterruptedException {
+        for (int i = 0; i < 500 && codes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void initWithoutConfigFailsWithConfigError() {
-        final List<Integer> codes = new ArrayList<>();
-        ZbSdk.init(RuntimeEnvironment.getApplication(), null, new Callback() {
-            @Override
-            public void fail(int code, String message) {
-                codes.add(code);
-            }
+        ZbSdk.init(RuntimeEnvironment.getApplication(), null, callback);
+        assertEquals(Arrays.asList(ErrorCodes.configError.code), codes);
+    }
 
-            @Override
-            public void success() {
-                codes.add(0);
-            }
-        });
-        assertEquals(1, codes.size());
-        assertEquals(ErrorCodes.configError.code, (int) codes.get(0));
+    @Test
+    public void initSucceedsAndTheLoaderHandsOutTheAppsFragments() throws Exception {
+        ZbConfig config = new ZbConfig.Builder().appID("1").appKey("key").build();
+        ZbSdk.preInit(RuntimeEnvironment.getApplication(), config, callback);
+        awaitAnswer();
+        assertEquals(Arrays.asList(0), codes);
+        codes.clear();
+        Robolectric.buildActivity(ZbADActivity.class).setup();
+
+        ZbSdk.init(RuntimeEnvironment.getApplication(), config, callback);
+        awaitAnswer();
+
+        assertEquals(Arrays.asList(0), codes);
+        assertTrue(ZbSdk.isInitReady());
+        ZbTaskLoader loader = ZbSdk.getLoadManager();
+        ZbFragment welfare = loader.getZbFragment(10, new ArrayList<>(Arrays.asList(6)));
+        assertEquals(10, welfare.getFragment().getArguments().getInt(ZbFragment.KEY_STYLE));
+        assertEquals(6, welfare.getFragment().getArguments().getInt(ZbFragment.KEY_TYPE));
+        assertNotNull(loader.getZbFragment(20, null).getFragment());
+        assertEquals(40, loader.getZbFragment(40, null).getFragment().getArguments().getInt(ZbFragment.KEY_STYLE));
+    }
+
+    @Test
+    public void initWithoutAppKeyFails() throws Exception {
+        ZbConfig config = new ZbConfig.Builder().appID("1").appKey("").build();
+        ZbSdk.preInit(RuntimeEnvironment.getApplication(), config, callback);
+        awaitAnswer();
+        assertEquals(Arrays.asList(ErrorCodes.configError.code), codes);
+        codes.clear();
+        Robolectric.buildActivity(ZbADActivity.class).setup();
+
+        ZbSdk.init(RuntimeEnvironment.getApplication(), config, callback);
+        awaitAnswer();
+
+        assertEquals(Arrays.asList(ErrorCodes.configError.code), codes);
+    }
+
+    @Test
+    public void routerOpensTheHomeHostThatZbSdkManagerGivesItsPage() {
+        ZbADActivity activity = Robolectric.buildActivity(ZbADActivity.class).setup().get();
+        new TaskLoaderImpl().routerActivity(activity, 1);
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZbMainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(ZbSdkManager.invokeWithIntent(started) instanceof ActivityFragmentHost);
+        assertNull(ZbSdkManager.invokeWithIntent(new Intent()));
     }
 
     @Test
