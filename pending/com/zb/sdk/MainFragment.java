@@ -163,7 +163,7 @@ public class MainFragment extends BasePageFragment {
         applyTheaterVisibility(index == 1);
 
         // 使用回调方式增加间插
-        InterstitialHelper.showInterstitialWithCallback(getActivity(), "dj_4012",new AdListenerAdapter(){
+        InterstitialAdManager2.showInterstitialWithCallback(getActivity(), "dj_4012",new AdListenerAdapter(){
             @Override
             public void onAdClose() {
                 super.onAdClose();

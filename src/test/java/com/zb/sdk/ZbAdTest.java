@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.zb.sdk.ads.BannerScene;
+import com.zb.sdk.ads.ZbBannerAd;
+import com.zb.sdk.ads.ZbInterstitialAd;
 import com.zb.sdk.ads.ZbSplashAd;
+import com.zb.sdk.ads.callback.OnBannerCallback;
+import com.zb.sdk.ads.callback.OnInterstitialCallback;
 import com.zb.sdk.ads.callback.OnSplashCallback;
 
 import org.junit.Test;
@@ -37,6 +42,48 @@ public class ZbAdTest {
             }
         });
         ad.showAd(activity, new FrameLayout(activity));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(events.contains("fail") || events.contains("close"));
+        ad.destroy();
+    }
+
+    @Test
+    public void interstitialWithoutFillLetsTheAppGoOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        ZbInterstitialAd ad = new ZbInterstitialAd(new OnInterstitialCallback() {
+            @Override
+            public void onAdShowFail() {
+                events.add("fail");
+            }
+
+            @Override
+            public void onAdClose() {
+                events.add("close");
+            }
+        });
+        ad.showAd(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(events.contains("fail") || events.contains("close"));
+        ad.destroy();
+    }
+
+    @Test
+    public void bannerWithoutFillLetsTheAppGoOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        ZbBannerAd ad = new ZbBannerAd(new OnBannerCallback() {
+            @Override
+            public void onAdShowFail() {
+                events.add("fail");
+            }
+
+            @Override
+            public void onAdClose() {
+                events.add("close");
+            }
+        });
+        ad.showAd(activity, new FrameLayout(activity), BannerScene.Bottom);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(events.contains("fail") || events.contains("close"));
         ad.destroy();

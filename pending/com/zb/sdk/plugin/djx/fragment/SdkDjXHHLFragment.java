@@ -580,14 +580,14 @@ public class SdkDjXHHLFragment extends Fragment {
                 InterstitialAdManager2.showInterstitialWithCallback(getActivity(), "dj_4010", new AdListenerAdapter() {
 
                     @Override
-                    public void onShow() {
-                        super.onShow();
+                    public void onAdShow() {
+                        super.onAdShow();
                         resumePlayback();
                     }
 
                     @Override
-                    public void onClose() {
-                        super.onClose();
+                    public void onAdClose() {
+                        super.onAdClose();
                         pausePlayback();
                     }
 

@@ -51,7 +51,7 @@ public class InterstitialAdManager2 {
                             // on both failure and close.
                             super.onAdShowFail();
                             if (adListenerAdapter != null) {
-                                adListenerAdapter.onClosed();
+                                adListenerAdapter.onAdClose();
                             }
                         }
 
@@ -62,7 +62,7 @@ public class InterstitialAdManager2 {
                             // block the next try.
                             InterstitialAdManager2.setLastShowTime(System.currentTimeMillis());
                             if (adListenerAdapter != null) {
-                                adListenerAdapter.onShown();
+                                adListenerAdapter.onAdShow();
                             }
                         }
 
@@ -70,10 +70,10 @@ public class InterstitialAdManager2 {
                         public void onAdClose() {
                             super.onAdClose();
                             if (adListenerAdapter != null) {
-                                adListenerAdapter.onClosed();
+                                adListenerAdapter.onAdClose();
                             }
                             // Marked after the adapter is notified.
-                            ContentLoader.markLoaded(str);
+                            ContentLoader.sendPoint(str);
                         }
                     });
                     interstitialAd = controller;
@@ -111,7 +111,7 @@ public class InterstitialAdManager2 {
                         @Override
                         public void onAdClose() {
                             super.onAdClose();
-                            ContentLoader.markLoaded(str);
+                            ContentLoader.sendPoint(str);
                         }
                     });
                     interstitialAd = controller;
