@@ -15,7 +15,7 @@ public class FillShapeParser {
    */
   public static final JsonReader.JsonOptions JSON_KEYS = JsonReader.JsonOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
-  public static ShapeFill parseFill(JsonReader reader, ParseContext parseContext)
+  public static ShapeFill parseFill(JsonReader reader, AnimationComposition parseContext)
       throws IOException {
     String name = null;
     IntegerKeyframeAnimator opacity = null;

@@ -15,7 +15,7 @@ public class FontLoader {
 	public final AssetManager assets;
 	public String fileExtension = ".ttf";
 
-	public FontLoader(Drawable.Callback callback, EmptyHolder composition) {
+	public FontLoader(Drawable.Callback callback, EmptyHolder2 composition) {
 		if (!(callback instanceof View)) {
 			Log2.debug("LottieDrawable must be inside of a view for images to work.");
 			this.assets = null;
@@ -24,7 +24,7 @@ public class FontLoader {
 		}
 	}
 
-	public void onComposition(EmptyHolder composition) {
+	public void onComposition(EmptyHolder2 composition) {
 	}
 
 	public Typeface getTypeface(String style, String family) {

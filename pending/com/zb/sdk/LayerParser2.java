@@ -18,7 +18,7 @@ public class LayerParser2 {
 
     public static final JsonReader.JsonOptions DASH_PATTERN_NAMES = JsonReader.JsonOptions.of("n", "v");
 
-    public static StrokeStyle parseLayer(JsonReader reader, ParseContext composition) throws IOException {
+    public static StrokeStyle parseLayer(JsonReader reader, AnimationComposition composition) throws IOException {
         String name = null;
         FloatKeyframeAnimation2 color = null;
         IntegerKeyframeAnimator opacity = null;
@@ -36,13 +36,13 @@ public class LayerParser2 {
                     name = reader.nextString();
                     break;
                 case 1:
-                    width = ShapeItemParser.parseIntegerKeyframes(reader, composition);
+                    width = ParserUtils.parseIntegerKeyframes(reader, composition);
                     break;
                 case 2:
-                    color = ShapeItemParser.parseFloatKeyframes(reader, composition);
+                    color = ParserUtils.parseFloatKeyframes(reader, composition);
                     break;
                 case 3:
-                    opacity = ShapeItemParser.parseIntegerAnimator(reader, composition);
+                    opacity = ParserUtils.parseIntegerAnimator(reader, composition);
                     break;
                 case 4:
                     // Cap and join are 1-based in the JSON. An out-of-range value throws
@@ -71,7 +71,7 @@ public class LayerParser2 {
                                     n = reader.nextString();
                                     break;
                                 case 1:
-                                    v = ShapeItemParser.parseFloatKeyframes(reader, composition);
+                                    v = ParserUtils.parseFloatKeyframes(reader, composition);
                                     break;
                                 default:
                                     reader.skipName();

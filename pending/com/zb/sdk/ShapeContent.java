@@ -57,7 +57,7 @@ public class ShapeContent implements DrawingContent, BaseKeyframeAnimation2.Anim
         if (this.hidden) {
             return;
         }
-        TraceHelper.beginSection("");
+        Tracer.beginSection("");
         this.paint.setColor(((ColorKeyframeAnimation)this.fillColorAnimation).getIntValue());
         this.paint.setAlpha(MathUtils2.clampInt((int)(n / 255.0f * this.opacityAnimation.getValue().intValue() / 100.0f * 255.0f), 0, 255));
         final BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilterAnimation = this.colorFilterAnimation;
@@ -69,7 +69,7 @@ public class ShapeContent implements DrawingContent, BaseKeyframeAnimation2.Anim
             this.path.addPath(this.shapeContents.get(i).getPath(), matrix);
         }
         canvas.drawPath(this.path, this.paint);
-        TraceHelper.endSection("");
+        Tracer.endSection("");
     }
     
     @Override

@@ -22,7 +22,7 @@ public class SourceParser {
      * @return 不为空
      * @throws IOException 读取失败时抛出
      */
-    public static SlotPair parse(JsonReader reader, ParseContext context) throws IOException {
+    public static SlotPair parse(JsonReader reader, AnimationComposition context) throws IOException {
         reader.beginObject();
 
         SlotPair pair = null;
@@ -57,7 +57,7 @@ public class SourceParser {
     /**
      * 解析每个记录去构建一个source model
      */
-    public static SlotPair parseSlots(JsonReader reader, ParseContext context) throws IOException {
+    public static SlotPair parseSlots(JsonReader reader, AnimationComposition context) throws IOException {
         reader.beginObject();
 
         IntegerKeyframes slot1L = null;

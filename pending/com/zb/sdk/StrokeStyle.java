@@ -39,7 +39,7 @@ public class StrokeStyle implements ContentFactory {
      * Each call creates a new ColorLayer bound to this style and the given drawable and layer.
      */
     @Override
-    public TaskGraphNode create(CompositionDrawable drawable, BaseLayer layer) {
+    public TaskGraphNode create(LottieDrawable drawable, BaseLayer layer) {
         return new ColorLayer(drawable, layer, this);
     }
 

@@ -38,7 +38,7 @@ public class TextLayer extends BaseLayer {
      * Entries are only added and never removed in this class, so each character's shapes are built
      * once per layer.
      */
-    public final Map<KeyedRecord, List<TextGlyph>> glyphShapeCache = new HashMap<>();
+    public final Map<KeyedRecord, List<ContentGroup>> glyphShapeCache = new HashMap<>();
     /**
      * Keyed by the code point hash that nextTextRun computes. A cached string is returned without
      * comparing its content.
@@ -348,7 +348,7 @@ public class TextLayer extends BaseLayer {
      * positive baselineShift moves glyphs up.
      */
     public final void drawCharacter(KeyedRecord character, Matrix parentMatrix, float fontScale, ColorValue document, Canvas canvas) {
-        List<TextGlyph> glyphs = getShapes(character);
+        List<ContentGroup> glyphs = getShapes(character);
         for (int i = 0; i < glyphs.size(); i++) {
             Path glyphPath = glyphs.get(i).getPath();
             glyphPath.computeBounds(tempBounds, false);
@@ -401,19 +401,19 @@ public class TextLayer extends BaseLayer {
     }
 
     /**
-     * The lookup depends on KeyedRecord equality. Each record's groups are wrapped in TextGlyph
+     * The lookup depends on KeyedRecord equality. Each record's groups are wrapped in ContentGroup
      * once.
      */
-    public final List<TextGlyph> getShapes(KeyedRecord character) {
+    public final List<ContentGroup> getShapes(KeyedRecord character) {
         if (glyphShapeCache.containsKey(character)) {
             return glyphShapeCache.get(character);
         }
         List<ShapeGroup> shapeGroups = character.getItems();
         int shapeCount = shapeGroups.size();
-        List<TextGlyph> glyphs = new ArrayList<>(shapeCount);
+        List<ContentGroup> glyphs = new ArrayList<>(shapeCount);
         for (int i = 0; i < shapeCount; i++) {
             ShapeGroup shapeGroup = shapeGroups.get(i);
-            glyphs.add(new TextGlyph(typefaceProvider, this, shapeGroup));
+            glyphs.add(new ContentGroup(typefaceProvider, this, shapeGroup));
         }
         glyphShapeCache.put(character, glyphs);
         return glyphs;

@@ -1,0 +1,57 @@
+package com.zb.sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "mdpi")
+public class AnimationDrawableTest {
+    // A 40x20 composition of 30 frames: a red solid over the left half for the whole time, and
+    // above it a precomposition whose blue solid shows from frame 15 on; a shape layer with an
+    // empty group and an item of an unknown kind.
+    private static final String JSON = "{\"v\":\"5.5.2\",\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"fr\":30,"
+            + "\"assets\":[{\"id\":\"comp_0\",\"layers\":["
+            + "{\"ty\":1,\"ind\":1,\"nm\":\"blue\",\"sc\":\"#0000ff\",\"sw\":20,\"sh\":20,\"ip\":15,\"op\":30,\"ks\":{}}]}],"
+            + "\"layers\":["
+            + "{\"ty\":0,\"ind\":1,\"refId\":\"comp_0\",\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"st\":0,\"ks\":{}},"
+            + "{\"ty\":1,\"ind\":2,\"nm\":\"red\",\"sc\":\"#ff0000\",\"sw\":20,\"sh\":20,\"ip\":0,\"op\":30,\"ks\":{}},"
+            + "{\"ty\":4,\"ind\":3,\"shapes\":[{\"ty\":\"gr\",\"it\":[]},{\"ty\":\"zz\"}],\"ip\":0,\"op\":30,\"ks\":{}}]}";
+
+    private Bitmap drawAt(LottieDrawable drawable, float progress) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        drawable.setProgress(progress);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void compositionIsParsedAndItsLayersDrawnAtTheirFrames() throws Exception {
+        AnimationComposition composition = AnimationComposition.parse(JsonReader.of(JSON));
+        assertEquals(40, composition.getBounds().width());
+        assertEquals(3, composition.getLayers().size());
+        assertEquals(1, composition.getWarnings().size());
+
+        LottieDrawable drawable = new LottieDrawable(RuntimeEnvironment.getApplication());
+        drawable.setComposition(composition);
+
+        Bitmap early = drawAt(drawable, 0.1f);
+        assertEquals(Color.RED, early.getPixel(5, 10));
+        assertEquals(Color.WHITE, early.getPixel(35, 10));
+
+        Bitmap late = drawAt(drawable, 0.8f);
+        assertEquals(Color.BLUE, late.getPixel(5, 10));
+        assertEquals(Color.WHITE, late.getPixel(35, 10));
+    }
+}
