@@ -19,6 +19,32 @@ public class ParserUtils {
         }
     };
 
+    public static final ValueParser<Integer> COLOR_PARSER = new ValueParser<Integer>() {
+        @Override
+        public Integer parse(JsonReader reader, float scale) throws IOException {
+            boolean isArray = reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY;
+            if (isArray) {
+                reader.beginArray();
+            }
+            double r = reader.nextDouble();
+            double g = reader.nextDouble();
+            double b = reader.nextDouble();
+            double a = reader.peek() == JsonReader.JsonToken.NUMBER ? reader.nextDouble() : 1d;
+            if (isArray) {
+                reader.endArray();
+            }
+            if (r <= 1 && g <= 1 && b <= 1) {
+                r *= 255;
+                g *= 255;
+                b *= 255;
+                if (a <= 1) {
+                    a *= 255;
+                }
+            }
+            return Color.argb((int) a, (int) r, (int) g, (int) b);
+        }
+    };
+
     public static <T> List<Keyframe<T>> parse(JsonReader reader, AnimationComposition composition, float scale,
                                               ValueParser<T> valueParser, boolean isSplit) throws IOException {
         return KeyframeParser3.parseKeyframes(reader, composition, scale, valueParser, isSplit);
@@ -53,6 +79,22 @@ public class ParserUtils {
     public static IntegerKeyframeAnimator parseIntegerAnimator(JsonReader reader, AnimationComposition composition)
             throws IOException {
         return parseInteger(reader, composition);
+    }
+
+    public static IntegerKeyframes parseIntegerKeyframes(JsonReader reader, AnimationComposition composition)
+            throws IOException {
+        return parseColor(reader, composition);
+    }
+
+    public static IntegerKeyframes parseColor(JsonReader reader, AnimationComposition composition)
+            throws IOException {
+        return new IntegerKeyframes(parse(reader, composition, 1f, COLOR_PARSER, false));
+    }
+
+    public static PointAnimatable parsePoint(JsonReader reader, AnimationComposition composition)
+            throws IOException {
+        return new PointAnimatable(parse(reader, composition, DefaultConverter.getDisplayDensity(),
+                PointFParser.INSTANCE, true));
     }
 
     public static ShapeAnimation parseScale(JsonReader reader, AnimationComposition composition)

@@ -29,6 +29,18 @@ public class ShapeDataParser {
         ContentFactory model = null;
         if (type != null) {
             switch (type) {
+                case "st":
+                    model = LayerParser2.parseLayer(reader, composition);
+                    break;
+                case "fl":
+                    model = FillShapeParser.parseFill(reader, composition);
+                    break;
+                case "gf":
+                    model = ShapeParser.parseShape(reader, composition);
+                    break;
+                case "el":
+                    model = ContentParser.parseContent(reader, composition, direction);
+                    break;
                 case "gr":
                     model = TaskSectionParser.parseSection(reader, composition);
                     break;

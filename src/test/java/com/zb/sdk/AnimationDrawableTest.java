@@ -19,14 +19,18 @@ import org.robolectric.annotation.GraphicsMode;
 public class AnimationDrawableTest {
     // A 40x20 composition of 30 frames: a red solid over the left half for the whole time, and
     // above it a precomposition whose blue solid shows from frame 15 on; a shape layer with an
-    // empty group and an item of an unknown kind.
+    // green square (outline, fill, group transform) and an item of an unknown kind.
     private static final String JSON = "{\"v\":\"5.5.2\",\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"fr\":30,"
             + "\"assets\":[{\"id\":\"comp_0\",\"layers\":["
             + "{\"ty\":1,\"ind\":1,\"nm\":\"blue\",\"sc\":\"#0000ff\",\"sw\":20,\"sh\":20,\"ip\":15,\"op\":30,\"ks\":{}}]}],"
             + "\"layers\":["
             + "{\"ty\":0,\"ind\":1,\"refId\":\"comp_0\",\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"st\":0,\"ks\":{}},"
             + "{\"ty\":1,\"ind\":2,\"nm\":\"red\",\"sc\":\"#ff0000\",\"sw\":20,\"sh\":20,\"ip\":0,\"op\":30,\"ks\":{}},"
-            + "{\"ty\":4,\"ind\":3,\"shapes\":[{\"ty\":\"gr\",\"it\":[]},{\"ty\":\"zz\"}],\"ip\":0,\"op\":30,\"ks\":{}}]}";
+            + "{\"ty\":4,\"ind\":3,\"ip\":0,\"op\":30,\"ks\":{},\"shapes\":[{\"ty\":\"gr\",\"it\":["
+            + "{\"ty\":\"sh\",\"ks\":{\"k\":{\"c\":true,\"v\":[[25,5],[35,5],[35,15],[25,15]],"
+            + "\"i\":[[0,0],[0,0],[0,0],[0,0]],\"o\":[[0,0],[0,0],[0,0],[0,0]]}}},"
+            + "{\"ty\":\"fl\",\"c\":{\"k\":[0,1,0,1]},\"o\":{\"k\":100},\"r\":1},{\"ty\":\"tr\"}]},"
+            + "{\"ty\":\"zz\"}]}]}";
 
     private Bitmap drawAt(LottieDrawable drawable, float progress) {
         Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
@@ -48,10 +52,11 @@ public class AnimationDrawableTest {
 
         Bitmap early = drawAt(drawable, 0.1f);
         assertEquals(Color.RED, early.getPixel(5, 10));
-        assertEquals(Color.WHITE, early.getPixel(35, 10));
+        assertEquals(Color.GREEN, early.getPixel(30, 10));
+        assertEquals(Color.WHITE, early.getPixel(38, 10));
 
         Bitmap late = drawAt(drawable, 0.8f);
         assertEquals(Color.BLUE, late.getPixel(5, 10));
-        assertEquals(Color.WHITE, late.getPixel(35, 10));
+        assertEquals(Color.WHITE, late.getPixel(38, 10));
     }
 }

@@ -14,6 +14,6 @@ public class PointAnimatable extends BaseKeyframeAnimation<PointF, PointF> {
    * Each call returns a new animation over the same keyframe list.
    */
   @Override public BaseKeyframeAnimation2<PointF, PointF> createAnimation() {
-    return new PointKeyframeAnimation(keyframes);
+    return new KeyframeList(keyframes).createAnimation();
   }
 }

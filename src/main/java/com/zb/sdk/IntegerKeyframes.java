@@ -9,6 +9,11 @@ public class IntegerKeyframes extends BaseKeyframeAnimation<Integer, Integer> {
 
     @Override
     public BaseKeyframeAnimation2<Integer, Integer> createAnimation() {
-        return new ColorKeyframeAnimation(this.keyframes);
+        return new IntegerKeyframeAnimation(this.keyframes) {
+            @Override
+            public int interpolateInt(Keyframe<Integer> keyframe, float fraction) {
+                return ColorUtils.blendColors(fraction, keyframe.getStartValueInt(), keyframe.getEndValueInt());
+            }
+        };
     }
 }

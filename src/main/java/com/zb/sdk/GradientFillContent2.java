@@ -79,17 +79,17 @@ public class GradientFillContent2 implements DrawingContent, BaseKeyframeAnimati
         gradientType = fill.getShape();
         gradientPath.setFillType(fill.getFillType());
         cacheSteps = (int) (drawable.getComposition().getDuration() / 32f);
-        colorsAnimation = fill.getColor().createKeyframeAnimation();
+        colorsAnimation = fill.getColor().createAnimation();
         // Each animation invalidates the drawable on change and is registered with the layer.
         colorsAnimation.addListener(this);
         layer.addAnimation(colorsAnimation);
-        opacityAnimation = fill.getOpacity().createKeyframeAnimation();
+        opacityAnimation = fill.getOpacity().createAnimation();
         opacityAnimation.addListener(this);
         layer.addAnimation(opacityAnimation);
-        startPointAnimation = fill.getStartPoint().createKeyframeAnimation();
+        startPointAnimation = fill.getStartPoint().createAnimation();
         startPointAnimation.addListener(this);
         layer.addAnimation(startPointAnimation);
-        endPointAnimation = fill.getEndPoint().createKeyframeAnimation();
+        endPointAnimation = fill.getEndPoint().createAnimation();
         endPointAnimation.addListener(this);
         layer.addAnimation(endPointAnimation);
     }

@@ -39,9 +39,7 @@ public class ColorLayer extends BaseStrokeLayer {
             return;
         }
 
-        // The cast holds only while createAnimation returns a ColorKeyframeAnimation. Otherwise it
-        // throws ClassCastException at draw time.
-        ColorKeyframeAnimation strokeAnimation = (ColorKeyframeAnimation) opacityAnimation;
+        IntegerKeyframeAnimation strokeAnimation = (IntegerKeyframeAnimation) opacityAnimation;
         this.paint.setColor(strokeAnimation.getIntValue());
         if (colorFilterAnimation != null) {
             this.paint.setColorFilter(colorFilterAnimation.getValue());

@@ -94,6 +94,6 @@ public class SourceParser {
 
         // Any slot is null when its key is absent. "fc" and "sc" fill integer keyframes, and "sw"
         // and "t" fill float keyframes.
-        return new SlotPair(slot1L, slot2L, slot1I, slot2I);
+        return new SlotPair(slot1I, slot2I, slot1L, slot2L);
     }
 }

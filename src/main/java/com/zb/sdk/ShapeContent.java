@@ -28,7 +28,7 @@ public class ShapeContent implements DrawingContent, BaseKeyframeAnimation2.Anim
         this.shapeContents = new ArrayList<PathProvider>();
         this.layer = layer;
         this.name = shapeFill.getName();
-        this.hidden = shapeFill.isHidden();
+        this.hidden = shapeFill.isVisible();
         this.drawable = drawable;
         if (shapeFill.getColor() != null && shapeFill.getOpacity() != null) {
             this.path.setFillType(shapeFill.getFillType());
@@ -58,7 +58,7 @@ public class ShapeContent implements DrawingContent, BaseKeyframeAnimation2.Anim
             return;
         }
         Tracer.beginSection("");
-        this.paint.setColor(((ColorKeyframeAnimation)this.fillColorAnimation).getIntValue());
+        this.paint.setColor(((IntegerKeyframeAnimation)this.fillColorAnimation).getIntValue());
         this.paint.setAlpha(MathUtils2.clampInt((int)(n / 255.0f * this.opacityAnimation.getValue().intValue() / 100.0f * 255.0f), 0, 255));
         final BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilterAnimation = this.colorFilterAnimation;
         if (colorFilterAnimation != null) {
