@@ -57,7 +57,7 @@ public class DramaToast extends BaseDialog2 {
                     titleText.setText("已赚" + gearOne[0] + gearOne[1] +MoneyFormatter.getCurrencyUnit());
 
                     // 构造描述
-                    String subAmount =  AmountCalculator.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearOneAmount) + "";
+                    String subAmount =  DecimalMath.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearOneAmount) + "";
                     String[] gearSub = MoneyFormatter.formatBalance(subAmount);
                     String[] gearOne2 = MoneyFormatter.formatBalance(episodeConfig.gearThreeAmount);
                     tipsText.setText( "还差" + gearSub[0] + gearSub[1] + MoneyFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + MoneyFormatter.getCurrencyUnit());
@@ -83,7 +83,7 @@ public class DramaToast extends BaseDialog2 {
                         titleText.setText("已赚" + gearOne[0] + gearOne[1] + MoneyFormatter.getCurrencyUnit());
 
                         // 构造描述
-                        String subAmount =  AmountCalculator.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearTwoAmount) + "";
+                        String subAmount =  DecimalMath.subtractScaled(episodeConfig.gearThreeAmount,episodeConfig.gearTwoAmount) + "";
                         String[] gearSub = MoneyFormatter.formatBalance(subAmount);
                         String[] gearOne2 = MoneyFormatter.formatBalance(episodeConfig.gearThreeAmount);
                         tipsText.setText("还差" + gearSub[0] + gearSub[1] + MoneyFormatter.getCurrencyUnit() + "即可获得" + gearOne2[0] + gearOne2[1] + MoneyFormatter.getCurrencyUnit());

@@ -541,9 +541,9 @@ public class RedPacketDialog extends BaseDialog2 {
                 String finalLabel = MoneyFormatter.formatAmount(totalAmount);
                 String base = MoneyFormatter.formatAmount(boostAmount);
                 if (MoneyFormatter.usesYuanUnit()) {
-                    result = result + AmountCalculator.subtractScaled(finalLabel, base).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
+                    result = result + DecimalMath.subtractScaled(finalLabel, base).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
                 } else {
-                    result = result + AmountCalculator.subtractScaled(finalLabel, base).intValue();
+                    result = result + DecimalMath.subtractScaled(finalLabel, base).intValue();
                 }
             } catch (Exception ignored) {
             }

@@ -346,7 +346,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
      */
     public static class TimelineViewHolder extends AdapterDelegate.ViewHolder {
 
-        public TaskProgressBar primaryBar;
+        public RoundProgressBar3 primaryBar;
         public RoundedProgressBar secondaryBar;
         public TextView progressText;
         public TextView moneyText;
@@ -366,7 +366,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
             // 主线和副线
             if (lineType == 1) {
                 // 主进度
-                primaryBar = new TaskProgressBar(context);
+                primaryBar = new RoundProgressBar3(context);
                 FrameLayout.LayoutParams lap = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPx(context, 2));
                 primaryBar.setLayoutParams(lap);
                 // Max 10000 is the scale every setProgress call in bind uses.

@@ -19,7 +19,7 @@ import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.FeedAdLoader;
-import com.zb.sdk.MusicQuestion;
+import com.zb.sdk.MusicItem;
 import com.zb.sdk.QuizVideoView;
 import com.zb.sdk.R;
 import com.zb.sdk.DomainManager2;
@@ -34,17 +34,17 @@ import java.util.List;
 public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentHolder> {
     public Context context;
     public LayoutInflater inflater;
-    public List<MusicQuestion> items;
+    public List<MusicItem> items;
     public FeedAdLoader feedManager;
     public OnAnswerListener answerListener;
     public TextView selectedText, otherText;
     public ImageView selectedCheck, otherCheck;
 
     public interface OnAnswerListener {
-        void onAnswer(int position, MusicQuestion model, boolean isRight);
+        void onAnswer(int position, MusicItem model, boolean isRight);
     }
 
-    public List<MusicQuestion> getItems() {
+    public List<MusicItem> getItems() {
         return items;
     }
 
@@ -75,7 +75,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         }
     }
 
-    public ZbMusicAdapter(Context context, List<MusicQuestion> items) {
+    public ZbMusicAdapter(Context context, List<MusicItem> items) {
         this.context = context;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
@@ -85,7 +85,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
      * Appends to the list passed to the constructor, so that list must be mutable. Every row is
      * rebound, which also reshuffles options and recreates video players.
      */
-    public void addItems(List<MusicQuestion> items) {
+    public void addItems(List<MusicItem> items) {
         this.items.addAll(items);
         notifyDataSetChanged();
     }
@@ -100,7 +100,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
 
     @Override
     public void onBindViewHolder(final ContentHolder holder, final int position) {
-        final MusicQuestion model = items.get(position);
+        final MusicItem model = items.get(position);
         try {
             // Releases the previous row's player before its view is dropped, so a recycled holder
             // does not keep the old video running. Any failure here, including a child that is not
@@ -178,7 +178,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
      * to grey. A tap on option0 is recognised by view identity; any other view is treated as
      * option1.
      */
-    public final void highlightOption(int position, MusicQuestion model, View v, TextView option0, TextView option1, ImageView check0, ImageView check1) {
+    public final void highlightOption(int position, MusicItem model, View v, TextView option0, TextView option1, ImageView check0, ImageView check1) {
         TextView selectedOption = (TextView) v;
         // Correctness is decided by comparing the tapped button's displayed text with
         // model.answer. Each option string must therefore match the answer exactly to count as
