@@ -170,8 +170,8 @@ class PayEditViews @JvmOverloads constructor(
         if (TextUtils.isEmpty(payText))
             return
 
-        val shuju = GlobalUtils.toWholeAmount(availableAmount)
-        val payamount = GlobalUtils.parseWholeAmount(payText)
+        val shuju = GlobalUtils.floatMoneyToInt(availableAmount)
+        val payamount = GlobalUtils.moneyStringToInt(payText)
 
         when (payType) {
             1 -> {
@@ -212,7 +212,7 @@ class PayEditViews @JvmOverloads constructor(
     }
 
     fun getCheckEd(): Boolean {
-        val payamount = GlobalUtils.parseWholeAmount(payEdit)
+        val payamount = GlobalUtils.moneyStringToInt(payEdit)
         var i = 0
         if (payType == 1) {
             if (payamount < 3000) {

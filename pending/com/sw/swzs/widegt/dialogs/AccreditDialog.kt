@@ -11,7 +11,7 @@ import com.sw.swzs.utils.SPUtilsApp
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 open class AccreditDialog(
-    val activity: Activity,
+    override val activity: Activity,
     var type: Int,
     var listener: DialogListener
 ) :
@@ -37,7 +37,7 @@ open class AccreditDialog(
 
     override fun loadContent() {
         findViewById<ImageView>(R.id.iv_accredit_go).setOnClickListener {
-            listener.onConfirm(
+            listener.onResult(
                 type, ""
             )
             dismiss()

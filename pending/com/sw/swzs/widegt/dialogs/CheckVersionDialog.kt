@@ -57,7 +57,7 @@ class CheckVersionDialog(
     private var adContainer:LinearLayout? = null
 
     companion object {
-        val UPDATE_PERMISSION_TIP: String = ResUtils.getString(R.string.hzwz_tips_app_update_permission)
+        val UPDATE_PERMISSION_TIP: String = ResUtils.getStringById(R.string.hzwz_tips_app_update_permission)
 
         fun getFilePath(fileDir: String?): String {
             val storagePath = SDCardUtils.getnternalStoragePath()

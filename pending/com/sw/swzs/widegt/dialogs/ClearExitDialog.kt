@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClearExitDialog(activity: AppCompatActivity, downloadBean: DownLoadBean?, listener: DialogOkOrNotListener) : AdDialog(activity) {
-    val activity: AppCompatActivity
+    override val activity: AppCompatActivity
     val downloadBean: DownLoadBean?
     val listener: DialogOkOrNotListener
     private var exitView: TextView? = null
@@ -157,7 +157,7 @@ class ClearExitDialog(activity: AppCompatActivity, downloadBean: DownLoadBean?, 
                 ?: ""), StringFog.decrypt("", "") to (downloadBean?.id
                 ?: ""), StringFog.decrypt("", "") to (downloadBean?.id
                 ?: ""), StringFog.decrypt("", "") to (4)))
-        Services.getInstance().api.getAppInfo(params)
+        Services.getInstance().api.getDistRecOne(params)
             .subscribe(object : DefaultConsumer<AppBean>() {
                 override fun onSuccess(data: AppBean) {
                     val downLoadBean = AppDownloadData()

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ConfirmExitDialog(
-    val activity: AppCompatActivity,
+    override val activity: AppCompatActivity,
     val mineInfo: MineInfo?,
     val downloadBean: DownLoadBean?,
     val listener: DialogOkOrNotListener
@@ -81,7 +81,7 @@ class ConfirmExitDialog(
                         StringFog.decrypt("", "") to (dialog.downloadBean?.id ?: ""),
                         StringFog.decrypt("", "") to 4
                     ))
-                    Services.getInstance().api.getAppInfo(params)
+                    Services.getInstance().api.getDistRecOne(params)
                         .subscribe(object : DefaultConsumer<AppBean>(false, 0L, null) {
                             override fun onError(code: String, msg: String?) {
                                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.sw.common.exception.dispatchThrottledClick
 import com.sw.common.utils.GlobalUtils
+import com.sw.lib.xutil.common.StringUtils
 import com.sw.lib.xutil.app.AppUtils
 import com.sw.lib.xutil.tip.ToastUtils
 import com.sw.swzs.R
@@ -148,11 +149,11 @@ class DownloadDialog(
         GlideUtils.loadAssetImageWithDefault(hostActivity, icon, iconView)
         findViewById<TextView>(R.id.name_tv).text = appBean.name ?: ""
         findViewById<TextView>(R.id.tv_desc).text = appBean.appDesc ?: ""
-        val realAmount = GlobalUtils.parseRewardAmount(appBean.referralRewards ?: StringFog.decrypt("", ""))
+        val realAmount = StringUtils.toDouble(appBean.referralRewards ?: StringFog.decrypt("", ""), .0)
         if (realAmount<=0){
             findViewById<TextView>(R.id.can_get_money).visibility=View.GONE
         }else{
-            findViewById<TextView>(R.id.can_get_money).text=StringFog.decrypt("", "")+ GlobalUtils.parseRewardAmount(appBean.referralRewards ?: StringFog.decrypt("", ""))
+            findViewById<TextView>(R.id.can_get_money).text=StringFog.decrypt("", "")+ StringUtils.toDouble(appBean.referralRewards ?: StringFog.decrypt("", ""), .0)
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

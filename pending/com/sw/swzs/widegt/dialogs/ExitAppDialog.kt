@@ -32,7 +32,7 @@ class ExitAppDialog(
     }
 
     private fun setupContent() {
-        val content = ResUtils.getString(R.string.exit_app_hint)
+        val content = ResUtils.getStringById(R.string.exit_app_hint)
 
         val spanString = SpannableString(content)
 

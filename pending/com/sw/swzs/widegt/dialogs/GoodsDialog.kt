@@ -121,7 +121,7 @@ open class GoodsDialog(val context: Activity, var listener: DialogListener) : Ad
         // Without a coupon price, derive it from the original and the actual price
         if (priceStr <= 0f && oldPriceStr > nowPrice) {
             priceStr = StringUtils.toDouble(
-                NumberUtil.calculateDiscount(oldPriceStr.toString(), nowPrice.toString()), .0)
+                NumberUtil.subtractAmounts(oldPriceStr.toString(), nowPrice.toString()), .0)
         }
         if (priceStr <= 0f) {
             priceLayout?.visibility = View.GONE
@@ -171,10 +171,10 @@ open class GoodsDialog(val context: Activity, var listener: DialogListener) : Ad
     }
 
     private fun onConfirmClick(dialog: GoodsDialog, v: View) {
-        dialog.listener.onAction(1, dialog.remark)
+        dialog.listener.onResult(1, dialog.remark)
     }
 
     private fun onBuyClick(dialog: GoodsDialog, v: View) {
-        dialog.listener.onAction(0, dialog.goodsBean)
+        dialog.listener.onResult(0, dialog.goodsBean)
     }
 }

@@ -11,7 +11,7 @@ import com.sw.swzs.widegt.baseDialog.AdDialog
  * @param activity
  * @param imgUrl 图片地址
  */
-open class ImageDialog(val activity:Activity,val imgUrl:String) : AdDialog(activity) {
+open class ImageDialog(override val activity:Activity,val imgUrl:String) : AdDialog(activity) {
 
     private val ivBg by lazy { findViewById<ImageView>(R.id.iv_bg) }
 

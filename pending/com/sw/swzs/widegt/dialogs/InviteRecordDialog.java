@@ -39,7 +39,7 @@ public class InviteRecordDialog extends AbstractDialog<DialogInviteRecordBinding
     }
 
     @Override
-    public void bindView(@NonNull DialogInviteRecordBinding bind) {
+    public void onBindingCreated(@NonNull DialogInviteRecordBinding bind) {
         recyclerView = bind.rvList;
         //用户信息
         if (info!=null){

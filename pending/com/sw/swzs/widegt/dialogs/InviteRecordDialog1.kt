@@ -30,7 +30,7 @@ class InviteRecordDialog1(
     val userInfo: MyInviteBean.AprtListDTO,
     private val inviteRecordBean: InviteRecordBean,
 ) : AdDialog(context) {
-    val activity: Activity = context
+    override val activity: Activity = context
 
     var ivClose: ImageView? = null
     var tvUserId: NoPaddingTextView? = null

@@ -11,7 +11,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.listener.DialogConfirmListener
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
-open class PhoneChangeDialog(val activity: Activity, val msg: String, val listener: DialogConfirmListener) : AdDialog(activity) {
+open class PhoneChangeDialog(override val activity: Activity, val msg: String, val listener: DialogConfirmListener) : AdDialog(activity) {
 
     private val tvOk: TextView by lazy { findViewById(R.id.tv_ok) }
     private val tvCancel: TextView by lazy { findViewById(R.id.tv_cancel) }
@@ -61,7 +61,7 @@ open class PhoneChangeDialog(val activity: Activity, val msg: String, val listen
                 return@dispatchThrottledClick
             }
             dismiss()
-            listener.confirm(phone)
+            listener.onConfirm(phone)
         }
     }
 

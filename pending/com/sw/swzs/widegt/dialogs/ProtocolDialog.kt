@@ -23,7 +23,7 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
 
     fun getAgreeFun(): () -> Unit = agreeFun
 
-    override fun bindView(binding: DialogPrivacyBinding) {
+    override fun onBindingCreated(binding: DialogPrivacyBinding) {
 
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -21,7 +21,7 @@ import com.sw.swzs.utils.IntentUtils
 import com.sw.swzs.utils.SDKInit
 
 class ReadsAndAgreesDialog(val activity: MVPActivityImpl<*, *>,val callback : () ->Unit): AbstractDialog<DialogReadsAndAgreesBinding>(activity) {
-    override fun bindViews(binding: DialogReadsAndAgreesBinding) {
+    override fun onBindingCreated(binding: DialogReadsAndAgreesBinding) {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         val appName = "${StringFog.decrypt("", "")}${AppUtils.getAppName(activity)}${StringFog.decrypt("", "")}"

@@ -134,7 +134,7 @@ class RecommendAppDialog(
             map[StringFog.decrypt("", "")] = mVersionBeanList[position].id ?: ""
             map[StringFog.decrypt("", "")] = sceneType
             val params = HttpParamsUtil.buildParams(map)
-            Services.getInstance().api.getAppInfo(params)
+            Services.getInstance().api.getDistRecOne(params)
                 .subscribe(object : DefaultConsumer<AppBean>() {
                     override fun onFailed(code: String, msg: String?) {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
@@ -169,7 +169,7 @@ class RecommendAppDialog(
             map[StringFog.decrypt("", "")] = mVersionBeanList[0].id ?: ""
             map[StringFog.decrypt("", "")] = sceneType
             val params = HttpParamsUtil.buildParams(map)
-            Services.getInstance().api.getAppInfo(params)
+            Services.getInstance().api.getDistRecOne(params)
                 .subscribe(object : DefaultConsumer<AppBean>() {
                     override fun onFailed(code: String, msg: String?) {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))

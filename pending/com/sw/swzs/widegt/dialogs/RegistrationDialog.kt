@@ -12,7 +12,7 @@ import com.sw.swzs.widegt.MultipleTextView
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 open class RegistrationDialog(
-    val activity: Activity,
+    override val activity: Activity,
     var platformName: String,
     var telNumber: String,
     var listener: DialogListener
@@ -31,7 +31,7 @@ open class RegistrationDialog(
             dismiss()
         }
         findViewById<View>(R.id.tv_registration_content3).singleClick {
-            listener.onAction(1,"")
+            listener.onResult(1,"")
             dismiss()
         }
     }

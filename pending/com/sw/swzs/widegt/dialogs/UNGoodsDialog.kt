@@ -35,19 +35,19 @@ open class UNGoodsDialog(val context: Activity, private var listener: DialogList
             listener.onCancel()
         }
         tvSearchTaobo?.clickDelay {
-            listener.onSearch(1, searchText)
+            listener.onResult(1, searchText)
         }
         tvSearchJd?.clickDelay {
-            listener.onSearch(2, searchText)
+            listener.onResult(2, searchText)
         }
         tvSearchPdd?.clickDelay {
-            listener.onSearch(3, searchText)
+            listener.onResult(3, searchText)
         }
         tvToLink?.clickDelay {
-            listener.onSearch(4, searchText)
+            listener.onResult(4, searchText)
         }
         tvSearchKs?.clickDelay {
-            listener.onSearch(7, searchText)
+            listener.onResult(7, searchText)
         }
     }
 

@@ -72,15 +72,15 @@ class WelfareDialog : AdDialog {
         }
         ivLq.setDebounceClick {
             dismiss()
-            listener?.onAction(1, null)
+            listener?.onResult(1, null)
         }
         ivLjxd.setDebounceClick {
             dismiss()
-            listener?.onAction(2, goodsRecord)
+            listener?.onResult(2, goodsRecord)
         }
         ivFq.setDebounceClick {
             dismiss()
-            listener?.onAction(3, goodsRecord)
+            listener?.onResult(3, goodsRecord)
         }
     }
 
@@ -100,9 +100,9 @@ class WelfareDialog : AdDialog {
         tvPrice.setSuffixText("$realGoldBean")
 
         var customerBean =
-            GlobalUtils.parsePrice(goodsDetails?.actualPrice)
+            GlobalUtils.moneyStringToInt(goodsDetails?.actualPrice)
         var backBean =
-            GlobalUtils.parsePrice(goodsDetails?.estimateCommission.toString())
+            GlobalUtils.moneyStringToInt(goodsDetails?.estimateCommission.toString())
         var backBeanReal = customerBean - backBean
         Logx.logInfo(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + customerBean + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + backBean + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + backBeanReal)
         if (backBeanReal > 0) {
@@ -195,9 +195,9 @@ class WelfareDialog : AdDialog {
         tvPrice.setSuffixText("$realGoldBean")
 
         var customerBean =
-            GlobalUtils.parsePrice(goodsRecord?.actualPrice)
+            GlobalUtils.moneyStringToInt(goodsRecord?.actualPrice)
         var backBean =
-            GlobalUtils.parsePrice(goodsRecord?.rebateAmount.toString())
+            GlobalUtils.moneyStringToInt(goodsRecord?.rebateAmount.toString())
         var backBeanReal = customerBean - backBean
         Logx.logInfo(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + customerBean + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + backBean + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + backBeanReal)
         if (backBeanReal > 0) {

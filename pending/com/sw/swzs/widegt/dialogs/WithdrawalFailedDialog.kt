@@ -17,7 +17,7 @@ import com.sw.swzs.R
 import java.util.HashMap
 
 class WithdrawalFailedDialog(
-    val activity: Activity,
+    override val activity: Activity,
     private val reason: String,
     private val listener: DialogOkOrNotListener?
 ) : AdDialog(activity) {
@@ -70,7 +70,7 @@ class WithdrawalFailedDialog(
     private fun getCustomer(block: (customerBean: CustomerBean) -> Unit) {
         val params = HashMap<String?, Any?>()
         params[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api.request(HttpParamsUtil.buildParams(params))
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(params))
             .subscribe(object : DefaultConsumer<CustomerBean>(false, 0, null) {
                 override fun onSuccess(data: CustomerBean) {
                     block.invoke(data)

@@ -25,7 +25,7 @@ class WithdrawalInformationDialog(
     val onConfirm:()->Unit)
   : AbstractDialog<DialogWithdrawalInformationBinding>(activity) {
 
-    override fun onBindView(binding: DialogWithdrawalInformationBinding) {
+    override fun onBindingCreated(binding: DialogWithdrawalInformationBinding) {
 
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -43,12 +43,12 @@ class WDHistoryAdapter(data: MutableList<WithdrawHistoryBean>) :
             when (item.status) {
                 0 -> {
                     tagIV.setImageResource(R.mipmap.withdraw_audit_lable_icon)
-                    desTV.text = ResUtils.getString(R.string.history_withdraw_reviewed_text)
+                    desTV.text = ResUtils.getStringById(R.string.history_withdraw_reviewed_text)
                 }
 
                 1 -> {
                     tagIV.setImageResource(R.mipmap.withdraw_audit_lable_icon)
-                    desTV.text = ResUtils.getString(R.string.history_withdraw_audit_text)
+                    desTV.text = ResUtils.getStringById(R.string.history_withdraw_audit_text)
                 }
 
 

@@ -38,7 +38,7 @@ public class AddGroupStudyDialog extends AbstractDialog<DialogAddGroupStudyBindi
     }
 
     @Override
-    public void onBindView(@NonNull DialogAddGroupStudyBinding viewBinding) {
+    public void onBindingCreated(@NonNull DialogAddGroupStudyBinding viewBinding) {
         this.viewBinding = viewBinding;
 
         setupWindow();

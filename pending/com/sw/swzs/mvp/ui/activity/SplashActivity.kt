@@ -550,7 +550,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         val exitAppDialog = ExitAppDialog(
             this@SplashActivity,
             object : ExitAppDialog.OnPermissionRefuseDialogCallback {
-                override fun onConfirm() {
+                override fun onCancel() {
                     reportUseBehavior(EnumUtile.NewUseBehavior.quitSplashPage)
                     // 点击确定,退出APP
                     ActivityUtils.finishAllActivities()
@@ -605,7 +605,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         permissionRefuseDialog = PermissionRefuseDialog(
             this@SplashActivity,
             object : PermissionRefuseDialog.OnPermissionRefuseDialogCallback {
-                override fun onConfirm() {
+                override fun onGetPermission() {
                     // 点击确定,跳转到应用权限界面
                     waitingPermissionReturn = true
                     XXPermissions.startPermissionActivity(
@@ -616,7 +616,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
 
 
-                override fun onGetPermission() {
+                override fun onCancel() {
                     ActivityUtils.finishAllActivities()
                 }
             }

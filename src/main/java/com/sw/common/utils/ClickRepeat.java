@@ -23,7 +23,16 @@ public abstract class ClickRepeat implements View.OnClickListener {
         this.minDelayTime = minDelayTime;
     }
 
-    public abstract void onSingleClick(View v);
+    public void onSingleClick(View v) {
+        onRepeatClick(v);
+    }
+
+    public void onRepeatClick(View v) {
+        onNoRepeatClick(v);
+    }
+
+    public void onNoRepeatClick(View v) {
+    }
 
     @Override
     public void onClick(View view) {

@@ -17,6 +17,8 @@ class CountDownUtil {
         return tickListener != null && onFinishListener != null
     }
 
+    fun isRunning(): Boolean = timer != null
+
     fun cancelTimer() {
         timer?.cancel()
     }

@@ -191,7 +191,7 @@ public class UpdateAppDialog extends Dialog {
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (listener != null) {
-                listener.onBackPressed();
+                listener.onCancel();
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -302,7 +302,7 @@ public class UpdateAppDialog extends Dialog {
         /**
          * 按返回键时触发
          */
-        void onBackPressed();
+        void onCancel();
 
         /**
          * 开启

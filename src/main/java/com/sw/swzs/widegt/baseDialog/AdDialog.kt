@@ -18,7 +18,8 @@ import com.zb.sdk.ads.callback.OnFeedCallback
 import java.lang.ref.WeakReference
 import sj.mblog.Logx
 
-abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
+abstract class AdDialog(activity: Activity) : AdBaseDialog(activity) {
+    open val activity: Activity = activity
     private var bannerAd: ZbBannerAd? = null
     private var feedAd: ZbFeedAd? = null
     private var bannerLayout: LinearLayout? = null
@@ -29,14 +30,17 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
 
     private var dialogContainer: FrameLayout? = null
 
+    @JvmField
     protected var customView: View? = null
     private var activityRef: WeakReference<Activity> = WeakReference(activity)
 
     protected lateinit var scaleAnimation: Animation
 
-    protected fun initListeners() {}
+    protected open fun initListener() {}
 
-    abstract fun initViews()
+    protected open fun initView() {}
+
+    open fun initViews() = initView()
     fun getCustomView(): View? { return null }
     protected open fun getDialogName(): String { return StringFog.decrypt("", "") }
 
@@ -80,7 +84,7 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
         feedAd?.destroy()
     }
 
-    protected abstract fun loadContent()
+    protected open fun loadContent() {}
 
     override fun onStart() {
         super.onStart()
@@ -98,7 +102,7 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
         super.onCreate(savedInstanceState)
         setMatchParentCentered()
         initViews()
-        initListeners()
+        initListener()
         loadContent()
     }
 
@@ -108,7 +112,7 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
 
 
     private fun loadFeedAd() {
-       if (adContainer!=null){ZbFeedAd(object : OnFeedCallback {
+       if (adContainer!=null){ZbFeedAd(object : OnFeedCallback() {
            override fun onAdShowFail() {
                Logx.e(StringFog.decrypt("", ""))
            }
@@ -121,7 +125,7 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
     }
 
     private fun loadBannerAd() {
-       if (bannerLayout!=null){ZbBannerAd(object : OnBannerCallback {
+       if (bannerLayout!=null){ZbBannerAd(object : OnBannerCallback() {
            override fun onAdClose() {
                Logx.e(StringFog.decrypt("", ""))
                bannerLayout?.visibility = View.GONE
@@ -132,6 +136,6 @@ abstract class AdDialog(val activity: Activity) : AdBaseDialog(activity) {
 
 
     private fun loadScaleAnimation() {
-        scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.scale_big)
+        scaleAnimation = AnimationUtils.loadAnimation(activityRef.get(), R.anim.scale_big)
     }
 }

@@ -72,7 +72,7 @@ public class LottieMoveWidget extends LottieAnimationView {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         this.screenWidth = metrics.widthPixels;
-        this.screenHeight = metrics.heightPixels + StatusBarUtil.INSTANCE.height() - activity.getResources().getDimensionPixelSize(R.dimen.dp_58);
+        this.screenHeight = metrics.heightPixels + StatusBarUtil.INSTANCE.getStatusBarHeight() - activity.getResources().getDimensionPixelSize(R.dimen.dp_58);
         return this;
     }
 

@@ -43,7 +43,7 @@ public class TeamRewardDialog extends AbstractDialog<DialogTeamRewardSiftBinding
     }
 
     @Override
-    public void bindContent(@NonNull DialogTeamRewardSiftBinding binding) {
+    public void onBindingCreated(@NonNull DialogTeamRewardSiftBinding binding) {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 

@@ -8,7 +8,7 @@ import com.sw.swzs.R
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 class InviteRulesDialog(context: Activity) : AdDialog(context) {
-    val activity = context
+    override val activity = context
 
     lateinit var okIv: ImageView
 

@@ -6,7 +6,7 @@ import com.sw.common.exception.setThrottledClick
 import com.sw.swzs.R
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
-class CheckInCapDialog(val activity: Activity) : AdDialog(activity) {
+class CheckInCapDialog(override val activity: Activity) : AdDialog(activity) {
     override fun initViews() {
         closeButton = findViewById(R.id.close)
     }

@@ -22,16 +22,16 @@ public class ConfigDialog extends AbstractDialog<DialogCofingBinding> {
     @Override
     public void onBindingCreated(@NonNull DialogCofingBinding binding) {
         StringBuffer sb = new StringBuffer();
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.getDeviceId()).append("\n").append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getDeviceId()).append("\n").append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getWechat().getAppId()).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getWechat().getAppSecret()).append("\n").append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.getAppSignatureSha1(getContext())).append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.getAppPackageName(getContext())).append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getAppSignatureSha1(getContext())).append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getAppPackageName(getContext())).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getBaseDTO().getApi_domain()).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getBaseDTO().getAdmin_domain_h5()).append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(TencentChannelReader.channelLazy.getRawConfig()).append("\n").append("\n").append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.getWalleChannel()).append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.getWalleChannelName()).append("\n").append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(TencentChannelReader.INSTANCE.getRawConfig()).append("\n").append("\n").append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getWalleChannel()).append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getWalleChannelName()).append("\n").append("\n");
 
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(getContext().getPackageName()).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(AppUtils.getAppVersionName(getContext())).append("\n");

@@ -9,7 +9,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 open class AccreditStateDialog(
-    val activity: Activity,
+    override val activity: Activity,
     var type: Int,
     var message: String?
 ) :

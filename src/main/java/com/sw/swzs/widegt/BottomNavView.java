@@ -31,8 +31,8 @@ public class BottomNavView extends LinearLayout {
      * Both colours are read once, when the class loads, and every text colour in blendColor lies
      * on the line between them.
      */
-    public static final int UNSELECT_COLOR = Color.parseColor( ResUtils.getString(R.string.main_BottomNavView_unselect_color_string));//未选中颜色
-    public static final int SELECT_COLOR   = Color.parseColor( ResUtils.getString(R.string.main_BottomNavView_select_color_string));//选中的颜色
+    public static final int UNSELECT_COLOR = Color.parseColor( ResUtils.getStringById(R.string.main_BottomNavView_unselect_color_string));//未选中颜色
+    public static final int SELECT_COLOR   = Color.parseColor( ResUtils.getStringById(R.string.main_BottomNavView_select_color_string));//选中的颜色
     public static final int RED_BASE   = Color.red  (UNSELECT_COLOR);
     public static final int GREEN_BASE = Color.green(UNSELECT_COLOR);
     public static final int BLUE_BASE  = Color.blue (UNSELECT_COLOR);

@@ -8,7 +8,7 @@ import com.sw.swzs.R
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 open class RebateHIntDialog(
-    val activity: Activity,
+    override val activity: Activity,
     val msg:String? = null,
     val title: String? = null
 ):AdDialog(activity) {

@@ -16,7 +16,7 @@ import com.sw.swzs.widegt.baseDialog.AdDialog
  * @param msg:内容
  * @param type:1：滚动文本样式  2：居中文本样式
  */
-open class InformDialog(val activity:Activity,val type:Int,val title:String,val msg:String) :
+open class InformDialog(override val activity:Activity,val type:Int,val title:String,val msg:String) :
     AdDialog(activity) {
 
     val ivBg by lazy { findViewById<ImageView>(R.id.iv_bg) }

@@ -9,7 +9,7 @@ import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 open class UploadDialog(
-    val activity: Activity,
+    override val activity: Activity,
     val title: String,
     val msg: String,
     val listener: DialogOkOrNotListener

@@ -8,7 +8,7 @@ import com.sw.swzs.R
 import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
-class InviteFriendDialog(val activity: AppCompatActivity,val content : String,val listener : DialogOkOrNotListener) :
+class InviteFriendDialog(override val activity: AppCompatActivity,val content : String,val listener : DialogOkOrNotListener) :
     AdDialog(activity) {
     var iconClose: ImageView? = null
     var contentTv: TextView? = null

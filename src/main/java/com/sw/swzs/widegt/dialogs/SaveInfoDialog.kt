@@ -10,7 +10,7 @@ import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 class SaveInfoDialog(
-    val activity: Activity,
+    override val activity: Activity,
     private val listener: DialogOkOrNotListener?
 ) : AdDialog(activity) {
     private var saveRtv: ImageView? = null

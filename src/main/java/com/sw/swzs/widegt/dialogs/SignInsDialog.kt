@@ -17,7 +17,7 @@ import com.sw.swzs.widegt.MultipleTextView
 import com.sw.swzs.widegt.baseDialog.AdDialog
 
 class SignInsDialog(
-    val activity: Activity,
+    override val activity: Activity,
     private val signBean: SignBean?,
     private val callback: OnSignDialogCallback?
 ) : AdDialog(activity) {

@@ -21,7 +21,7 @@ public class WxLoginDialog extends AbstractDialog<DialogWxLoginBinding> {
     }
 
     @Override
-    public void setupBinding(@NonNull DialogWxLoginBinding binding) {
+    public void onBindingCreated(@NonNull DialogWxLoginBinding binding) {
         binding.btnLogin.setOnClickListener(new ClickRepeat() {
             @Override
             public void onSingleClick(View v) {

@@ -12,7 +12,7 @@ open class LimitCountDialog(
     val title: String,
     val msg: String
 ) : AdDialog(context) {
-    val activity = context
+    override val activity = context
     private val meKnowView by lazy {
         this.findViewById<TextView>(R.id.tv_me_know)
     }

@@ -147,7 +147,7 @@ public class CircularProgressView extends View {
         progress = 0;
         // The listeners are attached only when the timer no longer reports running after stop(),
         // so a running timer keeps its old callbacks.
-        countDown.stop();
+        countDown.clearTimer();
         if(!countDown.isRunning()){
             // These callbacks return null because CountDownUtil takes Kotlin functions that return
             // Unit.
@@ -162,7 +162,7 @@ public class CircularProgressView extends View {
         // Tick interval is animTime / maxProgress, so each tick is about one progress step. For
         // example, 3000 ms / 150 gives 20 ms. An animTime below maxProgress gives an interval of
         // 0.
-        countDown.start(animTime,animTime / maxProgress);
+        countDown.startCountDown(animTime,animTime / maxProgress);
 
         if (callback != null) callback.onStart();
     }
@@ -374,11 +374,11 @@ public class CircularProgressView extends View {
 
             // The ring stays full for 500 ms. The next circle then reuses the same tick listener,
             // so progress drops back from the first tick.
-            countDown.stop();
+            countDown.clearTimer();
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getCountDown(CircularProgressView.this).start(animTime,animTime/getMaxProgress(CircularProgressView.this));
+                    getCountDown(CircularProgressView.this).startCountDown(animTime,animTime/getMaxProgress(CircularProgressView.this));
                 }
             },500);
         } else {

@@ -1,0 +1,96 @@
+package com.sw.swzs.widegt.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sw.swzs.R;
+import com.sw.swzs.listener.DialogOkOrNotListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private static ActivityController<AppCompatActivity> host() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.DialogTheme);
+        return controller.setup();
+    }
+
+    @Test
+    public void permissionRefuseDialogLeadsToTheSettingsOrGivesUp() {
+        ActivityController<AppCompatActivity> controller = host();
+        List<String> calls = new ArrayList<>();
+        PermissionRefuseDialog dialog = new PermissionRefuseDialog(controller.get(),
+                new PermissionRefuseDialog.OnPermissionRefuseDialogCallback() {
+                    @Override
+                    public void onGetPermission() {
+                        calls.add("settings");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        calls.add("cancel");
+                    }
+                });
+        dialog.showDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(dialog.isCancelable());
+
+        dialog.findViewById(R.id.tv_get_permission).performClick();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(List.of("settings", "cancel"), calls);
+
+        dialog.dismissDialog();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void baseDialogGoesAwayWithItsActivity() {
+        ActivityController<AppCompatActivity> controller = host();
+        PermissionRefuseDialog dialog = new PermissionRefuseDialog(controller.get(), null);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void adDialogShowsItsContentAndItsButtonsAnswer() {
+        ActivityController<AppCompatActivity> controller = host();
+        List<String> calls = new ArrayList<>();
+        UploadDialog dialog = new UploadDialog(controller.get(), "title", "message", new DialogOkOrNotListener() {
+            @Override
+            public void onCancel() {
+                calls.add("back");
+            }
+
+            @Override
+            public void onNotOk() {
+                calls.add("submit");
+            }
+        });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("title", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("message", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+
+        dialog.findViewById(R.id.tv_upload_submit).performClick();
+        assertEquals(List.of("submit"), calls);
+        assertFalse(dialog.isShowing());
+    }
+}
