@@ -59,7 +59,7 @@ class AddrDialog(context: Context) : AbstractDialog<DialogSelelctAddrBinding>(co
     }
 
     override fun onBindingCreated(binding: DialogSelelctAddrBinding) {
-        setupViews()
+        applySlideLayout()
         // Stays hidden until the first city list has been loaded
         binding.llAddr.visibility = View.INVISIBLE
         setData(binding)

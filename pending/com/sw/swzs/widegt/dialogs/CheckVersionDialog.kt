@@ -60,7 +60,7 @@ class CheckVersionDialog(
         val UPDATE_PERMISSION_TIP: String = ResUtils.getStringById(R.string.hzwz_tips_app_update_permission)
 
         fun getFilePath(fileDir: String?): String {
-            val storagePath = SDCardUtils.getnternalStoragePath()
+            val storagePath = SDCardUtils.getSDCardPath()
             return if (TextUtils.isEmpty(storagePath)) "" else File(
                 storagePath,
                 fileDir

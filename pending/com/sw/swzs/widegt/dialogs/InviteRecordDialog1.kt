@@ -76,7 +76,7 @@ class InviteRecordDialog1(
                 R.mipmap.ic_setting_avatar
             )
         } else {
-            GlideUtils.loadResImage(
+            GlideUtils.loadResource(
                 App.instance,
                 R.mipmap.ic_setting_avatar,
                 userIcon

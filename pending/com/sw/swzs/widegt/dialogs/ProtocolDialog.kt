@@ -43,7 +43,7 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
                     StringFog.decrypt("", ""),
                     SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + context.getString(
                         R.string.app_name
-                    ) + StringFog.decrypt("", "") + CompanyUtils.getCompanyLogo()
+                    ) + StringFog.decrypt("", "") + CompanyUtils.getCompanyName()
                 )
             }
 
@@ -57,7 +57,7 @@ class ProtocolDialog(context: Context)  : AbstractDialog<DialogPrivacyBinding>(c
                 IntentUtils.openWebView(
                     context,
                     StringFog.decrypt("", ""),
-                    SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyLogo()
+                    SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyName()
                 )
             }
 

@@ -224,6 +224,14 @@ object GlobalUtils {
     }
 
     /**
+     * 银行卡号只保留前4位和后4位
+     */
+    fun maskAccount(account: String?): String {
+        if (account == null || account.length < 8) return account ?: ""
+        return account.substring(0, 4) + "*".repeat(account.length - 8) + account.substring(account.length - 4)
+    }
+
+    /**
      * 证件号只保留前8位和后4位
      */
     fun maskIdCard(id: String?): String {

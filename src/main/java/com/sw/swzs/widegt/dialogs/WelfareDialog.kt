@@ -88,7 +88,7 @@ class WelfareDialog : AdDialog {
         ivLq.visibility = View.VISIBLE
         ivClose.visibility = View.VISIBLE
         tvTitle.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
-        GlideUtils.loadImage(
+        GlideUtils.loadImageWithDefault(
             hostActivity,
             goodsDetails?.mainPic,
             ivGoods,
@@ -183,7 +183,7 @@ class WelfareDialog : AdDialog {
             tvGoodsHint.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             ivZd.visibility = View.VISIBLE
         }
-        GlideUtils.loadImage(
+        GlideUtils.loadImageWithDefault(
             hostActivity,
             goodsRecord?.goodsImage,
             ivGoods,

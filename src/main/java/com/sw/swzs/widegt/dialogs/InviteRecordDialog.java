@@ -44,9 +44,9 @@ public class InviteRecordDialog extends AbstractDialog<DialogInviteRecordBinding
         //用户信息
         if (info!=null){
             if (!TextUtils.isEmpty(info.getAvatar())) {
-                GlideUtils.Companion.loadWithRadius(App.appContext, info.getAvatar(), bind.iconUser, -1, R.mipmap.ic_setting_avatar);
+                GlideUtils.INSTANCE.loadWithRadius(App.appContext, info.getAvatar(), bind.iconUser, -1, R.mipmap.ic_setting_avatar);
             }else {
-                GlideUtils.Companion.loadImageResource(App.appContext, R.mipmap.ic_setting_avatar, bind.iconUser);
+                GlideUtils.INSTANCE.loadResource(App.appContext, R.mipmap.ic_setting_avatar, bind.iconUser);
             }
             bind.tvUserName.setText(info.getUserName());
             bind.tvUserId.setText( StringFog.decrypt("", "") + info.getWxUserId());

@@ -30,7 +30,7 @@ import com.sw.swzs.widegt.baseDialog.AdDialog
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listener: DialogOkOrNotListener?) : AdDialog(activity) {
+class ContractDialog(override val activity: Activity, val bean: SignCheckBean, val listener: DialogOkOrNotListener?) : AdDialog(activity) {
 
     private val btnOk: TextView by lazy { findViewById(R.id.tv_ok) }
     private val btnCancel: TextView by lazy { findViewById(R.id.tv_cancel) }
@@ -42,7 +42,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
     private val tvTitle: TextView by lazy { findViewById(R.id.tv_title) }
     private val ivTag: ImageView by lazy { findViewById(R.id.iv_tag) }
     private val ivBg: ImageView by lazy { findViewById(R.id.iv_bg) }
-    private val rootView: View by lazy { findViewById(R.id.root_layout) }
+    private val rootLayout: View by lazy { findViewById(R.id.root_layout) }
     private val progressBar: View by lazy { findViewById(R.id.rl_progress_bar) }
     private val tvLoading: TextView by lazy { findViewById(R.id.tv_loading) }
     private val contentLayout: ConstraintLayout by lazy { findViewById(R.id.fg) }
@@ -78,7 +78,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
                 ivTag.setImageResource(R.mipmap.icon_contract_1)
                 tvTitle.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                 val layoutParams: ViewGroup.LayoutParams = ivBg.layoutParams
-                layoutParams.height = dpToPx(com.sw.common.R.dimen.dp_370)
+                layoutParams.height = activity.resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_370)
                 ivBg.layoutParams = layoutParams
                 tvNotification.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
                 tvNotificationHint.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
@@ -93,7 +93,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
 
             1 -> {
                 val layoutParams: ViewGroup.LayoutParams = ivBg.layoutParams
-                layoutParams.height = dpToPx(com.sw.common.R.dimen.dp_292)
+                layoutParams.height = activity.resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_292)
                 ivBg.layoutParams = layoutParams
                 ivTag.setImageResource(R.mipmap.icon_contract_2)
                 tvTitle.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
@@ -142,7 +142,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
                 tvHint.visibility = View.VISIBLE
                 tvError.visibility = View.GONE
                 val layoutParams: ViewGroup.LayoutParams = ivBg.layoutParams
-                layoutParams.height = dpToPx(R.dimen.dp_255)
+                layoutParams.height = activity.resources.getDimensionPixelSize(R.dimen.dp_255)
                 ivBg.layoutParams = layoutParams
                 ivBg.requestLayout()
                 llNotification.visibility = View.GONE
@@ -172,7 +172,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
                 tvHint.visibility = View.VISIBLE
                 tvError.visibility = View.VISIBLE
                 val layoutParams: ViewGroup.LayoutParams = ivBg.layoutParams
-                layoutParams.height = dpToPx(R.dimen.dp_292)
+                layoutParams.height = activity.resources.getDimensionPixelSize(R.dimen.dp_292)
                 ivBg.layoutParams = layoutParams
                 ivBg.requestLayout()
                 llNotification.visibility = View.GONE
@@ -251,7 +251,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
                     put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), name)
                     put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), phone)
                 }
-                Services.api.submitInfo(HttpParamsUtil.buildParams(map)).subscribe(object : DefaultConsumer<SignCheckBean>(false) {
+                Services.getInstance().api.getWdwCheckSign(HttpParamsUtil.buildParams(map)).subscribe(object : DefaultConsumer<SignCheckBean>(false) {
                     override fun onSuccess(data: SignCheckBean) {
                         wxOriginalId = data.wxOriginalId
                         path = data.path
@@ -280,7 +280,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
                 val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
                 req.userName = wxOriginalId
                 req.path = path
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
 
                 timer.start()
@@ -314,7 +314,7 @@ class ContractDialog(val activity: Activity, val bean: SignCheckBean, val listen
             put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), bean.withdrawMode)
             put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), taskId)
         }
-        Services.api.queryTask(HttpParamsUtil.buildParams(map)).subscribe(object : DefaultConsumer<SignCheckBean>(false) {
+        Services.getInstance().api.getWdwSignState(HttpParamsUtil.buildParams(map)).subscribe(object : DefaultConsumer<SignCheckBean>(false) {
             override fun onSuccess(data: SignCheckBean) {
                 submitting = false
                 progressBar.visibility = View.GONE
