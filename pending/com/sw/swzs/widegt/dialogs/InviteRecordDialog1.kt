@@ -30,7 +30,7 @@ class InviteRecordDialog1(
     val userInfo: MyInviteBean.AprtListDTO,
     private val inviteRecordBean: InviteRecordBean,
 ) : AdDialog(context) {
-    val activity: Activity = context
+    override val activity: Activity = context
 
     var ivClose: ImageView? = null
     var tvUserId: NoPaddingTextView? = null
@@ -76,7 +76,7 @@ class InviteRecordDialog1(
                 R.mipmap.ic_setting_avatar
             )
         } else {
-            GlideUtils.loadResImage(
+            GlideUtils.loadResource(
                 App.instance,
                 R.mipmap.ic_setting_avatar,
                 userIcon
