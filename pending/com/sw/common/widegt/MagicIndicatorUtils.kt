@@ -47,9 +47,9 @@ object MagicIndicatorUtils {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
-                indicator.xOffset = measureTextHeightFloat(10f).toFloat()
+                indicator.xOffset = 10f.measureTextHeightFloat().toFloat()
                 indicator.setColors(Color.parseColor(focusColor))
-                indicator.lineHeight = measureTextHeightFloat(2f).toFloat()
+                indicator.lineHeight = 2f.measureTextHeightFloat().toFloat()
                 return indicator
             }
 

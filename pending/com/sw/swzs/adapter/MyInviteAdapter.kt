@@ -30,7 +30,7 @@ BaseRvAdapter<MyInviteBean.AprtListDTO, BaseViewHolder>(R.layout.item_my_invite,
             GlideUtils.loadResourceImage(App.getContext(),R.mipmap.ic_setting_avatar,avatarView)
         }
         val viewLine = holder.getView<View>(R.id.view_line)
-        if (itemCount == totalCount-1){
+        if (holder.layoutPosition == itemCount - 1){
             viewLine.visibility = View.GONE
         }else{
             viewLine.visibility = View.VISIBLE

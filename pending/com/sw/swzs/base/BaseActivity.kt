@@ -49,6 +49,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     var loadingDialog: LoadingDialog? = null
     private var noNetworkDialog: NoNetworkDialog? = null
     var isFinishOnCreate: Boolean = false
+    var deniedState = false
 
     open fun getPageName(): String = javaClass.simpleName
     var isTouchInterceptEnabled = false
@@ -93,6 +94,8 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     private val loadingRunnable = Runnable {
         showLoadingDialog(this)
     }
+
+    fun showLoadingDialog() = showLoadingDialog(this)
 
     fun dismissLoadingDialog() {
         HandlerUtil.cancel(loadingRunnable) // Remove pending messages

@@ -41,6 +41,7 @@ class LinkManager {
     private var successCallback: CommonCallback? = null
     private var errorCallback: CommonCallback? = null
     private var type: String? = null
+    var isLoading = false
     private var shareUrl: String? = null
     private var platformType: String? = null
     private var commissionEnabled = StringFog.decrypt("", "") == SPUtilsApp.getString(StringFog.decrypt("", ""), StringFog.decrypt("", ""))

@@ -14,11 +14,11 @@ class AddGroupStudyAdapter(data: List<ClassGroupCfgBean>) : BaseRvAdapter<ClassG
 
         AddGroupStudyItemBinding.bind(holder.itemView).run {
 
-            GlideUtils.loadRoundedImage(context, item.groupIconUrl, groupIcon, 0, R.mipmap.ic_launcher)
+            GlideUtils.loadImageWithDefault(context, item.groupIconUrl, funIconIv, 0, R.mipmap.ic_launcher)
 
-            groupName.text = item.groupName
+            titleTv.text = item.groupName
 
-            groupDesc.text = item.groupDesc
+            desTv.text = item.groupDesc
         }
 
     }

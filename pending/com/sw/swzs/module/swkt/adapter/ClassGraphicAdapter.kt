@@ -15,25 +15,25 @@ class ClassGraphicAdapter(data: List<VideoGraphicBean>) : BaseRvAdapter<VideoGra
     override fun convert(holder: BaseViewHolder, item: VideoGraphicBean) {
         GraphicItemBinding.bind(holder.itemView).run {
 
-            studyNum.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
+            studyNumTv.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
 
-            totalNum.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
+            graphicStudyTotalTv.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
 
-            title.text = item.title
+            graphicTitleTv.text = item.title
 
-            GlideUtils.loadRoundedImage(context, item.courseIconUrl, courseIcon, dpToPx(com.sw.common.R.dimen.dp_7), R.mipmap.graphic_default_icon)
+            GlideUtils.loadImageWithDefault(context, item.courseIconUrl, graphicImageIv, com.sw.common.R.dimen.dp_7.dpToPx(), R.mipmap.graphic_default_icon)
 
             // only top items keep the layout's drawable
             if (item.topType != 1) {
-                totalNum.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+                graphicStudyTotalTv.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             }
 
             when(item.studyNum) {
-                null,0 -> studyNum.visibility = View.GONE
-                else -> studyNum.visibility = View.VISIBLE
+                null,0 -> studyNumTv.visibility = View.GONE
+                else -> studyNumTv.visibility = View.VISIBLE
             }
 
-            if (data.size > 0 && data[data.size - 1] == item) divider.visibility = View.GONE
+            if (data.size > 0 && data[data.size - 1] == item) splitView.visibility = View.GONE
 
         }
 

@@ -17,43 +17,43 @@ class ClassVideoAdapter(data: List<VideoGraphicBean>, val moreList: Boolean = fa
         if (!moreList) {
             VideoItemBinding.bind(holder.itemView).run {
 
-                studyNum.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
+                studyNumTv.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
 
-                totalNum.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
+                videoStudyTotalTv.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
 
-                title.text = item.title
+                videoTitleTv.text = item.title
 
-                GlideUtils.loadRoundedImage(context, item.courseIconUrl, courseIcon, dpToPx(com.sw.common.R.dimen.dp_9), R.mipmap.wallet_withdraw_btn_icon)
+                GlideUtils.loadImageWithDefault(context, item.courseIconUrl, videoImageIv, com.sw.common.R.dimen.dp_9.dpToPx(), R.mipmap.wallet_withdraw_btn_icon)
 
                 when (item.topType) {
-                    1 -> totalNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.hot_icon, 0, 0, 0)
-                    else -> totalNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    1 -> videoStudyTotalTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.hot_icon, 0, 0, 0)
+                    else -> videoStudyTotalTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
 
                 when (item.studyNum) {
-                    null, 0 -> studyNum.visibility = View.GONE
-                    else -> studyNum.visibility = View.VISIBLE
+                    null, 0 -> studyNumTv.visibility = View.GONE
+                    else -> studyNumTv.visibility = View.VISIBLE
                 }
             }
         } else {
             VideoMoreItemBinding.bind(holder.itemView).run {
 
-                studyNum.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
+                studyNumTv.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${item.studyNum}"
 
-                totalNum.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
+                videoStudyTotalTv.text = "${item.totalNum}${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}"
 
-                title.text = item.title
+                videoTitleTv.text = item.title
 
-                GlideUtils.loadRoundedImage(context, item.courseIconUrl, courseIcon, dpToPx(com.sw.common.R.dimen.dp_9), R.mipmap.wallet_withdraw_btn_icon)
+                GlideUtils.loadImageWithDefault(context, item.courseIconUrl, videoImageIv, com.sw.common.R.dimen.dp_9.dpToPx(), R.mipmap.wallet_withdraw_btn_icon)
 
                 when (item.topType) {
-                    1 -> totalNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.hot_icon, 0, 0, 0)
-                    else -> totalNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    1 -> videoStudyTotalTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.hot_icon, 0, 0, 0)
+                    else -> videoStudyTotalTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
 
                 when (item.studyNum) {
-                    null, 0 -> studyNum.visibility = View.GONE
-                    else -> studyNum.visibility = View.VISIBLE
+                    null, 0 -> studyNumTv.visibility = View.GONE
+                    else -> studyNumTv.visibility = View.VISIBLE
                 }
             }
         }

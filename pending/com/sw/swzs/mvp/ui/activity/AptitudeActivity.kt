@@ -13,11 +13,10 @@ import com.sw.swzs.mvp.presenter.AptitudePresenter
 import java.util.HashMap
 
 class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresenter>() {
-    override val isNetworkCheckEnabled: Boolean get() = true
+    override fun isNetworkCheckEnabled(): Boolean = true
 
     override fun initView() {
         super.initView()
-        checkNetworkState()
         presenter?.loadAptitudeList(HashMap(), {
             binding.rvAptitude.layoutManager = LinearLayoutManager(this)
             binding.rvAptitude.adapter = ImageAdapter(this, it)
@@ -37,7 +36,7 @@ class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresen
 
     override fun isFullScreen(): Boolean = false
 
-    override val isImmersiveMode: Boolean get() = true
+    override fun isImmersiveMode(): Boolean = true
 
     override fun getPageName(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
 }

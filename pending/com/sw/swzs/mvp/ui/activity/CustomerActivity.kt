@@ -24,39 +24,39 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
     private var redDotCount = 0
     private var customerList :List<CustomerBean> = ArrayList()
     private var onlineServiceReady = false
-    override val isNetworkCheckEnabled: Boolean get() = true
+    override fun isNetworkCheckEnabled(): Boolean = true
 
-    override val isImmersiveMode: Boolean get() = false
+    override fun isImmersiveMode(): Boolean = false
 
     fun initListener(){
         binding.iconBack.setOnClickListener(object: ClickRepeat(){
-            override fun onRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })
         binding.btnQq.setOnClickListener(object: ClickRepeat(){
-            override fun onRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.QQCustomerService)
                 val customerBean = v.tag as CustomerBean
-                IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,false)
+                IntentUtils.clickCustomer(this@CustomerActivity,customerBean,false)
             }
         })
         binding.btnWx.setOnClickListener(object: ClickRepeat(){
-            override fun onRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.WXCustomerServiceQrCode)
                 val customerBean = v.tag as CustomerBean
-                IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,false)
+                IntentUtils.clickCustomer(this@CustomerActivity,customerBean,false)
             }
         })
         binding.btnCustomer.setOnClickListener(object: ClickRepeat(){
-            override fun onRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 reportUseBehavior(EnumUtile.NewUseBehavior.onlineCustomerServiceQrCodeOut)
                 val customerBean = v.tag as CustomerBean
-                IntentUtils.openCustomerLink(this@CustomerActivity,customerBean,true)
+                IntentUtils.clickCustomer(this@CustomerActivity,customerBean,true)
             }
         })
         binding.tvNotJump.setOnClickListener(object: ClickRepeat(){
-            override fun onRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 val customerBean = v.tag as CustomerBean
                 IntentUtils.showQrcodeCustomerDialog(this@CustomerActivity,customerBean)
             }
@@ -65,13 +65,13 @@ class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPre
     override fun initView() {
         super.initView()
         setStatusBar(
-            showStatusBar = true,
-            isDarkText = true,
-            statusBarColor = Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+            isTranslucent = true,
+            lightMode = true,
+            color = Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         )
         if (DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.closeBanner?.
             contains(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) == true){
-            showBannerAd(binding.bannerLayout)
+            setBannerView(binding.bannerLayout)
         }
         binding.btnQq.visibility = View.GONE
         binding.btnWx.visibility = View.GONE

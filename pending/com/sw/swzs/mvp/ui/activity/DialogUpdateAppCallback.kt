@@ -19,7 +19,7 @@ class DialogUpdateAppCallback(
                 return
             }
             if (bean.isUpdate == 1 || bean.isForceUpdate == 1) {
-                splashActivity.getMainHandler().removeCallbacksAndMessages(null)
+                splashActivity.mainHandler.removeCallbacksAndMessages(null)
                 val dialog: BaseDialog = CheckVersionDialog(
                     splashActivity, null, bean,
                     object : UpdateAppDialog.OnCustomDialogListener {
@@ -27,7 +27,7 @@ class DialogUpdateAppCallback(
                         }
 
                         override fun onDismiss() {
-                            splashActivity.getMainHandler().removeCallbacksAndMessages(null)
+                            splashActivity.mainHandler.removeCallbacksAndMessages(null)
                             dialogDismiss.invoke()
                         }
 

@@ -68,7 +68,7 @@ class FeedbackListActivity:
                     binding.tvNone.visibility = View.VISIBLE
                 }
             },
-            onError = {
+            onFailed = {
                 binding.rvList.visibility = View.GONE
                 binding.iconNone.visibility = View.VISIBLE
                 binding.tvNone.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class FeedbackListActivity:
                     adapter.loadMoreModule.loadMoreEnd()
                 }
             },
-            onError = {
+            onFailed = {
                 page--
                 adapter.loadMoreModule.loadMoreFail()
             }

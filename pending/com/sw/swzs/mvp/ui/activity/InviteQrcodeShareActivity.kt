@@ -64,7 +64,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
     override fun initView() {
         super.initView()
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
-        showBannerAd(binding.adLayout)
+        setBannerView(binding.adLayout)
         initListener()
         
         // 初始化页面切换区域状态
@@ -96,7 +96,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
                 // 获取当前布局高度
                 val currentHeight = currentLayout.height
 
-                val layoutOrgHeight = dpToPx(R.dimen.dp_405)
+                val layoutOrgHeight = R.dimen.dp_405.dpToPx()
                 // 初始化高度，仅在第一次执行
                 if (layoutHeight == 0) {
                     layoutHeight = layoutOrgHeight
@@ -283,7 +283,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
         binding.tabs.setOnTabClickListener {
             showImages(sceneImages[it] ?: arrayListOf())
         }
-        binding.tabs.build()
+        binding.tabs.selectFirstTab()
     }
 
     private var imagesLoaded = false
@@ -340,7 +340,7 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // Android 8.0（API 26）上窗口为透明时不设置屏幕方向
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ActivityCore.isWindowTranslucent(this)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ActivityCore.checkActivityStyle(this)) {
         } else {
             super.setRequestedOrientation(requestedOrientation)
         }
@@ -348,8 +348,8 @@ class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Android 8.0（API 26）上窗口为透明时先处理屏幕方向
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ActivityCore.isWindowTranslucent(this)) {
-            ActivityCore.fixOrientation(this)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ActivityCore.checkActivityStyle(this)) {
+            ActivityCore.resetOrientation(this)
         }
         super.onCreate(savedInstanceState)
     }

@@ -10,8 +10,8 @@ class JumpMainCallback(
 ) : () -> Unit {
     override fun invoke() {
         val intent = Intent(splashActivity, MainActivity::class.java)
-        if (splashActivity.getLaunchIntent() != null && splashActivity.getLaunchIntent()!!.extras != null) {
-            intent.putExtras(splashActivity.getLaunchIntent()!!.extras!!)
+        if (splashActivity.launchIntent != null && splashActivity.launchIntent!!.extras != null) {
+            intent.putExtras(splashActivity.launchIntent!!.extras!!)
         }
         splashActivity.startActivity(intent)
         splashActivity.finish()

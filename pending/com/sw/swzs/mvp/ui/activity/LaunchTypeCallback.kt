@@ -8,7 +8,7 @@ import com.sw.swzs.StringFog
 object LaunchTypeCallback : (String) -> Unit {
     override fun invoke(sc: String) {
         if (sc == StringFog.decode("", "")) {
-            MainActivity.jumpType = 1
+            MainActivity.loginType = 1
         }
     }
 }

@@ -54,7 +54,7 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
             val map = HashMap<String, String>().apply {
                 this[StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")] = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
             }
-            logoutPresenter.loadSetting(map, { commonBean ->
+            logoutPresenter.commonCfg(map, { commonBean ->
                 if (!commonBean.settingVal.isNullOrEmpty()) {
                     if (commonBean.settingVal.toInt() == 0) {
                         binding.tvSh.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
@@ -69,14 +69,14 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
 
     private fun initListener() {
         binding.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })
         binding.btnLogout.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 if (binding.agreeCb.isChecked) {
-                    trackUseBehavior(EnumUtile.NewUseBehavior.logoutSubmit)
+                    reportUseBehavior(EnumUtile.NewUseBehavior.logoutSubmit)
                     presenter!!.logout(HashMap(), {
                         //注销成功:清空机器的所有数据
                         ActivityUtils.finishAllActivities()
@@ -89,14 +89,14 @@ class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>()
         })
         binding.agreeCb.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                trackUseBehavior(EnumUtile.NewUseBehavior.read)
+                reportUseBehavior(EnumUtile.NewUseBehavior.read)
                 binding.warn.visibility = View.GONE
             } else {
                 binding.warn.visibility = View.VISIBLE
             }
         }
         binding.noBtnLogout.clickWithTrigger {
-            trackUseBehavior(EnumUtile.NewUseBehavior.notLogout)
+            reportUseBehavior(EnumUtile.NewUseBehavior.notLogout)
             onBackPressed()
         }
     }

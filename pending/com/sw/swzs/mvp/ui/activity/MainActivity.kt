@@ -154,7 +154,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         super.initView()
 
         Logx.logFormat(StringFog.decrypt("", ""))
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
 
         initListener()
 
@@ -167,11 +167,11 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
         setupTabs()
 
-        binding.mainFooter.setIcons(unselectedIcons, selectedIcons)
+        binding.mainFooter.addRadioButtonList(unselectedIcons, selectedIcons)
 
         setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
-        Services.getInstance().openBarrierFree(AppUtils.getAppVersionName(this))
+        Services.getInstance().openBarrierFree(listOf(AppUtils.getAppVersionName(this)))
             ?.`as`(RxSchedulersHelper.bindLifecycle(this))
             ?.subscribe { }
 
@@ -348,7 +348,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        EventBusUtils.postEvent(RequestUserInfoMessage(1))
+        EventBusUtils.post(RequestUserInfoMessage(1))
 
         val umShareAPI = UMShareAPI.get(this)
         umShareAPI.onActivityResult(requestCode, resultCode, data)
@@ -356,7 +356,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            val blockCacheEnabled = (currentFragment as? TabShopFragment)?.isCacheEnabled
+            val blockCacheEnabled = (currentFragment as? TabShopFragment)?.isCacheEnabled()
             if (blockCacheEnabled == true) {
                 return false
             }
@@ -379,7 +379,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
     override fun onNetworkRestored() {
         super.onNetworkRestored()
-        (currentFragment as? BaseMFragment)?.onLazyInit()
+        (currentFragment as? BaseMFragment<*>)?.onLazyInit()
     }
 
     override fun onStop() {
@@ -401,7 +401,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         //开始扫描三方包名
         scanThirdApp()
 
-        if (!DeviceUtils.isPermissionGranted(this)) {        //未授权显示授权提示框
+        if (!PermissionUtils.hasPermissions(this, PermissionUtils.getRequiredPermissions(this))) {        //未授权显示授权提示框
             showPermissionDialog() //使用系统自带
         }
         HandlerUtil.postDelayed({
@@ -434,7 +434,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(StringFog.decrypt("", ""))
         builder.setPositiveButton(StringFog.decrypt("", "")) { _, _ ->
-            IntentUtils.openAppDetail(this@MainActivity)
+            XXPermissions.startPermissionActivity(this@MainActivity, PermissionUtils.getRequiredPermissions(this@MainActivity).toList(), REQUEST_CODE)
         }
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
@@ -476,19 +476,19 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                 }
 
                 override fun onCancel() {
-                    EventBusUtils.postEvent(VideoEvent(true))
+                    EventBusUtils.post(VideoEvent(true))
 
                 }
 
             })
         customerDialog.setOnDismissListener({ dialogInterface: DialogInterface? ->
         })
-        EventBusUtils.postEvent(VideoEvent(false))
+        EventBusUtils.post(VideoEvent(false))
         customerDialog.show()
     }
 
     fun showRecommendDialog(function: () -> Unit) {
-        presenter?.loadRecommendActivity({ function() }, { function() })
+        presenter?.loadRecommendActivity(MainActivityShowRecommendDialog1(function), MainActivityShowRecommendDialog2(function))
     }
 
     fun showEasyBuyDialog(function: (mVersionBean: DownLoadBean?) -> Unit) {
@@ -511,6 +511,11 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         var mineInfo: MineInfo? = null
 
         var loginType = 0
+
+        var launchCount = 0
+
+        var shareUrl: String? = null
+        var shareDesc: String? = null
 
         var serviceCustomer: CustomerBean? = null
             set(value) {
@@ -548,7 +553,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                 is RequestUserInfoMessage -> {
                     presenter?.loadMineInfo({ info: MineInfo? ->
                         mineInfo = info
-                        EventBusUtils.postEvent(UserInfoMessage(info))
+                        EventBusUtils.post(UserInfoMessage(info))
                         ShortCutUtils.updateMaxMoney(
                             this@MainActivity,
                             mineInfo?.maxAmount ?: 0f,
@@ -559,7 +564,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
                         CrashReport.setUserId(SPUtilsApp.getString(StringFog.decrypt("", ""), ""))
                     }, { msg: String? ->
                         ToastUtils.toast(msg)
-                        EventBusUtils.postEvent(UserInfoMessage(null))
+                        EventBusUtils.post(UserInfoMessage(null))
                         ShortCutUtils.updateMaxMoney(
                             this@MainActivity,
                             0f,
@@ -578,7 +583,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         }
     }
 
-    override fun getPageId(): String = pageKey
+    override fun getPageName(): String = pageKey
 
     /**
      * 扫描应用列表并记录包名
@@ -586,8 +591,8 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
     fun scanThirdApp() {
         try {
             TaskManager.getInstance().executeOnSinglePool(object : Worker() {
-                override fun work(vararg params: Any?) {
-                    val services = AppListUtils(this@MainActivity).appInfoList
+                override fun doWork(vararg params: Any?) {
+                    val services = AppListUtils(this@MainActivity).installedAppInfos
                     StringFog.decrypt("", "")
                     StringBuilder().append(StringFog.decrypt("", "")).append(services)
                     if (services.isNotEmpty()) {

@@ -4,6 +4,6 @@ import com.sw.swzs.net.bean.TabListBean
 
 object  MainActivityInitView11 : ((List<TabListBean>) -> Unit) {
      override     fun  invoke(tabList:List<TabListBean>) {
-            MainActivity.setRecommendShown(tabList.size > 0)
+            MainActivity.isRecommendShown = tabList.size > 0
         }
 }

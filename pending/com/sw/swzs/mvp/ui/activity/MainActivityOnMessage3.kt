@@ -8,7 +8,7 @@ import com.sw.swzs.net.bean.HomeDetailBean
 object  MainActivityOnMessage3 : ((HomeDetailBean) -> Unit) {
      override     fun  invoke(data:HomeDetailBean) {
         MainActivity.homeDetail = data
-        MainActivity.waitTimeMs = GlobalUtils.toWaitTimeMs(MainActivity.homeDetail?.maxAmount)
+        MainActivity.waitTimeMs = GlobalUtils.moneyStringToInt(MainActivity.homeDetail?.maxAmount)
         if (MainActivity.waitTimeMs <= 0) {
             MainActivity.waitTimeMs = 5000
         }

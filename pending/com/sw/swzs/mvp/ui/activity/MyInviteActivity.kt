@@ -37,7 +37,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
         val spannableString = SpannableString(StringFog.decrypt("", ""))
         spannableString.setSpan(AbsoluteSizeSpan(13, true), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        getBinding().edSearch.hint = spannableString
+        binding.edSearch.hint = spannableString
         initListener()
     }
 
@@ -46,14 +46,14 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
     }
 
     private fun initListener() {
-        getBinding().iconBack.setOnClickListener(object : ClickRepeat() {
+        binding.iconBack.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(view: View) {
                 onBackPressed()
             }
         })
-        getBinding().tvSearch.setOnClickListener(object : ClickRepeat() {
+        binding.tvSearch.setOnClickListener(object : ClickRepeat() {
             override fun onSingleClick(view: View) {
-                val trim = getBinding().edSearch.text.toString()
+                val trim = binding.edSearch.text.toString()
                 if (getKeyword() == trim) {
                     return
                 }
@@ -72,8 +72,8 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
 				}
             }
         })
-        getBinding().swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
-        getBinding().swipeRefresh.setOnRefreshListener {
+        binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
+        binding.swipeRefresh.setOnRefreshListener {
             loadData()
         }
     }
@@ -83,20 +83,20 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
             return
         }
         presenter!!.loadMyInvite({ successData ->
-            if (getBinding().swipeRefresh.isRefreshing) {
-                getBinding().swipeRefresh.isRefreshing = false
+            if (binding.swipeRefresh.isRefreshing) {
+                binding.swipeRefresh.isRefreshing = false
             }
             if (null != successData) {
                 bean = successData
                 updateContent()
             } else {
-                getBinding().iconNone.visibility = View.VISIBLE
-                getBinding().tvNone.visibility = View.VISIBLE
-                getBinding().rvList.visibility = View.INVISIBLE
+                binding.iconNone.visibility = View.VISIBLE
+                binding.tvNone.visibility = View.VISIBLE
+                binding.rvList.visibility = View.INVISIBLE
             }
         }, {
-            if (getBinding().swipeRefresh.isRefreshing) {
-                getBinding().swipeRefresh.isRefreshing = false
+            if (binding.swipeRefresh.isRefreshing) {
+                binding.swipeRefresh.isRefreshing = false
             }
             updateContent()
         })
@@ -104,28 +104,28 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
 
     private fun updateContent() {
         if (bean != null && bean!!.aprtList != null && bean!!.aprtList.size > 0) {
-            getBinding().iconNone.visibility = View.INVISIBLE
-            getBinding().tvNone.visibility = View.INVISIBLE
-            getBinding().rvList.visibility = View.VISIBLE
+            binding.iconNone.visibility = View.INVISIBLE
+            binding.tvNone.visibility = View.INVISIBLE
+            binding.rvList.visibility = View.VISIBLE
             this.apprenticeList = if (bean!!.aprtList != null) bean!!.aprtList else ArrayList()
             showApprentices(apprenticeList!!)
-			getBinding().tvPerson.text =
+			binding.tvPerson.text =
 				StringFog.decrypt("", "") + bean!!.apprenticeNum + ")"
-			getBinding().tvEarnMoney.text = bean!!.totalAmount.toString() + " "
+			binding.tvEarnMoney.text = bean!!.totalAmount.toString() + " "
         } else {
-            getBinding().iconNone.visibility = View.VISIBLE
-            getBinding().tvNone.visibility = View.VISIBLE
-            getBinding().rvList.visibility = View.INVISIBLE
+            binding.iconNone.visibility = View.VISIBLE
+            binding.tvNone.visibility = View.VISIBLE
+            binding.rvList.visibility = View.INVISIBLE
         }
     }
 
     private fun showApprentices(list: MutableList<MyInviteBean.AprtListDTO>) {
         if (adapter == null) {
             val llm = LinearLayoutManager(this)
-            getBinding().rvList.layoutManager = llm
+            binding.rvList.layoutManager = llm
             adapter = MyInviteAdapter(list)
-			adapter!!.setSelectedType(selectedType)
-            getBinding().rvList.adapter = adapter
+			adapter!!.updateInviteType(selectedType)
+            binding.rvList.adapter = adapter
             adapter!!.setOnItemClickListener { adapter, view, position ->
                 // Ignore clicks within 3 seconds of the previous one
                 if (System.currentTimeMillis() - this.lastClickTime < 3000) {
@@ -155,8 +155,8 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
     }
 
     fun resolveInviteType(): Int {
-        val userInfo = MainActivity.getMineInfo()
-        return if (userInfo != null && userInfo.multiType == 1) InviteTransitFragment.TYPE_MULTI else InviteTransitFragment.TYPE_SINGLE
+        val userInfo = MainActivity.mineInfo
+        return if (userInfo != null && userInfo.multiType == 1) InviteTransitFragment.typeOne else InviteTransitFragment.typeTwo
     }
 
     private fun filterApprentices(keyword: String): MutableList<MyInviteBean.AprtListDTO> {
@@ -197,8 +197,8 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
         return false
     }
 
-    override fun initData(intent: Intent?) {
-        super.initData(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         selectedType = resolveInviteType()
         loadData()
     }

@@ -64,7 +64,7 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
     override fun initView() {
         super.initView()
         if ( DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
-            showBannerAd(binding.bannerLayout)
+            setBannerView(binding.bannerLayout)
         }
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
         binding.userNameView.text = MainActivity.mineInfo?.userName ?: ""
@@ -106,12 +106,12 @@ class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySetting
 
         binding.agreement.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
-                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.companyName())
+                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
 
         }
         binding.privacy.throttleClick {
             IntentUtils.openWebView(this@MySettingActivity, StringFog.decrypt("", ""),
-                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.companyName())
+                SDKInit.otherConfig.baseDTO.admin_domain_h5 + StringFog.decrypt("", "") + getString(R.string.app_name) + StringFog.decrypt("", "") + CompanyUtils.getCompanyName())
 
         }
         binding.suggestion.throttleClick {

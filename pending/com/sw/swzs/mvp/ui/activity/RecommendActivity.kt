@@ -71,7 +71,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                         binding.downBtn.visibility
                         binding.appDesc.text = list[0].appDesc
                         if (list[0].icon.isNullOrEmpty() == false) {
-                            GlideUtils.setRoundedImageNoPlaceholder(
+                            GlideUtils.loadImage(
                                 this,
                                 list[0].icon,
                                 binding.appIcon
@@ -113,7 +113,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                             val downLoadData = AppDownloadData().apply {
                                 downloadUrl = data.downloadUrl
                                 packageName = data.packageName
-                                versionCode = data.versionCode
+                                versionCode = data.versionCode?.toIntOrNull() ?: 0
                             }
                             FileDownloadManager.getInstance().refreshStatus(downLoadData)
                         },
@@ -146,7 +146,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                             val downLoadData = AppDownloadData().apply {
                                 downloadUrl = data.downloadUrl
                                 packageName = data.packageName
-                                versionCode = data.versionCode
+                                versionCode = data.versionCode?.toIntOrNull() ?: 0
                             }
                             FileDownloadManager.getInstance().refreshStatus(downLoadData)
                         },

@@ -35,7 +35,7 @@ class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter
                 override fun onCancel() {
                 }
 
-                override fun onOk() {
+                override fun onNotOk() {
                 }
             }).show()
         } else {

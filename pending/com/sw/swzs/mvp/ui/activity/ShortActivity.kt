@@ -37,7 +37,7 @@ class ShortActivity : Activity() {
             val appName = intent.extras?.getString(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), "")
             if (appName != null && !appName.isEmpty()) {
                 val clsName: ComponentName =
-                    if (ActivityUtils.isActivityStarted(MainActivity::class.java)) {
+                    if (ActivityUtils.hasActivityOfClass(MainActivity::class.java)) {
                         ComponentName(
                             this@ShortActivity,
                             MainActivity::class.java
@@ -65,7 +65,7 @@ class ShortActivity : Activity() {
             }
         } else if (type == 2 || type == 3 || type == 4 || type == 5) {
             val clsName: ComponentName =
-                if (ActivityUtils.isActivityStarted(MainActivity::class.java)) {
+                if (ActivityUtils.hasActivityOfClass(MainActivity::class.java)) {
                     ComponentName(this@ShortActivity, MainActivity::class.java)
                 } else {
                     splashAct
@@ -80,7 +80,7 @@ class ShortActivity : Activity() {
             IntentUtils.startActivitySafely(this,bigIntent)
         } else {
             val clsName: ComponentName =
-                if (ActivityUtils.isActivityStarted(MainActivity::class.java)) {
+                if (ActivityUtils.hasActivityOfClass(MainActivity::class.java)) {
                     ComponentName(this@ShortActivity, MainActivity::class.java)
                 } else {
                     splashAct

@@ -46,7 +46,6 @@ import com.zb.sdk.ZbSdk
 import com.zb.sdk.ads.ZbSplashAd
 import com.zb.sdk.ads.callback.OnSplashCallback
 import com.zb.sdk.api.ZbSdkLauncherHandler
-import com.zb.sdk.proto.Callback
 import sj.mblog.Logx
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -88,11 +87,11 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     private var splashDurationMs = 30000L
 
-    private var mainHandler =  Handler(Looper.getMainLooper())
+    var mainHandler =  Handler(Looper.getMainLooper())
 
     private var wxHandler =  Handler(Looper.getMainLooper())
 
-    private var launchIntent: Intent? = null
+    var launchIntent: Intent? = null
 
     private var noNetworkDialog: NoNetworkDialog? = null
 
@@ -196,7 +195,8 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         presenter?.let {
             it.loadZbExtra({ }, { })
-            it.loadWxInfo({ }, { })
+            it.loadWxInfo(WxInfoListCallback, { })
+            it.getWhiteFlag(LaunchTypeCallback, { })
         }
     }
 
@@ -214,15 +214,13 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
 
                 override fun complete() {
-                    ZBInitUtils.init(application, "", null, object : Callback { override fun fail(code: Int, message: String?) = success(); override fun success() {
-                        checkAppUpdate({ checkZbBindReady() })
-                    } })
+                    ZBInitUtils.init(application, "", null, ZbSdkInitCallback(this@SplashActivity))
                 }
             })
         }
     }
 
-    private fun checkAppUpdate(dialogDismiss: () -> (Unit)) {
+    fun checkAppUpdate(dialogDismiss: () -> (Unit)) {
         if (updateChecking) {
             return
         }
@@ -232,8 +230,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         mainHandler.postDelayed({ dialogDismiss() }, 3000L)
         Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
         presenter?.checkUpdateToRN({
-            mainHandler.removeCallbacksAndMessages(null)
-            dialogDismiss()
+            presenter?.checkUpdateToAPP(DialogUpdateAppCallback(dialogDismiss, this), { dialogDismiss() })
         }, { dialogDismiss() })
     }
 
@@ -323,7 +320,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     private fun onWxLoginDelayed() {
         Logx.logDebug(StringFog.decrypt("", ""))
-        openWxLoginActivity()
+        startWxLogin()
     }
 
     /**
@@ -392,11 +389,11 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     }
 
     private fun bindWeChatUser(wxUserId: String) {
-        presenter?.loadZbExtra({ jumpMainDelayed() }, { jumpMainDelayed() })
+        presenter?.loadZbExtra(BindWeChatSuccessCallback(wxUserId, this), { onBindWeChatSuccess() })
     }
 
     private fun checkNetworkAndLaunch() {
-        if (!NetworkUtils.getNetworkInfo(this@SplashActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(this@SplashActivity)) {
             noNetworkDialog = NoNetworkDialog(this@SplashActivity)
             noNetworkDialog?.onTryAgain = {
                 checkNetworkAndLaunch()
@@ -415,7 +412,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         }
         splashAdStarted = true
         Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
-        splashAd = ZbSplashAd(object : OnSplashCallback {
+        splashAd = ZbSplashAd(object : OnSplashCallback() {
             override fun onAdShow() {
                 Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
                 toggleProgressAnimation(false)
@@ -465,7 +462,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if ((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            setBroughtToFront(true)
+            isFinishOnCreate = true
         }
         AppStatusManager.getInstance().setAppStatus(1)
 
@@ -498,7 +495,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
         }
 
-        setDeniedState(true)
+        deniedState = true
     }
 
     override fun onResume() {
@@ -550,7 +547,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         val exitAppDialog = ExitAppDialog(
             this@SplashActivity,
             object : ExitAppDialog.OnPermissionRefuseDialogCallback {
-                override fun onConfirm() {
+                override fun onCancel() {
                     reportUseBehavior(EnumUtile.NewUseBehavior.quitSplashPage)
                     // 点击确定,退出APP
                     ActivityUtils.finishAllActivities()
@@ -661,14 +658,13 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         toggleProgressAnimation(false)
         mainHandler.postDelayed(
                 {
-                    judgmentJump({ openWxLoginActivity() },
-                            { openWxLoginActivity() })
+                    judgmentJump(StartWxLoginCallback(this), JumpWxLoginRecommendCallback(this))
                 },
                 100L
         )
     }
 
-    private fun openWxLoginActivity() {
+    fun startWxLogin() {
         mainHandler.removeCallbacksAndMessages(null)
         val intent = Intent(this@SplashActivity, WxLoginActivity::class.java)
         launchIntent?.extras?.let { intent.putExtras(it) }
@@ -679,7 +675,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
     /***
      * 启动页跳转首页
      */
-    private fun jumpMainDelayed() {
+    fun onBindWeChatSuccess() {
         if (mainJumpScheduled) {
             return
         }
@@ -687,19 +683,12 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         toggleProgressAnimation(false)
         mainHandler.postDelayed(
                 {
-                    judgmentJump({ openMainActivity() },
-                            { openMainActivity() })
+                    judgmentJump(JumpMainCallback(this), JumpRecommendCallback(this))
                 },
                 100
         )
     }
 
-    private fun openMainActivity() {
-        val intent = Intent(this@SplashActivity, MainActivity::class.java)
-        launchIntent?.extras?.let { intent.putExtras(it) }
-        startActivity(intent)
-        finish()
-    }
 
     private fun judgmentJump(pass: () -> (Unit), unPass: () -> (Unit)) {
         presenter?.getAppAble(

@@ -23,41 +23,40 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
 
     var suggestionCount: Int = 0
     var isSubmitting: Boolean = false
-    override fun intData(intent: Intent?) {
-        super.intData(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         suggestionCount =
-            SPUtilsApp.getInt(SPUtilsApp.getSuggestionCountKey(), 0) // 获取提交次数
+            SPUtilsApp.getInt(SPUtilsApp.getDateKey(), 0) // 获取提交次数
     }
 
-    override val defaultUseBehavior: NewUseBehavior
-        get() = NewUseBehavior.joinSuggestion
+    override fun getDefaultUseBehavior(): NewUseBehavior = NewUseBehavior.joinSuggestion
 
     override fun onNetworkRestored() {
         super.onNetworkRestored()
 
     }
 
-    override fun isEnableNetWork(): Boolean {
+    override fun isNetworkCheckEnabled(): Boolean {
         return true;
     }
 
     private fun initListener() {
 
         binding.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })
 
         binding.iconList.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 reportUseBehavior(NewUseBehavior.feedbackRecords)
                 startActivity(Intent(this@SuggestionsActivity, FeedbackListActivity::class.java))
             }
         })
 
         binding.btnSubmit.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 val text = binding.etText.text.toString()
                 if (text.trim().length < 10) {
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
@@ -79,14 +78,14 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
                                 binding.etNumber.setText(null)
                                 suggestionCount++
                                 SPUtilsApp.putInt(
-                                    SPUtilsApp.getSuggestionCountKey(),
+                                    SPUtilsApp.getDateKey(),
                                     suggestionCount
                                 ) // 更新提交次数
                                 updateSubmitButton() // 更新按钮状态
                                 showSuggestionDialog()
                             }
                         },
-                        onFailure = {
+                        onFailed = {
                             if (!isSubmitting) {
                                 isSubmitting = true
                                 binding.etText.setText(null)
@@ -117,7 +116,6 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
 
     override fun initView() {
         super.initView()
-        setBackEnabled(true)
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
         binding.etText.filters = arrayOf<InputFilter>(
             EmojiFilter()
@@ -151,13 +149,12 @@ class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, Suggestio
         }
     }
 
-    override val pageName: String
-        get() = StringFog.decrypt("", "")
+    override fun hasBackButton(): Boolean = true
+
+    override fun getPageName(): String = StringFog.decrypt("", "")
 
 
-    override val pageBehavior: NewUseBehavior
-        get() = NewUseBehavior.outSuggestion
+    override fun getPageBehavior(): NewUseBehavior = NewUseBehavior.outSuggestion
 
-    override val isImmersiveMode: Boolean
-        get() = true
+    override fun isImmersiveMode(): Boolean = true
 }

@@ -22,6 +22,5 @@ class UserInvitationActivity : BannerActivityImpl<ActivityUserInvitationBinding,
         transaction.commit()
     }
 
-    override val pageName: String
-        get() = StringFog.decrypt("", "")
+    override fun getPageName(): String = StringFog.decrypt("", "")
 }

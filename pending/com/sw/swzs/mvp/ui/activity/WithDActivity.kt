@@ -38,14 +38,13 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
 
     private val fragments = mutableListOf<Fragment>()
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
 
     override fun initView() {
         super.initView()
-        setStatusBarStyleByLayoutModel(true, false, Color.parseColor(StringFog.decode("")))
+        setStatusBar(true, false, Color.parseColor(StringFog.decode("")))
         HZReport.postEventStat(StringFog.decode(""), null)
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
         initListener()
         loadCustomerCfg()
         initTabs()
@@ -53,26 +52,26 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
 
     private fun initListener() {
         binding.iconBack.setOnClickListener(object :ClickRepeat(){
-            override fun onRepeatClick(view: View) {
+            override fun onSingleClick(view: View) {
                 finish()
             }
         })
         binding.iconCustomer.setOnClickListener(object :ClickRepeat(){
-            override fun onRepeatClick(view: View) {
+            override fun onSingleClick(view: View) {
                 if (wxCustomer == null) {
                     loadCustomerCfg(true)
                     if (wxCustomer != null) {
-                        IntentUtils.openCustomer(activity, wxCustomer!!, true)
+                        IntentUtils.clickCustomer(activity, wxCustomer!!, true)
                     } else {
                         ToastUtils.showToastIfNotEmpty(StringFog.decode(""))
                     }
                 } else {
-                    IntentUtils.openCustomer(activity, wxCustomer!!, true)
+                    IntentUtils.clickCustomer(activity, wxCustomer!!, true)
                 }
             }
         })
 
-        dispatchThrottledClick(binding.iconRecord){
+        binding.iconRecord.dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalHistory)
             val intent = Intent(this, GoldDisburseActivity::class.java)
             intent.putExtra(StringFog.decode(""), 1)
@@ -100,7 +99,7 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
             val pagerAdapter = ViewpagerAdapter2(this, fragments)
             binding.viewPager.adapter = pagerAdapter
             val compositePageTransformer = CompositePageTransformer()
-            compositePageTransformer.addTransformer(MarginPageTransformer(dpToPx(com.sw.common.R.dimen.dp_14)))
+            compositePageTransformer.addTransformer(MarginPageTransformer(com.sw.common.R.dimen.dp_14.dpToPx()))
             binding.viewPager.setPageTransformer(compositePageTransformer)
             binding.viewPager.offscreenPageLimit = fragments.size
             MagicIndicatorUtils.setupIconTabs(
@@ -145,8 +144,8 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
 
     override fun getPageName(): String  =  StringFog.decode("")
 
-    override fun isOptionEnabled(): Boolean  = false
+    fun isOptionEnabled(): Boolean  = false
 
-    override fun isNeedPerformanceMonitor(): Boolean  = true
+    fun isNeedPerformanceMonitor(): Boolean  = true
 
 }

@@ -9,7 +9,7 @@ import com.sw.swzs.net.bean.WxInfoBean
 object WxInfoListCallback : (List<WxInfoBean>) -> Unit {
     override fun invoke(rechargeWxVos: List<WxInfoBean>) {
         if (rechargeWxVos.isNotEmpty()) {
-            MainActivity.saveWxInfo(rechargeWxVos)
+            MainActivity.wxInfoList = rechargeWxVos
             StringFog.decode("", "")
             StringFog.decode("", "") + rechargeWxVos
         } else {

@@ -24,8 +24,8 @@ class ZbSdkInitCallback(
 
     override fun success() {
         Logx.logWarn(StringFog.decode("", ""), StringFog.decode("", ""))
-        SplashActivity.checkAppUpdateFromActivity(splashActivity) {
-            splashActivity.onZbSdkReady()
+        splashActivity.checkAppUpdate {
+            splashActivity.checkZbBindReady()
         }
     }
 }

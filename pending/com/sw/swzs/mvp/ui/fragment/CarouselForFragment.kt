@@ -113,6 +113,6 @@ class CarouselForFragment : MVFragmentImp<SplashFragmentBinding>() {
         super.initData()
         initViewPager()
 
-        listener = CarouseLoader.load()
+        listener = CarouseLoader.getListener()
     }
 }

@@ -19,7 +19,7 @@ import com.sw.swzs.mvp.presenter.CashPresenter
 import com.sw.swzs.net.bean.CashListTotalBean
 import com.sw.swzs.widegt.dialogs.WithdrawalFailedDialog
 
-class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter?>() {
+class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter>() {
     private var isLoading = false
     private var adapter: CashAdapter? = null
     private var page = 1

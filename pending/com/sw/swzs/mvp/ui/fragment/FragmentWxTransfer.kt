@@ -84,7 +84,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         }
     }
 
-    override fun addListener() {
+    override fun onInitView() {
         binding.cbVisual.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             updateBankInfoView(isChecked)
         }
@@ -94,14 +94,14 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                 onWithdrawalItemSelected(adapterView, view, i, l)
             }
         binding.btnWithdrawal.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 if (transferType == wxType) {
-                    reportUseBehaviorForPage(
+                    reportBehaviorWithUid(
                         NewUseBehavior.WXWithdrawalSubmit,
                         (appCompatActivity as WithDActivity).pageUid
                     )
                 } else {
-                    reportUseBehaviorForPage(
+                    reportBehaviorWithUid(
                         NewUseBehavior.ZFBWithdrawalSubmit,
                         (appCompatActivity as WithDActivity).pageUid
                     )
@@ -121,10 +121,10 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                         ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                     }
                 } else {
-                    IntentUtils.checkAppAvailable(
+                    IntentUtils.getAppAble(
                         appCompatActivity as MVPActivityImpl<*, *>,
                         {
-                            reportUseBehaviorForPage(
+                            reportBehaviorWithUid(
                                 NewUseBehavior.RecommendedDownloadNow,
                                 (appCompatActivity as WithDActivity).pageUid
                             )
@@ -139,9 +139,9 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         })
 
         binding.rlJoin.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 val zfbCustomer = WithDActivity.zfbCustomer
-                if (zfbCustomer != null) IntentUtils.showQrcodeCustomerDialog(
+                if (zfbCustomer != null) IntentUtils.clickCustomer(
                     appCompatActivity,
                     zfbCustomer,
                     false
@@ -195,8 +195,8 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         super.handleMessage(type)
         when (type) {
             is UserInfoMessage -> {
-                val mineInfo = type.value as MineInfo
-                showMineInfo(mineInfo)
+                val mineInfo = type.message as MineInfo
+                bindMineInfo(mineInfo)
             }
 
         }
@@ -204,7 +204,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
 
 
     @SuppressLint("")
-    fun showMineInfo(mineInfo: MineInfo) {
+    fun bindMineInfo(mineInfo: MineInfo) {
         binding.srlWithdrawal.isRefreshing = false
         this.mineInfo = mineInfo
         binding.tvWxNickname.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.userName
@@ -261,7 +261,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     }
 
     private fun onAddAccountClick(view: View) {
-        reportUseBehaviorForPage(
+        reportBehaviorWithUid(
             NewUseBehavior.addZFBAcount,
             (appCompatActivity as WithDActivity).pageUid
         )
@@ -273,12 +273,12 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                     appCompatActivity,
                     resultBean.settingVal,
                     {
-                        reportUseBehaviorForPage(
+                        reportBehaviorWithUid(
                             NewUseBehavior.withdrawalInformationNoAgrees,
                             (appCompatActivity as WithDActivity).pageUid
                         )
                     }, {
-                        reportUseBehaviorForPage(
+                        reportBehaviorWithUid(
                             NewUseBehavior.withdrawalInformationAgrees,
                             (appCompatActivity as WithDActivity).pageUid
                         )
@@ -307,13 +307,15 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         adapter!!.replaceItems(withdrawalCfg!!.list)
     }
 
+    override fun showTip(msg: String) = showToast2(msg)
+
     override fun showToast2(msg: String) {
         binding.srlWithdrawal.isRefreshing = false
         ToastUtils.`dYPHNĚdYPHNЧĚ`(msg)
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         transferType = arguments?.getString(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), "") ?: wxType
         adapter = WithdrawalModeGradAdapter(appCompatActivity)
         binding.gvGrade.adapter = adapter
@@ -406,7 +408,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
             pageMode,
             "").show()
 
-        reportUseBehaviorForPage(
+        reportBehaviorWithUid(
             NewUseBehavior.withdrawalSuccess,
             (appCompatActivity as WithDActivity).pageUid
         )
@@ -424,14 +426,14 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
             }
         }).show()
 
-        reportUseBehaviorForPage(
+        reportBehaviorWithUid(
             NewUseBehavior.withdrawalFail,
             (appCompatActivity as WithDActivity).pageUid
         )
         refreshData()
     }
 
-    fun requestWithdraw(map: Map<String, Any>) {
+    fun requestWithdraw(map: MutableMap<String, Any>) {
         if (presenter == null) return
         presenter!!.applyWithdraw(map)
     }

@@ -23,8 +23,8 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
 
     private var isLoading = false
 
-    override fun initData(bundle: Bundle?) {
-        super.initData(bundle)
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
 
         binding.total.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
         binding.rvList.layoutManager = LinearLayoutManager(context)

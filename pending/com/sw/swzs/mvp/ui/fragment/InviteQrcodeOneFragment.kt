@@ -34,8 +34,8 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
 
         binding.ivBg.setImageResource(R.drawable.bg_white_radius_all_16dp)
 
-        val defaultW = dpToPx(com.sw.common.R.dimen.dp_16) - 2
-        GlideUtils.loadImage(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
+        val defaultW = com.sw.common.R.dimen.dp_16.dpToPx() - 2
+        GlideUtils.loadImageWithDefault(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
     }
 
 
@@ -49,7 +49,7 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
             val rw = resources.getDimensionPixelOffset(com.sw.common.R.dimen.dp_87)
             val rh = resources.getDimensionPixelOffset(com.sw.common.R.dimen.dp_87)
             binding.ivQrcode.setImageBitmap(
-                ZxingUtils.createQrCode(
+                ZxingUtils.generateQrCode(
                     MainActivity.deviceId, rw, rh
                 )
             )
@@ -57,7 +57,7 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
 
         //头像
         if (!MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
-            GlideUtils.loadImage(
+            GlideUtils.loadImageWithDefault(
                 context, MainActivity.mineInfo?.avatar, binding.userAvatar, -1, R.mipmap.ic_setting_avatar
             )
         }
@@ -80,8 +80,8 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
 
 
         // 海报
-        val defaultW = dpToPx(com.sw.common.R.dimen.dp_16) - 2
-        GlideUtils.loadImage(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
+        val defaultW = com.sw.common.R.dimen.dp_16.dpToPx() - 2
+        GlideUtils.loadImageWithDefault(context, imageUrl, binding.ivBg, defaultW, R.mipmap.posters)
         isDataLoaded = true
     }
 }

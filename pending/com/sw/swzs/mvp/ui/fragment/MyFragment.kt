@@ -75,8 +75,8 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             if (list.isEmpty()) return@loadCustomerList
             list.forEach { customer ->
                 when (customer.type) {
-                    2 -> MainActivity.setServiceCustomer(customer)
-                    4 -> MainActivity.setShopCustomer(customer)
+                    2 -> MainActivity.serviceCustomer = customer
+                    4 -> MainActivity.shopCustomer = customer
                 }
             }
             updateInviteButtons()
@@ -85,7 +85,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
     }
 
     private fun updateInviteButtons() {
-        if (MainActivity.getServiceCustomer() != null) {
+        if (MainActivity.serviceCustomer != null) {
             binding.bgPalyer.visibility = View.VISIBLE
             binding.bgPalyer2.visibility = View.VISIBLE
         } else {
@@ -115,10 +115,10 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             name = name.substring(0, 10) + StringFog.decrypt("", "")
         }
         binding.tvUserName.text = name
-        MainActivity.getMineInfo()?.userName = name ?: ""
+        MainActivity.mineInfo?.userName = name ?: ""
 
         val wxId = info.parentWxUserId
-        if (MainActivity.getMineInfo() != null && !wxId.isNullOrEmpty() && wxId != StringFog.decrypt("", "")) {
+        if (MainActivity.mineInfo != null && !wxId.isNullOrEmpty() && wxId != StringFog.decrypt("", "")) {
             binding.tvUserId.text = StringFog.decrypt("", "") + info.wxUserId +
                 StringFog.decrypt("", "") + info.parentWxUserId
         } else {
@@ -146,7 +146,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             }
         }
         binding.tvRmb.apply {
-            setContentText(GlobalUtils.formatUserAmount(info.userAmount.toString()).toString())
+            setContentText(GlobalUtils.formatPrice(info.userAmount.toString()).toString())
             setSuffixText("")
         }
         if (info.activePendingAmount > 0) {
@@ -261,7 +261,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            binding.hintVoice.release()
+            binding.hintVoice.cancelAnimation()
         } catch (e: Exception) {
         }
     }
@@ -292,8 +292,8 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
     }
     override fun initView() {
         super.initView()
-        if (MainActivity.getMineInfo() != null) {
-            bindUserInfo(MainActivity.getMineInfo()!!)
+        if (MainActivity.mineInfo != null) {
+            bindUserInfo(MainActivity.mineInfo!!)
         }
         initListeners()
         binding.llView.visibility = View.GONE
@@ -351,7 +351,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
         } else {
             filteredList = allList
         }
-        if (MainActivity.getMineInfo() == null || MainActivity.getMineInfo()!!.multiType != 1) {
+        if (MainActivity.mineInfo == null || MainActivity.mineInfo!!.multiType != 1) {
             for (i in filteredList.size - 1 downTo 0) {
                 if (StringFog.decrypt("", "") == filteredList[i].functionKey) {
                     filteredList.removeAt(i)
@@ -386,7 +386,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.privacyPolicy)
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.goChain)
                 }
-                OpenAppManager.instance.openFunction(filteredList[position])
+                OpenAppManager.instance.openTypeBean(filteredList[position])
             }
         } else {
             myAdapter?.setNewInstance(filteredList)
@@ -400,7 +400,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (scrollThreshold == -1) {
                     scrollThreshold = binding.iconUser.getTop() + binding.iconUser.getHeight() -
-                        dpToPx(com.sw.common.R.dimen.dp_44)
+                        com.sw.common.R.dimen.dp_44.dpToPx()
                 }
                 if(scrollY < scrollThreshold ){
                     binding.rlTopView.visibility = View.GONE
@@ -416,7 +416,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                 Intent(appCompatActivity, DetailActivity::class.java), 15002)
         }
         binding.masterAndApprentice.throttleClickWithInterval {
-            MainActivity.getMineInfo()?.run {
+            MainActivity.mineInfo?.run {
                 if (multiType == 1) {
                     appCompatActivity.startActivityForResult(
                         Intent(appCompatActivity,FissionMarkActivity::class.java),160006)
@@ -458,18 +458,18 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
             IntentUtils.startActivitySafely(appCompatActivity, Intent(appCompatActivity, MySettingActivity::class.java))
         }
         binding.bgPalyer.setOnClickListener(object : ClickRepeat() {
-            override fun onRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 reportBehaviorForPage(EnumUtile.NewUseBehavior.playerBase)
-                IntentUtils.showQrcodeCustomerDialog(
-                    appCompatActivity, MainActivity.getServiceCustomer()!!, false
+                IntentUtils.clickCustomer(
+                    appCompatActivity, MainActivity.serviceCustomer!!, false
                 )
             }
         })
         binding.bgPalyer2.setOnClickListener(object : ClickRepeat() {
-            override fun onRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 reportBehaviorForPage(EnumUtile.NewUseBehavior.playerBase)
-                IntentUtils.showQrcodeCustomerDialog(
-                    appCompatActivity, MainActivity.getServiceCustomer()!!, false
+                IntentUtils.clickCustomer(
+                    appCompatActivity, MainActivity.serviceCustomer!!, false
                 )
             }
         })

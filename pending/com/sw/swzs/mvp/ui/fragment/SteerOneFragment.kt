@@ -11,8 +11,8 @@ class SteerOneFragment : MVFragmentImp<FragmentSteerOneBinding>() {
         }
     }
 
-    override fun destroyView() {
-        super.destroyView()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 

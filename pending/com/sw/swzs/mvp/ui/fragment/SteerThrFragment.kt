@@ -11,8 +11,8 @@ class SteerThrFragment : MVFragmentImp<FragmentSteerThrBinding>() {
         }
     }
 
-    override fun destroyView() {
-        super.destroyView()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 

@@ -11,8 +11,8 @@ class SteerTowFragment : MVFragmentImp<FragmentSteerTowBinding>() {
         }
     }
 
-    override fun destroyView() {
-        super.destroyView()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 

@@ -26,7 +26,7 @@ var <T : View> T.lastClickTime: Long
         this.setTag(R.id.single_click_tag, value)
     }
 
-fun <T : View> T.throttleClickWithInterval(onClickListener: View.OnClickListener, time: Long = 800L) {
+fun <T : View> T.throttleClickWithInterval(time: Long = 800L, onClickListener: View.OnClickListener) {
     setOnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastClickTime > time || this is Checkable) {

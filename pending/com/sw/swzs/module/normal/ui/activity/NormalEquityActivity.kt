@@ -33,7 +33,7 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
             if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
                 binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
-                GlideUtils.setUriSmallImg(this, mineInfo.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
+                GlideUtils.loadImageWithDefault(this, mineInfo.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
             }
             binding.tvUserName.text = if (mineInfo.userName.length > 10) mineInfo.userName.substring(0, 10) + StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") else mineInfo.userName
             binding.tvUserId.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.wxUserId
@@ -49,7 +49,7 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
         super.initView()
         setStatusBar(true, false, Color.parseColor(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")))
         initListener()
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
     private fun initListener() {
@@ -96,7 +96,7 @@ class NormalEquityActivity : BannerActivityImpl<ActivityNormalEquityBinding, Fis
 
     override fun onPause() {
         super.onPause()
-        HandlerUtil.removeCallbacks(loadRunnable)
+        HandlerUtil.cancel(loadRunnable)
     }
 
     override fun onResume() {

@@ -33,7 +33,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
         setStatusBar(true, false, Color.parseColor(StringFog.decode("", "")))
         initListener()
         binding.emptyInclude.emptyLayout.visibility = View.INVISIBLE
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
         adjustViewPagerScroll()
     }
 
@@ -65,7 +65,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
     private fun initListener() {
         // 返回按钮
         binding.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })
@@ -78,9 +78,9 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
             }
         }
         binding.customer.setOnClickListener(object :ClickRepeat(){
-            override fun onNoRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 presenter?.loadCustomer({
-                    IntentUtils.openCustomer(getActivity(), it,true)
+                    IntentUtils.clickCustomer(getActivity(), it,true)
                 },{
 
                 })

@@ -54,7 +54,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
         if (ClassRoomMainActivity.tabList.size > 0) {
             setupViewPager()
         }
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
     private fun setupViewPager() {
@@ -67,7 +67,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
         binding.viewPager.adapter = ViewpagerAdapter2(this, fragments)
         binding.viewPager.setPageTransformer(CompositePageTransformer().apply {
             // 添加页面边距
-            addTransformer(MarginPageTransformer(dpToPx(com.sw.common.R.dimen.dp_14)))
+            addTransformer(MarginPageTransformer(com.sw.common.R.dimen.dp_14.dpToPx()))
         })
         binding.viewPager.offscreenPageLimit = fragments.size
         MagicIndicatorUtils.setupImageTabs(
@@ -81,7 +81,7 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
 
     private fun initListener() {
         binding.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(view: View) {
+            override fun onSingleClick(view: View) {
                 onBackPressed()
             }
         })
@@ -93,11 +93,11 @@ class ClassRoomMoreActivity : BannerActivityImpl<ActivityClassRoomMoreBinding, C
             }
         }
         binding.customer.setOnClickListener(object : ClickRepeat() {
-            override fun onNoRepeatClick(v: View?) {
+            override fun onSingleClick(v: View?) {
                 presenter?.loadCustomer(
                     {
 
-                    IntentUtils.openCustomerDetail(activity, it, true)
+                    IntentUtils.clickCustomer(activity, it, true)
 
                 },{
                     })

@@ -72,8 +72,8 @@ class ClassRoomMoreFragment :
           binding.dataRv.visibility = View.VISIBLE
           binding.emptyInclude.emptyLayout.visibility = View.GONE
           binding.dataRv.setPadding(
-            dpToPx(com.sw.common.R.dimen.dp_14),
-            dpToPx(com.sw.common.R.dimen.dp_21),
+            com.sw.common.R.dimen.dp_14.dpToPx(),
+            com.sw.common.R.dimen.dp_21.dpToPx(),
             0,
             0
           )
@@ -88,7 +88,7 @@ class ClassRoomMoreFragment :
         if (graphicList.size > 0) {
           binding.dataRv.visibility = View.VISIBLE
           binding.emptyInclude.emptyLayout.visibility = View.GONE
-          binding.dataRv.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
+          binding.dataRv.setPadding(0, com.sw.common.R.dimen.dp_9.dpToPx(), 0, 0)
           binding.dataRv.apply {
             layoutManager = LinearLayoutManager(appCompatActivity)
             adapter = graphicAdapter
@@ -113,8 +113,8 @@ class ClassRoomMoreFragment :
             videoList.clear()
             videoList.addAll(tabMoreArg.list ?: mutableListOf())
             binding.dataRv.setPadding(
-              dpToPx(com.sw.common.R.dimen.dp_14),
-              dpToPx(com.sw.common.R.dimen.dp_21),
+              com.sw.common.R.dimen.dp_14.dpToPx(),
+              com.sw.common.R.dimen.dp_21.dpToPx(),
               0,
               0
             )
@@ -134,7 +134,7 @@ class ClassRoomMoreFragment :
             graphicList.clear()
             graphicList.addAll(tabMoreArg.list ?: mutableListOf())
             // 设置边距
-            binding.dataRv.setPadding(0, dpToPx(com.sw.common.R.dimen.dp_9), 0, 0)
+            binding.dataRv.setPadding(0, com.sw.common.R.dimen.dp_9.dpToPx(), 0, 0)
             binding.dataRv.apply {
               layoutManager = LinearLayoutManager(appCompatActivity)
               adapter = graphicAdapter
@@ -167,8 +167,8 @@ class ClassRoomMoreFragment :
     }
   }
 
-  override fun addListener() {
-    super.addListener()
+  override fun onInitView() {
+    super.onInitView()
 
     binding.rgLayout.setOnCheckedChangeListener { group, checkedId ->
 
@@ -221,8 +221,8 @@ class ClassRoomMoreFragment :
 
   }
 
-  override fun onInitData() {
-    super.onInitData()
+  override fun initData() {
+    super.initData()
 
     arguments?.let {
       tabId = it.getInt(argTabId).toString()
@@ -231,7 +231,7 @@ class ClassRoomMoreFragment :
 
 
 
-    binding.emptyInclude.retryButton.setOnClick {
+    binding.emptyInclude.refreshIv.setOnClick {
       getData()
     }
 

@@ -19,7 +19,7 @@ import com.sw.swzs.mvp.ui.activity.CustomerActivity
 import com.sw.swzs.mvp.ui.fragment.CashingFragment
 import com.sw.swzs.mvp.ui.fragment.IncomingFragment
 
-class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter?>() {
+class DetailActivity : BannerActivityImpl<ActivityDetailBinding, EmptyPresenter>() {
 
     private var pagerAdapter: ViewpagerAdapter2? = null
     private var currentPosition = 0 // 添加一个成员变量来存储当前位置
@@ -51,7 +51,7 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
         setupViewPager()
         initListener()
 
-        showBannerAd(binding!!.bannerLayout)
+        setBannerView(binding!!.bannerLayout)
     }
 
     override fun isFullScreen(): Boolean {
@@ -102,7 +102,7 @@ class DetailActivity : BannerActivityImpl<ActivityDetailBinding?, EmptyPresenter
     private fun initListener() {
         //返回按钮点击事件
         binding!!.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })

@@ -17,7 +17,7 @@ import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment
 import com.sw.swzs.mvp.ui.fragment.gold.GoldOutlayFragment
 import com.sw.swzs.widegt.tag.TabGoldDetails
 
-class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomePresenter?>() {
+class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomePresenter>() {
     private var pagerAdapter: ViewpagerAdapter2? = null
     private val fragments: MutableList<Fragment> = ArrayList()
 
@@ -28,7 +28,7 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
         setStatusBar(true, true, Color.parseColor(StringFog.decrypt("", "")))
 
 
-        showBannerAd(binding!!.bannerLayout)
+        setBannerView(binding!!.bannerLayout)
 
         // 设置刷新样式
         binding!!.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
@@ -36,9 +36,9 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
         // 设置 ViewPager 和 MagicIndicator
         setupTabsAndPager()
         initListener()
-        val mineInfo = MainActivity.getMineInfo()
+        val mineInfo = MainActivity.mineInfo
         if (mineInfo != null) {
-            binding!!.tvGold.setText("" + GlobalUtils.formatAmount(mineInfo.userAmount.toString()))
+            binding!!.tvGold.setText("" + GlobalUtils.formatPrice(mineInfo.userAmount.toString()))
         }
     }
 
@@ -53,7 +53,7 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
     private fun initListener() {
         //返回按钮点击事件
         binding!!.iconBack.setOnClickListener(object : ClickRepeat() {
-            override fun onClick(v: View) {
+            override fun onSingleClick(v: View) {
                 onBackPressed()
             }
         })
@@ -69,16 +69,16 @@ class GoldDetailActivity : BannerActivityImpl<ActivityGoldDetailBinding, IncomeP
         val currentIndex = binding!!.viewPager.getCurrentItem()
         val currentFragment = fragments.get(currentIndex)
         if (currentFragment is GoldIncomeFragment) {
-            currentFragment.bindRefreshLayout(binding!!.swipeRefresh)
+            currentFragment.refresh(binding!!.swipeRefresh)
         }
         if (currentFragment is GoldOutlayFragment) {
-            currentFragment.bindRefreshLayout(binding!!.swipeRefresh)
+            currentFragment.onRefresh(binding!!.swipeRefresh)
         }
     }
 
     private fun setupTabsAndPager() {
         val tabTitles = arrayListOf<String>(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
-        TabGoldDetails.bindTabs(tabTitles, binding!!.magicIndicator, binding!!.viewPager)
+        TabGoldDetails.initGoldDetails(tabTitles, binding!!.magicIndicator, binding!!.viewPager)
         // 添加两个Fragment到列表中
         fragments.add(GoldIncomeFragment.newInstance())
         fragments.add(GoldOutlayFragment.newInstance())

@@ -40,11 +40,11 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
 
         val config = DynamicConfigManager.instance.getConfig()
         if (config?.appIn?.easyBuyApp?.closeBanner?.contains(StringFog.decrypt("", "")) == true) {
-            showBannerAd(binding!!.bannerLayout)
+            setBannerView(binding!!.bannerLayout)
         }
 
         //初始化提现记录数据
-        val params: MutableMap<String?, Int?> = HashMap()
+        val params: MutableMap<String, Int> = HashMap()
         params[StringFog.decrypt("", "")] = 10
         params[StringFog.decrypt("", "")] = page
         presenter!!.loadCashList(params, { data: List<CashListTotalBean> ->
@@ -84,7 +84,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
                 activity,
                 cashList[position].desc,
                 object : DialogOkOrNotListener {
-                    override fun onOk() {}
+                    override fun onNotOk() {}
                     override fun onCancel() {}
                 }).show()
         }
@@ -109,7 +109,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
     private fun refreshData() {
         loading = false
         page = 1
-        val params: MutableMap<String?, Int?> = HashMap()
+        val params: MutableMap<String, Int> = HashMap()
         params[StringFog.decrypt("", "")] = 10
         params[StringFog.decrypt("", "")] = page
         presenter?.loadCashList(params, { list: List<CashListTotalBean> ->
@@ -149,7 +149,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
     private fun loadMore() {
         loading = true
         page++
-        val params: MutableMap<String?, Int?> = HashMap()
+        val params: MutableMap<String, Int> = HashMap()
         params[StringFog.decrypt("", "")] = 10
         params[StringFog.decrypt("", "")] = page
         presenter!!.loadCashList(params, { cashListBeans: List<CashListTotalBean> ->

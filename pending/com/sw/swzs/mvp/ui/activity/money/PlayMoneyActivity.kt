@@ -140,17 +140,17 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
         binding.ivService.setOnClickListener {
             getCustomer {
                 customer = it
-                IntentUtils.openCustomer(this, it, true)
+                IntentUtils.clickCustomer(this, it, true)
             }
         }
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
-    override fun getAdCode(): String {
+    fun getAdCode(): String {
         return StringFog.decrypt("", "")
     }
 
-    override fun isBannerEnabled(): Boolean {
+    fun isBannerEnabled(): Boolean {
         return true
     }
 
@@ -181,7 +181,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
     private fun getCustomer(callback:((data:CustomerBean)->Unit)?){
         val param = HashMap<String, Any>()
         param[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api.getCustomerInfo(HttpParamsUtil.encodeParams((param)))
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.encodeParams((param)))
             .subscribe(object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
                     callback?.invoke(data)

@@ -58,7 +58,7 @@ class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePrese
         super.readArguments(bundle)
 
         binding.rvList.layoutManager = LinearLayoutManager(context)
-        adapter = GoldIncomeAdapter(fragmentContext, incomeList)
+        adapter = GoldIncomeAdapter(appCompatActivity, incomeList)
         binding.rvList.adapter = adapter
 
         adapter?.loadMoreModule?.isEnableLoadMore = false

@@ -8,7 +8,7 @@ import com.sw.swzs.net.api.Services
 import com.sw.swzs.net.bean.CashListTotalBean
 import com.sw.swzs.net.bean.CommonBean
 
-internal class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), LogoutContract.Presenter {
+class LogoutPresenter : BasePresenterImpl<LogoutContract.View>(), LogoutContract.Presenter {
     override fun loadLogoutResult(
         map: Map<String, Int>,
         onSuccess: (HashMap<String, Int>) -> Unit,
