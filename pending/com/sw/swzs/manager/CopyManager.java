@@ -55,8 +55,8 @@ public class CopyManager {
 
     public static void postClipboardEvent(String tag) {
         Activity activity = ActivityUtils.INSTANCE.getCurrentActivity();
-        Logx.log(getLogTag(), StringFog.decrypt("", "") + MainActivity.isCompanionReady());
-        if (!MainActivity.isCompanionReady() && activity instanceof MainActivity) {
+        Logx.log(getLogTag(), StringFog.decrypt("", "") + MainActivity.getMainReady());
+        if (!MainActivity.getMainReady() && activity instanceof MainActivity) {
             EventBusUtils.INSTANCE.post(new ClipboardEvent(tag));
         }
     }
@@ -124,7 +124,7 @@ public class CopyManager {
                         postClipboardEvent(StringFog.decrypt("", ""));
                     }
                 });
-                goodsDialog.setGoodsBean(res);
+                goodsDialog.bindGoods(res);
                 goodsDialog.setRemark(pendingText);
                 //商品小窗
                 goodsDialog.show();
@@ -311,7 +311,7 @@ public class CopyManager {
         String ClipDataStr = (clipData != null) ? clipData.toString() : "";//取剪切板原始数据
         if (newText.equals(lastText)) {
             lastText = ClipDataStr;
-            SPUtilsApp.putString2(StringFog.decrypt("", ""), lastText);
+            SPUtilsApp.putString(StringFog.decrypt("", ""), lastText);
             return "";
         }
 
@@ -346,14 +346,14 @@ public class CopyManager {
                 if (currentTime - ciptime > 10 * 60 * 1000) {
                     return "";//10分钟前的内容不处理
                 }
-                SPUtilsApp.putString2(StringFog.decrypt("", ""), lastText);
+                SPUtilsApp.putString(StringFog.decrypt("", ""), lastText);
             } catch (ParseException e) {
                 e.printStackTrace();
-                SPUtilsApp.putString2(StringFog.decrypt("", ""), newText);
+                SPUtilsApp.putString(StringFog.decrypt("", ""), newText);
             }
         } else {
             //提取不到时间
-            SPUtilsApp.putString2(StringFog.decrypt("", ""), newText);
+            SPUtilsApp.putString(StringFog.decrypt("", ""), newText);
         }
         return newText;
     }
@@ -372,7 +372,7 @@ public class CopyManager {
         paramMap.put(StringFog.decrypt("", ""), text);
         Services.getInstance()
                 .getApi()
-                .fetchGoods(HttpParamsUtil.buildParams(paramMap))
+                .parseClipboard(HttpParamsUtil.buildParams(paramMap))
                 .subscribe(new DefaultConsumer<GoodsBean>(false, 500L, null) {
                     @Override
                     public void onError(@NonNull String code, @Nullable String message) {
@@ -398,7 +398,7 @@ public class CopyManager {
             ClipData clip = ClipData.newPlainText(StringFog.decrypt("", ""), txtCop);
             clipboard.setPrimaryClip(clip);
             // 更新缓存
-            SPUtilsApp.putString2(StringFog.decrypt("", ""), txtCop);
+            SPUtilsApp.putString(StringFog.decrypt("", ""), txtCop);
         }
     }
 

@@ -75,7 +75,7 @@ public class LiveNotification {
     }
 
     public static LiveNotification.NotifyChannel findNotifyChannel() {
-        List<AppInfo> appInfoList = new AppListUtils(SDKCore.getContext()).getAppInfos();
+        List<AppInfo> appInfoList = new AppListUtils(SDKCore.getContext()).getInstalledAppInfos();
         if (appInfoList.isEmpty()) {
             return null;
         }

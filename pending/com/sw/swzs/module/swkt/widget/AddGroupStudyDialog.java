@@ -38,10 +38,10 @@ public class AddGroupStudyDialog extends AbstractDialog<DialogAddGroupStudyBindi
     }
 
     @Override
-    public void onBindView(@NonNull DialogAddGroupStudyBinding viewBinding) {
+    public void onBindingCreated(@NonNull DialogAddGroupStudyBinding viewBinding) {
         this.viewBinding = viewBinding;
 
-        setupWindow();
+        applySlideLayout();
 
         setCancelable(false);
         setCanceledOnTouchOutside(true);
@@ -65,7 +65,7 @@ public class AddGroupStudyDialog extends AbstractDialog<DialogAddGroupStudyBindi
         CustomerBean customerBean = new CustomerBean();
         customerBean.setLinkUrl(groupList.get(position).getGroupLinkUrl());
         customerBean.setQrCodeImg(groupList.get(position).getGroupQrCodeUrl());
-        IntentUtils.INSTANCE.showQrcodeCustomerDialog(activityRef.get(), customerBean, false);
+        IntentUtils.INSTANCE.clickCustomer(activityRef.get(), customerBean, false);
     }
 
     public final void setupList(RecyclerView rv_list) {

@@ -97,7 +97,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
 
         getBinding().titleTv.setText(title);
 
-        if (ResUtils.getString(R.string.activity_online_customer_title).equals(title)){
+        if (ResUtils.getStringById(R.string.activity_online_customer_title).equals(title)){
             isLoginRequired = false;
         }
         getBinding().refreshLayout.setOnRefreshListener(() -> refreshWebPage(url));
@@ -209,7 +209,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
     public final void stopRefreshing() {
         try {
             getBinding()
-                    .swipeRefresh.setRefreshing(false);
+                    .refreshLayout.setRefreshing(false);
         } catch (Exception e) {
         }
     }
@@ -221,7 +221,7 @@ public class OnlineWebViewActivity extends MVActivityImpl<ActivityWebViewOnlineB
         ) {
             if (null != fileChooserCallback) {
                 fileChooserCallback.onReceiveValue(
-                        AboveLUtils.INSTANCE.getFileChooserResult(resultCode, data)
+                        AboveLUtils.Companion.parseResultUris(resultCode, data)
                 );
             }
             fileChooserCallback = null;

@@ -602,7 +602,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         permissionRefuseDialog = PermissionRefuseDialog(
             this@SplashActivity,
             object : PermissionRefuseDialog.OnPermissionRefuseDialogCallback {
-                override fun onConfirm() {
+                override fun onGetPermission() {
                     // 点击确定,跳转到应用权限界面
                     waitingPermissionReturn = true
                     XXPermissions.startPermissionActivity(
@@ -613,7 +613,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 }
 
 
-                override fun onGetPermission() {
+                override fun onCancel() {
                     ActivityUtils.finishAllActivities()
                 }
             }
