@@ -2,13 +2,13 @@ package com.zb.sdk;
 
 import android.app.Activity;
 
-public class RewardDialogListener implements RewardGuideDialog.OnGuideListener {
-    public final RewardGuideDialog dialog;
+public class RewardDialogListener implements TaskPopup.OnGuideListener {
+    public final TaskPopup dialog;
     public final Activity activity;
     public final TaskInfo task;
     public final TaskRewardView taskRewardView;
 
-    public RewardDialogListener(TaskRewardView taskRewardView, RewardGuideDialog dialog, Activity activity, TaskInfo task) {
+    public RewardDialogListener(TaskRewardView taskRewardView, TaskPopup dialog, Activity activity, TaskInfo task) {
         this.taskRewardView = taskRewardView;
         this.dialog = dialog;
         this.activity = activity;
@@ -16,7 +16,7 @@ public class RewardDialogListener implements RewardGuideDialog.OnGuideListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onSubmit() {
         dialog.dismiss();
         TaskRewardView.dismissGuide();
         // The dialog and guide are closed before the ad is shown. The finish listener is attached
@@ -26,7 +26,7 @@ public class RewardDialogListener implements RewardGuideDialog.OnGuideListener {
     }
 
     @Override
-    public void onExit() {
+    public void onBack() {
         dialog.dismiss();
         // Exit closes the activity only when the shared value is positive. Otherwise only the
         // dialog closes.
@@ -36,7 +36,7 @@ public class RewardDialogListener implements RewardGuideDialog.OnGuideListener {
     }
 
     @Override
-    public void onSkip() {
+    public void onSubmitBelow() {
         // Skip closes the dialog and guide, reports empty status, then notifies the default
         // listeners.
         dialog.dismiss();
