@@ -62,6 +62,7 @@ public class ZbAdTest {
                 events.add("close");
             }
         });
+        assertTrue(ad.ad instanceof InterstitialAdController);
         ad.showAd(activity);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(events.contains("fail") || events.contains("close"));
@@ -83,6 +84,7 @@ public class ZbAdTest {
                 events.add("close");
             }
         });
+        assertTrue(ad.ad instanceof BannerAdLoader2);
         ad.showAd(activity, new FrameLayout(activity), BannerScene.Bottom);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(events.contains("fail") || events.contains("close"));
