@@ -113,7 +113,7 @@ public class TextLayer extends BaseLayer {
     }
 
     @Override
-    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         canvas.save();
         // In glyph mode drawCharacter applies parentMatrix to every path itself. Concatenating it
         // here as well would apply it twice.

@@ -19,9 +19,22 @@ public class Layer {
         NONE, ADD, INVERT, LUMA, LUMA_INVERTED, UNKNOWN
     }
 
+    /** A text layer's animated text: its documents by keyframe. */
+    public static class TextFrame extends BaseKeyframeAnimation<ColorValue, ColorValue> {
+        public TextFrame(List<Keyframe<ColorValue>> keyframes) {
+            super(keyframes);
+        }
+
+        @Override
+        public ColorKeyframeAnimation createAnimation() {
+            return new ColorKeyframeAnimation(keyframes);
+        }
+    }
+
     public static final JsonReader.JsonOptions NAMES = JsonReader.JsonOptions.of(
             "nm", "ind", "refId", "ty", "parent", "sw", "sh", "sc", "ks", "tt", "shapes", "sr", "st", "w", "h",
-            "ip", "op", "tm", "hd");
+            "ip", "op", "tm", "hd", "t");
+    public static final JsonReader.JsonOptions TEXT_NAMES = JsonReader.JsonOptions.of("d", "a");
 
     public final AnimationComposition composition;
     public String name = "UNSET";
@@ -42,6 +55,8 @@ public class Layer {
     public float outFrame;
     public FloatKeyframeAnimation2 timeRemapping;
     public MatteType matteType = MatteType.NONE;
+    public TextFrame textProperties;
+    public SlotPair slotPair;
     public boolean hidden;
 
     public Layer(AnimationComposition composition) {
@@ -132,6 +147,31 @@ public class Layer {
                 case 18:
                     layer.hidden = reader.nextBoolean();
                     break;
+                case 19:
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        switch (reader.selectName(TEXT_NAMES)) {
+                            case 0:
+                                layer.textProperties = new TextFrame(ParserUtils.parse(reader, composition, 1f,
+                                        TextLayerParser.INSTANCE, false));
+                                break;
+                            case 1:
+                                reader.beginArray();
+                                if (reader.hasNext()) {
+                                    layer.slotPair = SourceParser.parse(reader, composition);
+                                }
+                                while (reader.hasNext()) {
+                                    reader.skipValue();
+                                }
+                                reader.endArray();
+                                break;
+                            default:
+                                reader.skipName();
+                                reader.skipValue();
+                        }
+                    }
+                    reader.endObject();
+                    break;
                 default:
                     reader.skipName();
                     reader.skipValue();
@@ -219,6 +259,14 @@ public class Layer {
 
     public MatteType getMatteType() {
         return matteType;
+    }
+
+    public TextFrame getTextProperties() {
+        return textProperties;
+    }
+
+    public SlotPair getSlotPair() {
+        return slotPair;
     }
 
     public boolean isHidden() {

@@ -37,8 +37,8 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation2.Ani
         name = polystarShape.getName();
         type = polystarShape.getType();
         hidden = polystarShape.isHidden();
-        pointCount = polystarShape.getPoints().createAnimation();
-        position = polystarShape.getPosition().createAnimation();
+        pointCount = polystarShape.getPosition().createAnimation();
+        position = polystarShape.getPositionPath().getAnimation();
         rotation = polystarShape.getRotation().createAnimation();
         outerRadius = polystarShape.getOuterRadius().createAnimation();
         outerRoundedness = polystarShape.getOuterRoundness().createAnimation();
@@ -64,14 +64,14 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation2.Ani
             layer.addAnimation(innerRoundedness);
         }
 
-        pointCount.addUpdateListener(this);
-        position.addUpdateListener(this);
-        rotation.addUpdateListener(this);
-        outerRadius.addUpdateListener(this);
-        outerRoundedness.addUpdateListener(this);
+        pointCount.addListener(this);
+        position.addListener(this);
+        rotation.addListener(this);
+        outerRadius.addListener(this);
+        outerRoundedness.addListener(this);
         if (type == PolystarShape.PolystarType.STAR) {
-            innerRadius.addUpdateListener(this);
-            innerRoundedness.addUpdateListener(this);
+            innerRadius.addListener(this);
+            innerRoundedness.addListener(this);
         }
     }
 
