@@ -111,7 +111,7 @@ class PayCardViews @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.cardPhoneView.text = GlobalUtils.maskPhone(cardDataBankInit!!.phone)
             binding.cardIdentityView.text = GlobalUtils.maskCellPhone(cardDataBankInit!!.identity)
             binding.cardNumberView.text =
-                GlobalUtils.maskAccount(cardDataBankInit!!.account)
+                maskBankNumber(cardDataBankInit!!.account)
         } else {
             binding.cardUserNameView.text = cardDataBankInit!!.name
             binding.cardPhoneView.text = cardDataBankInit!!.phone

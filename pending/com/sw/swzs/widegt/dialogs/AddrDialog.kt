@@ -20,12 +20,14 @@ class AddrDialog(context: Context) : AbstractDialog<DialogSelelctAddrBinding>(co
     }
 
     private fun setData(binding: DialogSelelctAddrBinding) {
-        LocationManager.getInstance().loadProvinces { list: List<AddrProvinceBean> ->
+        LocationManager.getInstance().getProvinces { datas ->
+            val list = datas.orEmpty().filterNotNull()
             binding.addrProvince.data = list
             if (list.size > 0) {
                 selectedProvince = list[0]
                 val adcode = selectedProvince!!.adcode
-                LocationManager.getInstance().getCities(adcode) { list2: List<AddrCityBean> ->
+                LocationManager.getInstance().getCities(adcode) { datas2 ->
+                    val list2 = datas2.orEmpty().filterNotNull()
                     binding.addrCity.data = list2
                     if (list2.size > 0) {
                         binding.addrCity.selectedItemPosition = 0
@@ -39,7 +41,8 @@ class AddrDialog(context: Context) : AbstractDialog<DialogSelelctAddrBinding>(co
         binding.addrProvince.setOnItemSelectedListener { picker, data, position ->
             if (data is AddrProvinceBean) {
                 selectedProvince = data
-                LocationManager.getInstance().getCities(selectedProvince!!.adcode) { list2: List<AddrCityBean> ->
+                LocationManager.getInstance().getCities(selectedProvince!!.adcode) { datas2 ->
+                    val list2 = datas2.orEmpty().filterNotNull()
                     binding.addrCity.data = list2
                     if (list2.size > 0) {
                         binding.addrCity.selectedItemPosition = 0

@@ -24,7 +24,7 @@ class BanLoginDialog(
 ) :
     AbstractDialog<DialogBanLoginBinding>(context) {
     var customer: CustomerBean? = null
-    override fun initView(binding: DialogBanLoginBinding) {
+    override fun onBindingCreated(binding: DialogBanLoginBinding) {
         binding.tvNotJump.visibility = View.VISIBLE
         setCancelable(false)
         setCanceledOnTouchOutside(false)
@@ -72,11 +72,11 @@ class BanLoginDialog(
 
     private fun onContactClick(view: View?) {
         customer?.let {
-            IntentUtils.openCustomerPage(activity, it, true)
+            IntentUtils.clickCustomer(activity, it, true)
         } ?: let {
             getCustomer { customer ->
                 this.customer = customer
-                IntentUtils.openCustomerPage(activity, customer, true)
+                IntentUtils.clickCustomer(activity, customer, true)
             }
         }
     }
@@ -95,7 +95,7 @@ class BanLoginDialog(
         var map = LinkedHashMap<String, Any>()
         map[StringFog.decrypt("", "")] = 4
         Services.getInstance().getApi()
-            .fetchCustomer(HttpParamsUtil.buildRequestParams(map))
+            .getCustomerCfg(HttpParamsUtil.buildParams(map))
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
             .subscribe(object : DefaultConsumer<CustomerBean>(true, view = activity) {
                 override fun onSuccess(data: CustomerBean) {

@@ -41,7 +41,7 @@ class CancelGuideDialog(
             val data = AppDownloadData().apply {
                 downloadUrl = appBean.downloadUrl
                 packageName = appBean.packageName
-                versionCode = appBean.versionCode
+                versionCode = appBean.versionCode?.toIntOrNull() ?: 0
             }
             FileDownloadManager.getInstance().refreshStatus(data)
             dismiss()

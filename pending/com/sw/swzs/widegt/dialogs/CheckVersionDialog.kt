@@ -243,7 +243,7 @@ class CheckVersionDialog(
     val downloadData: AppDownloadData = AppDownloadData()
     private var totalSize: String? = null
     private var fileDownloaderCallback: FileDownloaderCallback = object : FileDownloaderCallback {
-        override fun onStart(task: DownloadTask?, totalLength: Long, progress: Int) {
+        override fun onProgress(task: DownloadTask?, totalLength: Long, progress: Int) {
             if (progress <= 0) {
                 val downloadTipStr = StringFog.decrypt("", "")
 
@@ -254,7 +254,7 @@ class CheckVersionDialog(
             totalSize = Util.humanReadableBytes(totalLength, true)
         }
 
-        override fun onProgress(progress: Int, taskSpeed: SpeedCalculator) {
+        override fun onSpeed(progress: Int, taskSpeed: SpeedCalculator) {
             isDownloading = true
             progressBar!!.progress = progress
             val currentTimeMillis = System.currentTimeMillis()
@@ -280,7 +280,7 @@ class CheckVersionDialog(
             UpdateUtils.startUpdate(mActivity.get(), versionBean!!.versionId,versionBean!!.versionCode,5, versionBean!!.appDownUrl)
         }
 
-        override fun onCancel() {
+        override fun onRetry() {
         }
     }
 

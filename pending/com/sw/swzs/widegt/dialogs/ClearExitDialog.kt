@@ -163,7 +163,7 @@ class ClearExitDialog(activity: AppCompatActivity, downloadBean: DownLoadBean?, 
                     val downLoadBean = AppDownloadData()
                     downLoadBean.downloadUrl = data.downloadUrl
                     downLoadBean.packageName = data.packageName
-                    downLoadBean.versionCode = data.versionCode
+                    downLoadBean.versionCode = data.versionCode?.toIntOrNull() ?: 0
                     FileDownloadManager.getInstance().refreshStatus(downLoadBean)
                 }
 

@@ -90,7 +90,7 @@ class ConfirmExitDialog(
                             override fun onSuccess(data: AppBean) {
                                 dialog.downloadData.downloadUrl = data.downloadUrl
                                 dialog.downloadData.packageName = data.packageName
-                                dialog.downloadData.versionCode = data.versionCode
+                                dialog.downloadData.versionCode = data.versionCode?.toIntOrNull() ?: 0
                                 FileDownloadManager.getInstance().refreshStatus(dialog.downloadData)
                             }
 

@@ -142,11 +142,11 @@ class DownloadDialog(
         downloadData = AppDownloadData().apply {
             downloadUrl = appBean.downloadUrl
             packageName = appBean.packageName
-            versionCode = appBean.versionCode
+            versionCode = appBean.versionCode?.toIntOrNull() ?: 0
         }
         progressBar = findViewById(R.id.pb_download_main_progress)
         downloadText = findViewById(R.id.download)
-        GlideUtils.loadAssetImageWithDefault(hostActivity, icon, iconView)
+        GlideUtils.loadAssetImage(hostActivity, icon, iconView)
         findViewById<TextView>(R.id.name_tv).text = appBean.name ?: ""
         findViewById<TextView>(R.id.tv_desc).text = appBean.appDesc ?: ""
         val realAmount = StringUtils.toDouble(appBean.referralRewards ?: StringFog.decrypt("", ""), .0)

@@ -47,11 +47,11 @@ open class ErrorPromptDialog(
         contactView!!.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 if (customer != null) {
-                    IntentUtils.openCustomerChat(context, customer!!, true)
+                    IntentUtils.clickCustomer(context, customer!!, true)
                 } else {
                     getCustomer {
                         this@ErrorPromptDialog.customer = it
-                        IntentUtils.openCustomerChat(context, it, true)
+                        IntentUtils.clickCustomer(context, it, true)
                     }
                 }
             }
@@ -98,7 +98,7 @@ open class ErrorPromptDialog(
     fun getCustomer(callback: ((customer: CustomerBean) -> Unit)?) {
         val params = HashMap<String, Any>()
         params[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api.fetchCustomer(HttpParamsUtil.buildParams(params)).subscribe(
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(params)).subscribe(
             object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
                     callback?.invoke(data)

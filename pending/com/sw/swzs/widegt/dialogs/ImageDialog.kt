@@ -24,7 +24,7 @@ open class ImageDialog(override val activity:Activity,val imgUrl:String) : AdDia
     }
 
     override fun initViews() {
-        GlideUtils.loadImage(
+        GlideUtils.loadImageWithDefault(
             activity, imgUrl, ivBg,
             0,
             R.mipmap.icon_default_goods_search

@@ -98,7 +98,7 @@ class InviteRecordDialog1(
         }
         rlMyInviteMsg?.visibility = View.GONE
         ivClose?.setOnClickListener(object : ClickRepeat() {
-            override fun onClickRepeat(v: View) {
+            override fun onSingleClick(v: View) {
                 dismiss()
             }
 

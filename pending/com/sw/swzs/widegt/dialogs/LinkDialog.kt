@@ -91,7 +91,7 @@ open class LinkDialog(val context: Activity, var type: String) : AdBaseDialog(co
             val diffTime = currentTime - startTime
             remainingMillis = longDelayMs - diffTime
             if (remainingMillis > 0) {
-                HandlerUtil.post({ super.dismiss() }, remainingMillis)
+                HandlerUtil.postDelayed({ super.dismiss() }, remainingMillis)
             } else {
                 super.dismiss()
             }
@@ -101,7 +101,7 @@ open class LinkDialog(val context: Activity, var type: String) : AdBaseDialog(co
             val diffTime = currentTime - startTime
             remainingMillis = shortDelayMs - diffTime
             if (remainingMillis > 0) {
-                HandlerUtil.post(
+                HandlerUtil.postDelayed(
                     {
                         super.dismiss()
                     },

@@ -52,7 +52,7 @@ open class LinkQuickDialog(val context: Activity) : AdBaseDialog(context) {
             val diffTime = currentTime - startTime
             remainingMillis = longDelayMs - diffTime
             if (remainingMillis > 0) {
-                HandlerUtil.post({ super.dismiss() }, remainingMillis)
+                HandlerUtil.postDelayed({ super.dismiss() }, remainingMillis)
             } else {
                 super.dismiss()
             }
@@ -61,7 +61,7 @@ open class LinkQuickDialog(val context: Activity) : AdBaseDialog(context) {
             val diffTime = currentTime - startTime
             remainingMillis = shortDelayMs - diffTime
             if (remainingMillis > 0) {
-                HandlerUtil.post(
+                HandlerUtil.postDelayed(
                     {
                         super.dismiss()
                     },

@@ -32,11 +32,11 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
         binding.tvNotJump.throttleClick {
             with(customer) {
                 if (this != null) {
-                    IntentUtils.openCustomerChat(activity, this, true)
+                    IntentUtils.clickCustomer(activity, this, true)
                 } else {
                     getCustomer {
                         customer = it
-                        IntentUtils.openCustomerChat(activity, customer!!, true)
+                        IntentUtils.clickCustomer(activity, customer!!, true)
                     }
                 }
             }
@@ -72,7 +72,7 @@ class NoNetworkDialog constructor(val activity: FragmentActivity) :
         val map = mutableMapOf<String, Any>().also {
             it[StringFog.decrypt("", "")] = 4
         }
-        Services.getInstance().api.getCustomerInfo(HttpParamsUtil.buildParams(map))
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(map))
             .`as`(RxSchedulersHelper.bindLifecycle(activity))
             .subscribe(object :
                 DefaultConsumer<CustomerBean>(true, view = activity as? MVPActivityImpl<*, *>) {

@@ -145,7 +145,7 @@ class RecommendAppDialog(
                         val appData = AppDownloadData()
                         appData.downloadUrl = data.downloadUrl
                         appData.packageName = data.packageName
-                        appData.versionCode = data.versionCode
+                        appData.versionCode = data.versionCode?.toIntOrNull() ?: 0
                         FileDownloadManager.getInstance().refreshStatus(appData)
                     }
                 })
@@ -179,7 +179,7 @@ class RecommendAppDialog(
                         val appData = AppDownloadData()
                         appData.downloadUrl = data.downloadUrl
                         appData.packageName = data.packageName
-                        appData.versionCode = data.versionCode
+                        appData.versionCode = data.versionCode?.toIntOrNull() ?: 0
                         FileDownloadManager.getInstance().refreshStatus(appData)
                     }
                 })

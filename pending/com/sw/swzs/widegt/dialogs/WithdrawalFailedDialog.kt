@@ -44,11 +44,11 @@ class WithdrawalFailedDialog(
         contactView!!.setOnClickListener(object : ClickRepeat() {
             override fun onNoRepeatClick(v: View) {
                 if (customer != null) {
-                    IntentUtils.openCustomerService(activity, customer!!, true)
+                    IntentUtils.clickCustomer(activity, customer!!, true)
                 } else {
                     getCustomer { customerBean ->
                         this@WithdrawalFailedDialog.customer = customerBean
-                        IntentUtils.openCustomerService(activity, customerBean, true)
+                        IntentUtils.clickCustomer(activity, customerBean, true)
                     }
                 }
             }

@@ -86,7 +86,7 @@ class WDHistoryAdapter(data: MutableList<WithdrawHistoryBean>) :
             val goldTv = helper.getView<MultipleTextView>(R.id.gold_tv)
 
             // 背景高亮状态
-            setItemTag(item)
+            helper.itemView.tag = item
             val bgView = helper.itemView.findViewById<View>(R.id.iv_bg)
             if (itemIndex % 2 == 0) {
                 bgView.visibility = View.GONE

@@ -224,11 +224,11 @@ object GlobalUtils {
     }
 
     /**
-     * 银行卡号只保留前4位和后4位
+     * 银行卡号只保留前3位和后4位
      */
     fun maskAccount(account: String?): String {
-        if (account == null || account.length < 8) return account ?: ""
-        return account.substring(0, 4) + "*".repeat(account.length - 8) + account.substring(account.length - 4)
+        if (account == null || account.length <= 7) return account ?: ""
+        return account.substring(0, 3) + "*".repeat(account.length - 7) + account.substring(account.length - 4)
     }
 
     /**

@@ -10,8 +10,8 @@ object CustomerCfgCallback : (List<CustomerBean>) -> Unit {
         if (list.isNotEmpty()) {
             list.forEach {
                 when (it.type) {
-                    2 -> WithDActivity.saveSecondCustomer(it)
-                    4 -> WithDActivity.saveFourthCustomer(it)
+                    2 -> WithDActivity.zfbCustomer = it
+                    4 -> WithDActivity.wxCustomer = it
                     else -> {
 
                     }

@@ -66,10 +66,10 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
             if (customer == null) {
                 getCustomer {
                     customer = it
-                    IntentUtils.openCustomerDetail(this, it, true)
+                    IntentUtils.clickCustomer(this, it, true)
                 }
             } else {
-                IntentUtils.openCustomerDetail(mActivity, customer!!, true)
+                IntentUtils.clickCustomer(mActivity, customer!!, true)
             }
         }
         
@@ -95,7 +95,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         val params: MutableMap<String, Any> = HashMap()
         params[StringFog.decrypt("", "")] = 4
         Services.getInstance().getApi()
-            .getCustomerInfo(HttpParamsUtil.buildParams(params))
+            .getCustomerCfg(HttpParamsUtil.buildParams(params))
             .subscribe(object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
                     customerFun?.invoke(data)

@@ -57,7 +57,7 @@ class FissionWithdrawalActivity :
     // Tab索引 0：微信 1：支付宝 2：银行卡
     var tabIndex: Int = 0
     // 合同签署状态，true表示已校验签署成功
-    private var contractSigned: Boolean = false
+    var isContractSigned: Boolean = false
 
     // 微信/支付宝/银行卡税点缓存，用于提现时展示
     private var wxTaxPoints: Float = 0f
@@ -105,11 +105,11 @@ class FissionWithdrawalActivity :
     override fun initView() {
         super.initView()
 
-        setImmersiveMode(true)
+        applyImmersiveMode()
         setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
 
         // 使用BannerActivityImpl的bannerContainer
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
 
         // 动态配置提现Tab选项
         val tabTitles = mutableListOf<String>()
@@ -216,7 +216,7 @@ class FissionWithdrawalActivity :
                 binding.payCardViews.visibility = View.GONE
                 binding.tvWayTips.text = StringFog.decrypt("", "")
                 // 提现面板显示微信税点
-                binding.payEditViews.setTaxInfo(wxTaxPoints, 1)
+                binding.payEditViews.setTaxAndType(wxTaxPoints, 1)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeWxPendingAmount > 0f) {
                     binding.tvPayExamine.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class FissionWithdrawalActivity :
                     presenter?.loadBankInfo()
                 }
                 // 显示支付宝税点
-                binding.payEditViews.setTaxInfo(alipayTaxPoints, 2)
+                binding.payEditViews.setTaxAndType(alipayTaxPoints, 2)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeAlipayPendingAmount > 0f) {
                     binding.tvPayExamine.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class FissionWithdrawalActivity :
                     loadData(3)
                 }
                 // 显示银行卡税点
-                binding.payEditViews.setTaxInfo(bankTaxPoints, 3)
+                binding.payEditViews.setTaxAndType(bankTaxPoints, 3)
                 // 显示待入账金额
                 if (mineInfo != null && mineInfo!!.activeBankPendingAmount > 0f) {
                     binding.tvPayExamine.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class FissionWithdrawalActivity :
                 binding.payCardViews.cardType = 2
             }
         }
-        binding.payEditViews.hideLoading()
+        hideProgress()
     }
 
     /**
@@ -328,7 +328,7 @@ class FissionWithdrawalActivity :
      * 处理触摸事件：如果点击的是返回按钮且提现面板显示中，收起面板
      */
     fun handleTouchOutside(x: Float, y: Float) {
-        if (!binding.payEditViews.isPanelShowing()) return
+        if (!binding.payEditViews.isInputFocused()) return
 
         val backLoc = IntArray(2)
         binding.iconBack.getLocationOnScreen(backLoc)
@@ -339,32 +339,32 @@ class FissionWithdrawalActivity :
 
         val inBack = x >= backLeft && x <= backRight && y >= backTop && y <= backBottom
         if (inBack) {
-            binding.payEditViews.hidePanel()
+            binding.payEditViews.hideKeyboard(binding.payEditViews.windowToken)
         }
     }
 
     /**
      * 按提现方式校验输入金额后发起提现
      */
-    private fun submitByType(type: Int) {
-        if (!binding.payEditViews.checkEd) return
+    fun submitByType(type: Int) {
+        if (!binding.payEditViews.getCheckEd()) return
 
         when (type) {
             1 -> {
-                val amount = binding.payEditViews.getPayEdit()
+                val amount = binding.payEditViews.payEdit
                 checkAndWithdraw(amount.toFloat(), type)
                 Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
             }
 
             2 -> {
-                val amount = binding.payEditViews.getPayEdit()
+                val amount = binding.payEditViews.payEdit
                 checkAndWithdraw(amount.toFloat(), type)
                 Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
             }
 
             3 -> {
                 // 银行卡提现的金额校验（最小金额100元，最大金额30000元）
-                val amount = binding.payEditViews.getPayEdit()
+                val amount = binding.payEditViews.payEdit
                 if (amount.toFloat() >= 100f && amount.toFloat() <= 30000f) {
                     checkAndWithdraw(amount.toFloat(), type)
                     Logx.logDebug(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
@@ -384,16 +384,19 @@ class FissionWithdrawalActivity :
         binding.iconBack.dispatchThrottledClick {
             finish()
         }
+        binding.btnSubmit.dispatchThrottledClick {
+            WithdrawalSubmitCallback(this@FissionWithdrawalActivity).invoke(binding.payEditViews.getCheckEd())
+        }
         binding.iconService.dispatchThrottledClick {
             if (WithDActivity.zfbCustomer == null) {
                 getCustomerCfg()
                 if (WithDActivity.zfbCustomer != null) {
-                    IntentUtils.openCustomerDialog(activity, WithDActivity.zfbCustomer!!, true)
+                    IntentUtils.clickCustomer(activity, WithDActivity.zfbCustomer!!, true)
                 } else {
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                 }
             } else {
-                IntentUtils.openCustomerDialog(activity, WithDActivity.zfbCustomer!!, true)
+                IntentUtils.clickCustomer(activity, WithDActivity.zfbCustomer!!, true)
             }
         }
         binding.cardTitle.dispatchThrottledClick {
@@ -417,39 +420,22 @@ class FissionWithdrawalActivity :
         }
         binding.rlAddGroup.dispatchThrottledClick {
             Logx.logDebug(StringFog.decrypt("", ""), "${binding.payIndicator.index}")
-            IntentUtils.checkAppAvailable(
-                this,
-                onInstalled = {
-
-                },
-                onNotInstalled = { msg -> }
-            )
+            IntentUtils.getAppAble(this@FissionWithdrawalActivity, WithdrawalRecommendedDownloadAction(this@FissionWithdrawalActivity)) {
+            }
         }
-        binding.payCardViews.addBankView.dispatchThrottledClick {
+        binding.payCardViews.getAddBankView().dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalAddYHKAcount)
             val params = HashMap<String, Any>()
             params[StringFog.decrypt("", "")] = StringFog.decrypt("", "")
-            presenter?.loadCustomerDetail(params, { info ->
-                info?.let {
-                    WithDActivity.zfbCustomer = it
-                    IntentUtils.openCustomerDialog(this@FissionWithdrawalActivity, it, true)
-                }
-            }, {
-            })
+            presenter?.loadCommonConfig(params, WxInformationCallback(this@FissionWithdrawalActivity), WxErrorCallback)
         }
-        binding.payCardViews.addZFBView.dispatchThrottledClick {
+        binding.payCardViews.getAddZFBView().dispatchThrottledClick {
             reportUseBehavior(EnumUtile.NewUseBehavior.withdrawalAddZFBAcount)
             val params = HashMap<String, Any>()
             params[StringFog.decrypt("", "")] = StringFog.decrypt("", "")
-            presenter?.loadCustomerDetail(params, { info ->
-                info?.let {
-                    WithDActivity.zfbCustomer = it
-                    IntentUtils.openCustomerDialog(this@FissionWithdrawalActivity, it, true)
-                }
-            }, {
-            })
+            presenter?.loadCommonConfig(params, ZfbInformationCallback(this@FissionWithdrawalActivity), ZfbErrorCallback)
         }
-        binding.payEditViews.setActivityListener(this)
+        binding.payEditViews.observeKeyboard(this)
     }
 
     /**
@@ -467,7 +453,7 @@ class FissionWithdrawalActivity :
                     account = bundle.getString(StringFog.decrypt("", ""))
                 }
                 binding.payCardViews.cardDataBankInit = info
-                binding.payCardViews.refreshCard(2)
+                binding.payCardViews.refreshIfSameType(2)
             }
         } else if (requestCode == ZFB_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
@@ -478,8 +464,8 @@ class FissionWithdrawalActivity :
                     phone = bundle.getString(StringFog.decrypt("", ""))
                     account = bundle.getString(StringFog.decrypt("", ""))
                 }
-                binding.payCardViews.cardDataZFBInit = info
-                binding.payCardViews.refreshCard(1)
+                binding.payCardViews.setCardDataZFBInit(info)
+                binding.payCardViews.refreshIfSameType(1)
             }
         }
 
@@ -494,7 +480,7 @@ class FissionWithdrawalActivity :
      * 获取客服配置
      */
     private fun getCustomerCfg() {
-        presenter?.loadCustomers({ }, { })
+        presenter?.loadCustomers(CustomerCfgCallback, CustomerCfgEmptyCallback)
     }
 
     /**
@@ -503,7 +489,7 @@ class FissionWithdrawalActivity :
      * @param amount 用户输入的提现金额
      */
     private fun checkAndWithdraw(amount: Float, type: Int) {
-        if (contractSigned) {
+        if (isContractSigned) {
             submitWithdrawal(amount.toString(), type)
         } else {
             val params = HashMap<String, Any>().also {
@@ -512,11 +498,11 @@ class FissionWithdrawalActivity :
             }
             showLoadingDialog()
             presenter?.signCheck(
-                params = params,
+                map = params,
                 onSuccess = { info ->
                     dismissLoadingDialog()
                     if (info.contractFlag == 1 && (info.noticeFlag == 1 || info.taskState <= 6)) {
-                        contractSigned = true
+                        isContractSigned = true
                         submitWithdrawal(
                             params[StringFog.decrypt("", "")].toString(),
                             StringUtils.toInt(params[StringFog.decrypt("", "")].toString())
@@ -527,13 +513,10 @@ class FissionWithdrawalActivity :
                             this.withdrawMode = type
                         }
                         reportUseBehavior(EnumUtile.NewUseBehavior.noticeSigning)
-                        ContractDialog(activity, modifiedInfo, {
-                            setResult(Activity.RESULT_OK)
-                            finish()
-                        }).show()
+                        ContractDialog(activity, modifiedInfo, WithdrawalDialogListener(this)).show()
                     }
                 },
-                onError = { _, msg ->
+                onFailed = { _, msg ->
                     dismissLoadingDialog()
                     ToastUtils.showToastIfNotEmpty(msg)
                 }
@@ -556,7 +539,7 @@ class FissionWithdrawalActivity :
     }
 
     override fun showApplyResult(data: WithdrawalApplyBean, type: Int) {
-        binding.payEditViews.hideLoading()
+        hideProgress()
         EventBusUtils.post(RequestUserInfoMessage(1))
         var message = ""
         var title = 0
@@ -598,7 +581,7 @@ class FissionWithdrawalActivity :
             type,
             ""
         ).show()
-        binding.payEditViews.hideLoading()
+        hideProgress()
         loadData(1)
         loadData(2)
     }
@@ -622,11 +605,11 @@ class FissionWithdrawalActivity :
 
     override fun showBankInfo(data: BankInfo) {
         if (data.name.isNullOrEmpty() && data.identity.isNullOrEmpty() && data.phone.isNullOrEmpty() && data.account.isNullOrEmpty()) {
-            binding.payCardViews.cardDataZFBInit = null
+            binding.payCardViews.setCardDataZFBInit(null)
         } else {
-            binding.payCardViews.cardDataZFBInit = data
+            binding.payCardViews.setCardDataZFBInit(data)
         }
-        binding.payCardViews.refreshCard(1)
+        binding.payCardViews.refreshIfSameType(1)
     }
 
     /**
@@ -658,7 +641,7 @@ class FissionWithdrawalActivity :
         } else {
             binding.payCardViews.cardDataBankInit = data
         }
-        binding.payCardViews.refreshCard(2)
+        binding.payCardViews.refreshIfSameType(2)
     }
 
     fun setupEmptyState() {

@@ -90,7 +90,7 @@ class MyEarningsActivity :
 
         binding.viewPager.setPageTransformer(
             CompositePageTransformer()
-                .apply { addTransformer(MarginPageTransformer(dpToPx(R.dimen.dp_10))) }
+                .apply { addTransformer(MarginPageTransformer(resources.getDimensionPixelSize(R.dimen.dp_10))) }
         )
 
         initPlaceholder()
@@ -104,7 +104,7 @@ class MyEarningsActivity :
         )
 
         // 加载初始广告
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
     /**

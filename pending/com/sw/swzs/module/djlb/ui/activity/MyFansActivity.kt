@@ -57,7 +57,7 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
 
         setImmersive(true)
 
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
 
         binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->

@@ -75,7 +75,7 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
             }
         }
         srl.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE)
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
     private fun initListener() {

@@ -25,7 +25,7 @@ class PayoutsInformationActivity :
     @JvmField
     var payType = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
 
-    override fun getPageUid(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+    fun getPageUid(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
 
     override fun hasBackButton(): Boolean = true
 

@@ -159,7 +159,7 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
     private fun getCustomer(callback: ((CustomerBean) -> Unit)?) {
         val postData = HashMap<String, Any?>()
         postData[StringFog.decrypt("", "")] = 4
-        Services.getInstance().api.fetchCustomer(HttpParamsUtil.signParams(postData)).subscribe(
+        Services.getInstance().api.getCustomerCfg(HttpParamsUtil.buildParams(postData)).subscribe(
             object : DefaultConsumer<CustomerBean>() {
 
                 override fun onSuccess(data: CustomerBean) {
@@ -173,10 +173,10 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
         if(intent != null){
             orderId = intent.getStringExtra(ORDER_ID_KEY) ?: ""
             payType = intent.getIntExtra(PAY_TYPE_KEY, 1)
-            inviteId = intent.getIntExtra(InviteTransitFragment.getInviteIdKey(), -1)
+            inviteId = intent.getIntExtra(InviteTransitFragment.argKey, -1)
         }
         bindPayTypeTabs()
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params[StringFog.decrypt("", "")] = orderId
         params[StringFog.decrypt("", "")] = inviteId.toString()
         presenter?.requestWithdrawDetail(params, {
@@ -190,14 +190,14 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
     override fun initView() {
         super.initView()
         setStatusBarLightMode(false)
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
         binding.ivService.throttledClick {
             if(customer == null){
                 getCustomer {
                     customer = it
-                    IntentUtils.showQrcodeCustomerDialog(this@WithdrawInfoActivity,it,true)
+                    IntentUtils.clickCustomer(this@WithdrawInfoActivity, it, true)
                 }
-            } else IntentUtils.showQrcodeCustomerDialog(activity,customer!!,true)
+            } else IntentUtils.clickCustomer(activity, customer!!, true)
         }
 
     }
@@ -206,7 +206,7 @@ class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, Wit
         return StringFog.decrypt("", "")
     }
 
-    override fun isShowBanner(): Boolean {
+    fun isShowBanner(): Boolean {
         return true
     }
 

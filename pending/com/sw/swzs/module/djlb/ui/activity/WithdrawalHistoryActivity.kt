@@ -42,7 +42,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
             StringFog.decode(""  , "") to 4,
         )
 
-        Services.getInstance().getApi().requestCustomers(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getCustomerCfg(HttpParamsUtil.buildParams(map))
             .subscribe(object : DefaultConsumer<CustomerBean>() {
                 override fun onSuccess(data: CustomerBean) {
 
@@ -269,11 +269,11 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                 super.getItemOffsets(outRect, view, parent, state)
                 val params = view.layoutParams as RecyclerView.LayoutParams
                 val viewLayoutPosition = params.viewLayoutPosition
-                outRect.left = dpToPx(com.sw.common.R.dimen.dp_10)
-                outRect.right = dpToPx(com.sw.common.R.dimen.dp_10)
+                outRect.left = resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_10)
+                outRect.right = resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_10)
                 outRect.bottom = 0
 
-                outRect.top = dpToPx(com.sw.common.R.dimen.dp_6)
+                outRect.top = resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_6)
 
             }
         }
@@ -287,13 +287,13 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
         binding.ivService.setOnClickListener {
             getCustomer {
                 customer = it
-                IntentUtils.openCustomerChat(this@WithdrawalHistoryActivity, it, true)
+                IntentUtils.clickCustomer(this@WithdrawalHistoryActivity, it, true)
             }
         }
 
 
         // 显示横幅广告
-        showBannerAd(binding.bannerLayout)
+        setBannerView(binding.bannerLayout)
     }
 
     private fun bindClickListeners() {
@@ -309,12 +309,12 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                         this@WithdrawalHistoryActivity, WithdrawInfoActivity::class.java
                     ).apply {
                         putExtra(
-                            WithdrawInfoActivity.getOrderNoKey(), historyList[position].orderNo
+                            WithdrawInfoActivity.getOrderIdKey(), historyList[position].orderNo
                         )
                         putExtra(
                             WithdrawInfoActivity.getPayTypeKey(), historyList[position].withdrawMode
                         )
-                        putExtra(InviteTransitFragment.getArgKey(), InviteTransitFragment.getArgValue())
+                        putExtra(InviteTransitFragment.argKey, InviteTransitFragment.typeOne)
                     }
 
                     IntentUtils.startActivityForResultSafely(

@@ -12,8 +12,8 @@ class WithdrawalSubmitCallback(
     override fun invoke(isValid: Boolean) {
         if (!isValid) return
 
-        val tea = FissionWithdrawalActivity.getState(host)
-        val payMoney = tea.payInput.payEdit
+        val tea = host.binding
+        val payMoney = tea.payEditViews.payEdit
 
         if (payMoney.isNullOrEmpty()) {
             ToastUtils.showToast(StringFog.decrypt("", ""), Toast.LENGTH_SHORT)
@@ -26,14 +26,14 @@ class WithdrawalSubmitCallback(
         }
 
         // 0: WeChat, 1: Alipay, 2: bank card
-        when (tea.tabSelector.index) {
+        when (tea.payIndicator.index) {
             0 -> {
                 host.reportUseBehavior(EnumUtile.NewUseBehavior.WXWithdrawalBalanceSubmit)
-                FissionWithdrawalActivity.onSubmitType(host, 1)
+                host.submitByType(1)
             }
             1 -> {
                 host.reportUseBehavior(EnumUtile.NewUseBehavior.ZFBWithdrawalBalanceSubmit)
-                val card = tea.cardData.cardDataBankZFB
+                val card = tea.payCardViews.cardDataBankZFB
                 if (card == null) {
                     ToastUtils.showToast(StringFog.decrypt("", ""), Toast.LENGTH_SHORT)
                     return
@@ -45,7 +45,7 @@ class WithdrawalSubmitCallback(
                         && !card.account.isNullOrEmpty()
 
                 if (valid) {
-                    FissionWithdrawalActivity.onSubmitType(host, 2)
+                    host.submitByType(2)
                 } else if (card.alipayCheckStatus == StringFog.decrypt("", "")) {
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                 } else {
@@ -56,7 +56,7 @@ class WithdrawalSubmitCallback(
                 host.reportUseBehavior(EnumUtile.NewUseBehavior.YHKWithdrawalBalanceSubmit)
                 Logx.logInfo(StringFog.decrypt("", ""), "$payMoney")
 
-                val card = tea.cardData.cardDataBankInit
+                val card = tea.payCardViews.cardDataBankInit
                 if (card == null) {
                     ToastUtils.showToast(StringFog.decrypt("", ""), Toast.LENGTH_SHORT)
                     return
@@ -78,7 +78,7 @@ class WithdrawalSubmitCallback(
                         return
                     }
 
-                    FissionWithdrawalActivity.onSubmitType(host, 3)
+                    host.submitByType(3)
                 } else if (card.bankCardCheckStatus == StringFog.decrypt("", "")) {
                     ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                 } else {

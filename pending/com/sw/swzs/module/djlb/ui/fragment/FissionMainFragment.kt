@@ -110,7 +110,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
             }
             MainActivity.shopCustomer?.let()
             {
-                IntentUtils.openCustomerService(
+                IntentUtils.clickCustomer(
                     appCompatActivity,
                     it, true
                 )
@@ -128,7 +128,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
 
         binding.iconPerson.throttleClickWithInterval {
             MainActivity.serviceCustomer?.let {
-                IntentUtils.openCustomerService(appCompatActivity, it, false)
+                IntentUtils.clickCustomer(appCompatActivity, it, false)
             } ?: run {
                 loadCustomerConfig(true)
                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
