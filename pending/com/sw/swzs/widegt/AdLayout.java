@@ -24,7 +24,7 @@ public class AdLayout extends FrameLayout {
     public String adSlotId;
     public String placeId;
     public boolean showTags = false;
-    public int viewHeight = SDKCore.context.getResources().getDimensionPixelSize(R.dimen.dp_200);
+    public int viewHeight = SDKCore.appContext.getResources().getDimensionPixelSize(R.dimen.dp_200);
     public int adViewWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     public int updateCount;
     public int adType = 0;

@@ -138,7 +138,7 @@ public class DragView extends RelativeLayout {
                         && (System.currentTimeMillis() - downTime) <= 1000
                         && (System.currentTimeMillis() - lastClickTime) > 1300) {
                     if (ActivityUtils.INSTANCE.getCurrentActivity() != null) {
-                        IntentUtils.INSTANCE.handleCustomerService(this::openCustomerChat, this::showServiceError);
+                        IntentUtils.INSTANCE.getCustomer(this::openCustomerChat, this::showServiceError);
                     }
                     lastClickTime = System.currentTimeMillis();
                 }
@@ -177,7 +177,7 @@ public class DragView extends RelativeLayout {
 
     public final Unit openCustomerChat(CustomerBean bean) {
         if (bean != null) {
-            IntentUtils.INSTANCE.openCustomerDialog(ActivityUtils.INSTANCE.getCurrentActivity(),bean,true);
+            IntentUtils.INSTANCE.clickCustomer(ActivityUtils.INSTANCE.getCurrentActivity(),bean,true);
         } else {
             ToastUtils.showToastIfNotEmpty(getContext().getString(R.string.contact_customer_service_error_text));
         }

@@ -17,10 +17,10 @@ class TeamRewardsAdapter(data: List<TeamRecordBean.ListDTO>) :
     override fun convert(helper: BaseViewHolder, item: TeamRecordBean.ListDTO) {
         val viewBinding = TeamRewardsItemBinding.bind(helper.itemView)
         viewBinding.apply {
-            rewardAmount.setContentText(item.rewardAmount)
-            withdrawWxUserId.setContentText(item.withdrawWxUserId)
-            nextWxUserId.setContentText(item.nextWxUserId)
-            createTime.setContentText(item.createTime)
+            teamRewardAmountTv.setContentText(item.rewardAmount)
+            teamRewardWdUserTv.setContentText(item.withdrawWxUserId)
+            teamRewardLowerUserTv.setContentText(item.nextWxUserId)
+            teamRewardWdTimeTv.setContentText(item.createTime)
         }
     }
 }

@@ -107,7 +107,7 @@ class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
 
         // 加载群二维码
         if (!myInfo.groupQrCode.isNullOrEmpty()) {
-            GlideUtils.loadWithRadius(this, myInfo.groupQrCode, binding.qrCodeIv)
+            GlideUtils.loadImageCenterCrop(this, myInfo.groupQrCode, binding.qrCodeIv)
             binding.qrCodeBgRtv.visibility = View.VISIBLE
         } else {
             // 当没有群二维码时，隐藏二维码布局

@@ -47,7 +47,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
     private var inviteScore: BigDecimal? = null
     private var incomeScore: BigDecimal? = null
     private var upgradeAdapter: UpgradeInfoAdapter? = null
-    private val showRebate = StringFog.decrypt("", "") == SPUtilsApp.getValue(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
+    private val showRebate = StringFog.decrypt("", "") == SPUtilsApp.getString(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
     override fun initView() {
         super.initView()
         setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
@@ -67,8 +67,8 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
                 presenter?.loadShareConfig({ share: ShareConfigBean ->
                     val shareUrl = share.shareUrl
                     if (!shareUrl.isNullOrEmpty()) {
-                        MainActivity.userToken = shareUrl
-                        MainActivity.sessionKey = share.shareDesc
+                        MainActivity.shareUrl = shareUrl
+                        MainActivity.shareDesc = share.shareDesc
                         startActivity(Intent(this@FissionMarkActivity, InviteQrcodeShareActivity::class.java))
                     } else {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
@@ -118,7 +118,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
             binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
         } else {
-            GlideUtils.loadImageWithPlaceholder(this, MainActivity.mineInfo?.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
+            GlideUtils.loadImageWithDefault(this, MainActivity.mineInfo?.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
         }
         if (!data.nickname.isNullOrEmpty()) {
             var nickname = data.nickname!!
@@ -188,7 +188,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
             if (MainActivity.mineInfo?.avatar.isNullOrEmpty()) {
                 binding.iconUser.setImageResource(R.mipmap.ic_setting_avatar)
             } else {
-                GlideUtils.loadImageWithPlaceholder(this, info.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
+                GlideUtils.loadImageWithDefault(this, info.avatar, binding.iconUser, -1, R.mipmap.ic_setting_avatar)
             }
             var name: String = info.userName
             if (name.length > 10) {
@@ -281,7 +281,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
         }
         recyclerView.isNestedScrollingEnabled = false
         upgradeAdapter = UpgradeInfoAdapter()
-        upgradeAdapter?.setup()
+        upgradeAdapter?.initItemTypes()
         upgradeAdapter?.setList(buildUpgradeItems(data))
         binding.upgradeInfoRv.adapter = upgradeAdapter
     }
@@ -339,7 +339,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
 
     override fun onPause() {
         super.onPause()
-        HandlerUtil.removeCallbacks(refreshRunnable)
+        HandlerUtil.cancel(refreshRunnable)
         if (animatorSet != null) animatorSet?.cancel()
     }
 }

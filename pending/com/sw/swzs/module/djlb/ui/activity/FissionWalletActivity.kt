@@ -45,7 +45,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
         setStatusBar(true, false, Color.parseColor(StringFog.decrypt("", "")))
         initListener()
         binding.btnWithdrawal.apply {
-            animatorSet = AnimationUtils.createAnimatorSet(this, floatArrayOf(1.0f, 1.15f, 1.0f), null)
+            animatorSet = AnimationUtils.createAnimatorSet(this, *floatArrayOf(1.0f, 1.15f, 1.0f), listener = null)
         }
     }
 
@@ -69,7 +69,7 @@ class FissionWalletActivity : MVPActivityImpl<ActivityFissionWalletBinding, Fiss
                     IntentUtils.clickCustomer(this, it, true)
                 }
             } else {
-                IntentUtils.clickCustomer(mActivity, customer!!, true)
+                IntentUtils.clickCustomer(activity, customer!!, true)
             }
         }
         

@@ -35,12 +35,12 @@ class MyEarningsActivity :
     private val fragments = mutableListOf<Fragment>()
     private var earnings: EarningsBean? = null
 
-    override fun getAdPosition(): String = StringFog.decrypt("", "")
+    fun getAdPosition(): String = StringFog.decrypt("", "")
 
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
-        val mode = intent?.getIntExtra(InviteTransitFragment.getExtraKey(), -1)
-        if (mode != null && mode == InviteTransitFragment.getDefaultValue()) {
+        val mode = intent?.getIntExtra(InviteTransitFragment.argKey, -1)
+        if (mode != null && mode == InviteTransitFragment.typeTwo) {
             binding.viewSpace.visibility = View.GONE
             binding.llPopularize.visibility = View.VISIBLE
             fragments.add(DayBillFragment.newInstance())
@@ -112,7 +112,7 @@ class MyEarningsActivity :
      */
     private fun getCustomer(onSuccess: ((List<CustomerBean>) -> Unit)?) {
         val map = HashMap<String, Any>()
-        Services.getInstance().getApi().getCustomerList(HttpParamsUtil.buildParams(map))
+        Services.getInstance().getApi().getCustomerCfgV2(HttpParamsUtil.buildParams(map))
             .subscribe(CustomerConsumer(onSuccess))
     }
 
@@ -121,14 +121,14 @@ class MyEarningsActivity :
      */
     fun loadEarningsData() {
         presenter?.loadEarnings(
-            onSuccess = { earningsBean ->
+            success = { earningsBean ->
                 this.earnings = earningsBean
                 binding.earningsAmountTv.setContentText(earningsBean.total ?: StringFog.decrypt("", ""))
                 binding.inviteNewRewardTv.text = earningsBean.inviteRewardAmount ?: StringFog.decrypt("", "")
                 binding.indirectRangeTv.text = earningsBean.subsidyAmount ?: StringFog.decrypt("", "")
                 binding.popularizeRewardTv.text = earningsBean.rewardAmount ?: StringFog.decrypt("", "")
             },
-            onError = {
+            fail = {
                 // 加载失败，不处理错误
             }
         )

@@ -39,7 +39,7 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
 
         binding.viewPager.adapter = ViewpagerAdapter(supportFragmentManager, fragments)
         binding.viewPager.offscreenPageLimit = fragments.size
-        TabMyFans.setupTabs(
+        TabMyFans.initMyFans(
             arrayListOf(StringFog.decrypt("", ""), StringFog.decrypt("", "")),
             binding.magicIndicator,
             binding.viewPager
@@ -82,12 +82,12 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
         binding.tvTodayFans.text = fansData.todayFansNum
 
         val currentItem = binding.viewPager.currentItem
-        (fragments[0] as MyExtendFansFragment).setData(fansData.spreader, currentItem == 0)
-        (fragments[1] as MyExtendFansFragment).setData(fansData.master, currentItem == 1)
+        (fragments[0] as MyExtendFansFragment).updateSuperior(fansData.spreader, currentItem == 0)
+        (fragments[1] as MyExtendFansFragment).updateSuperior(fansData.master, currentItem == 1)
     }
 
     fun loadData() {
-        presenter?.loadTeamInfo({
+        presenter?.getFansData({
             bindData(it)
             binding.swipeRefresh.isRefreshing = false
         }) {
@@ -103,14 +103,14 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
         super.onDestroy()
         try {
             if (binding.inviteTv != null) {
-                binding.inviteTv.release()
+                binding.inviteTv.cancelAnimation()
             }
         } catch (e: Exception) {
         }
 
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return StringFog.decrypt("", "")
     }
 
@@ -119,30 +119,26 @@ class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
     }
 
     private fun initListener() {
-        throttleClick(
-            binding.inviteTv
-        ) {
+        binding.inviteTv.throttleClick {
             if (MainActivity.deviceId.isNotEmpty()) {
                 startActivity(Intent(this, InviteQrcodeShareActivity::class.java))
             } else {
-                presenter?.loadShareConfig(success = {
+                presenter?.loadShareConfig(onSuccess = {
                     if (it.shareUrl.isNullOrEmpty()) {
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                         return@loadShareConfig
                     }
-                    MainActivity.userToken = it.shareUrl
-                    MainActivity.sessionKey = it.shareDesc
+                    MainActivity.shareUrl = it.shareUrl
+                    MainActivity.shareDesc = it.shareDesc
                     startActivity(Intent(this, InviteQrcodeShareActivity::class.java))
-                }, failure = {
+                }, onFailed = {
                     ToastUtils.showToastIfNotEmpty(it)
                 })
             }
         }
 
-        throttleClick(
-            binding.tvUserDataEdit
-        ) {
-            startActivityForResult(Intent(mContext, MyInfoActivity::class.java), 160009)
+        binding.tvUserDataEdit.throttleClick {
+            startActivityForResult(Intent(this, MyInfoActivity::class.java), 160009)
         }
     }
 }

@@ -52,7 +52,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
             binding.userWxView.text = data.contactWx
             if (data.groupQrCode?.isNotEmpty() == true) {
                 binding.groupQrCodeLayout.visibility = View.VISIBLE
-                GlideUtils.loadImage(
+                GlideUtils.loadImageCenterCrop(
                     this@MyInfoActivity,
                     data.groupQrCode,
                     binding.qrCodeIv,
@@ -72,7 +72,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
     }
 
     override fun initView() {
-        setImmersiveStatus(true)
+        applyImmersiveMode()
         super.initView()
         // 头像上传
         binding.userAvatarTitleIv.setOnSafeClick {
@@ -98,7 +98,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
                 presenter?.uploadAvatar(file, { data ->
                     qrCodeUrl = data[StringFog.decrypt("", "")] ?: "" // 保存二维码地址
                     val imageUrl = PictureSelectorUtils.getDisplayPath(result)
-                    GlideUtils.loadImage(
+                    GlideUtils.loadImageCenterCrop(
                         this@MyInfoActivity,
                         imageUrl,
                         binding.qrCodeIv,
@@ -120,7 +120,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         editViews.add(binding.userQqView)
         editViews.add(binding.userWxView)
         editViews.forEach {
-            it.onTextChanged = {
+            it.saveListener = CustomContentEditView.OnSaveListener {
                 if (hasChanges || binding.identityView.hasText() || binding.userNameView.hasText() || binding.userPhoneView.hasText()
                     || binding.userQqView.hasText() || binding.userWxView.hasText()
                 ) {
@@ -202,7 +202,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
         }
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return StringFog.decrypt("", "")
     }
 

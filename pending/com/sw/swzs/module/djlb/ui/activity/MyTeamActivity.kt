@@ -51,8 +51,8 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
 
             presenter?.loadShareConfig({
                 if (it.shareUrl.isNullOrEmpty().not()) {
-                    MainActivity.userToken = it.shareUrl
-                    MainActivity.sessionKey = it.shareDesc
+                    MainActivity.shareUrl = it.shareUrl
+                    MainActivity.shareDesc = it.shareDesc
                     startActivity(Intent(this, InviteQrcodeShareActivity::class.java))
                 } else {
                     ToastUtils.toast(StringFog.decrypt("", ""))
@@ -96,7 +96,7 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
             val itemView = LayoutInflater.from(this).inflate(
                 R.layout.contact_item, null, false
             )
-            GlideUtils.loadGif(
+            GlideUtils.loadImageCenterCrop(
                 this,
                 contactInfo.avatar,
                 itemView.findViewById<ImageView>(R.id.user_avatar_iv),
@@ -134,7 +134,7 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
 
     private fun openContact(data: TeamInfoBean.ParentListDTO, it: View) {
         val intent = Intent(this, ContactActivity::class.java).apply {
-            putExtra(ContactActivity.userIdKey, data.wxUserId)
+            putExtra(ContactActivity.extraContactIdKey, data.wxUserId)
         }
         IntentUtils.startActivitySafely(this, intent)
     }
@@ -145,21 +145,21 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
     override fun initView() {
         super.initView()
         setStatusBarLightMode(false)
-        fragments.add(MyTeamFragment.getInstance(0))
+        fragments.add(MyTeamFragment.newInstance(0))
         binding!!.viewPager.adapter = ViewpagerAdapter2(this, fragments)
         binding!!.viewPager.offscreenPageLimit = fragments.size
 
         binding!!.viewPager.apply {
             setPageTransformer(CompositePageTransformer().apply {
-                addTransformer(MarginPageTransformer(com.sw.common.R.dimen.dp_10.dpToPx()))
+                addTransformer(MarginPageTransformer(resources.getDimensionPixelSize(com.sw.common.R.dimen.dp_10)))
             })
         }
         addListener()
         binding!!.swipeRefresh.let {
             it.setOnRefreshListener { refreshTeamList(it) }
         }
-        setSwipeEnabled(true)
-        showBannerAd(binding!!.bannerLayout)
+        binding!!.swipeRefresh.isEnabled = true
+        setBannerView(binding!!.bannerLayout)
     }
 
     override fun handleIntent(intent: Intent?) {

@@ -37,8 +37,8 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
     override fun initView() {
         super.initView()
         intent?.apply {
-            contactId = getStringExtra(ContactActivity.EXTRA_CONTACT_ID_KEY).orEmpty()
-            pageTitle = getStringExtra(ContactActivity.EXTRA_CONTACT_TITLE_KEY).orEmpty()
+            contactId = getStringExtra(ContactActivity.extraContactIdKey).orEmpty()
+            pageTitle = getStringExtra(ContactActivity.tagKey).orEmpty()
         }
         setStatusBarLightMode(false)
         fragments.apply {
@@ -84,7 +84,7 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
         }
         binding.contactTv.setDelayClickListener {
             val intent = Intent(this@OtherTeamActivity, ContactActivity::class.java)
-            intent.putExtra(ContactActivity.EXTRA_CONTACT_ID_KEY, contactId)
+            intent.putExtra(ContactActivity.extraContactIdKey, contactId)
             IntentUtils.startActivitySafely(this@OtherTeamActivity, intent)
         }
     }
@@ -113,7 +113,7 @@ class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getScreenTitle() = StringFog.decrypt("", "")
+    override fun getPageTitle() = StringFog.decrypt("", "")
 
     override fun hasBackButton() = true
 

@@ -25,7 +25,6 @@ class PayoutsInformationActivity :
     @JvmField
     var payType = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
 
-    fun getPageUid(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
 
     override fun hasBackButton(): Boolean = true
 

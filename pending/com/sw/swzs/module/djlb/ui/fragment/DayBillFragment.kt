@@ -29,8 +29,8 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
         }
     }
 
-    override fun addListener() {
-        mBinding.siftTv.dispatchThrottledClick {
+    override fun onInitView() {
+        binding.siftTv.dispatchThrottledClick {
             showSiftDialog(it)
         }
     }
@@ -55,7 +55,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
             }
             setEmptyView(R.layout.empty_liebian_recyview)
         }
-        mBinding.dataRv.run {
+        binding.dataRv.run {
             layoutManager = LinearLayoutManager(appCompatActivity)
             adapter = this@DayBillFragment.adapter
         }
@@ -80,7 +80,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)
             }
             data(bean.list ?: arrayListOf())
-            mBinding.billTotalAmount.setContentText("${bean.total} ")
+            binding.billTotalAmount.setContentText("${bean.total} ")
         }, {
             if (dataList.size == 0) {
                 adapter?.setEmptyView(R.layout.empty_liebian_recyview)
@@ -96,8 +96,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    fun refreshData() {
         val params = mutableMapOf<String, Any>()
         params[StringFog.decrypt("", "")] = 1
         getData(params, isRefresh = true, data = { list ->

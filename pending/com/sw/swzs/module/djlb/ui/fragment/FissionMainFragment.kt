@@ -74,7 +74,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
 
     override fun onPause() {
         super.onPause()
-        HandlerUtil.removeCallbacks(delayedReload)
+        HandlerUtil.cancel(delayedReload)
     }
 
     override fun initView() {
@@ -144,8 +144,8 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                         ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
                         return@loadShareConfig
                     } else {
-                        MainActivity.userToken = it.shareUrl
-                        MainActivity.sessionKey = it.shareDesc
+                        MainActivity.shareUrl = it.shareUrl
+                        MainActivity.shareDesc = it.shareDesc
                         startActivity(
                             Intent(
                                 appCompatActivity,
@@ -218,7 +218,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
         binding.rvList.adapter = adapter
         adapter.notifyDataSetChanged()
         adapter.addChildClickViewIds(R.id.cl_item)
-        adapter.setThrottledItemChildClick { adapter, view, position ->
+        adapter.setThrottledItemChildClick(onClickListener = { adapter, view, position ->
             val bean = listBeans[position]
             if (bean.iconRes == R.mipmap.icon_my_wallet_share_main) {//余额
                 startActivityForResult(
@@ -241,7 +241,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                     160009
                 )
             }
-        }
+        })
 
     }
 
@@ -280,7 +280,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
                         MainActivity.shopCustomer = item
                     }
                 }
-                EventBusUtils.postEvent(CustomerEvent(it))
+                EventBusUtils.post(CustomerEvent(it))
             }
             updateFrontDescribe()
         }, onFailed = {
@@ -441,7 +441,7 @@ class FissionMainFragment : MVPFragmentImp<ActivityFissionMainBinding, FissionMa
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            binding.btnMyTeam.release()
+            binding.btnMyTeam.cancelAnimation()
         } catch (e: Exception) {
 
         }

@@ -133,7 +133,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
         params[StringFog.decrypt("", "")] = inviteId
         presenter?.loadInviteRecords(
             params,
-            onSuccess = {
+            success = {
                 if (isRefresh) {
                     mData.clear()
                 }
@@ -144,7 +144,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
                 data.invoke(it.list ?: mutableListOf())
                 binding.billTotalAmount.setContentText("${it.total} ")
             },
-            onFaild = {
+            fail = {
                 if (mData.size == 0) {
                      adapter?.setEmptyView(R.layout.empty_liebian_recyview)
                 }

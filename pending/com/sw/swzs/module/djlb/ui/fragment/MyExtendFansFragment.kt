@@ -51,8 +51,7 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
      */
     var pageSize=20;
 
-    override fun refreshData() {
-        super.refreshData()
+    fun refreshData() {
         var map=LinkedHashMap<String,Any>();
         map[StringFog.decrypt("", "")]=1;
         getData(map,1,{
@@ -68,8 +67,8 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
     }
 
 
-    override fun addListener() {
-        bindingView.btnSearch.clicks {
+    override fun onInitView() {
+        binding.searchBtn.clicks {
             onSearchClick(it)
         }
     }
@@ -84,7 +83,6 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
         adapter=FansAdapter(fans);
         val adapter1=adapter!!
         adapter1.type=type;
-        adapter1.showSuperior=true
 
         adapter1.loadMoreModule.setOnLoadMoreListener{
             onLoadMore(adapter1);
@@ -96,8 +94,8 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
               onItemClick(adapter,view,i);
         })
 
-        bindingView.recyclerView.layoutManager=LinearLayoutManager(appCompatActivity)
-        bindingView.recyclerView.adapter=adapter1;
+        binding.dataRv.layoutManager=LinearLayoutManager(appCompatActivity)
+        binding.dataRv.adapter=adapter1;
     }
 
     fun updateSuperior(superList: FansBean?, isShow: Boolean) {
@@ -116,11 +114,11 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
         map[StringFog.decrypt("", "")]=pageSize;
         map[StringFog.decrypt("", "")]=type;
         //搜索
-        map[StringFog.decrypt("", "")]=bindingView.etSearch.text.toString();
+        map[StringFog.decrypt("", "")]=binding.searchVipEt.text.toString();
         presenter?.getFansExtend(map,{
             if(state==1||state==2){
                 fans.clear();
-                val searchT=bindingView.etSearch.text.toString()
+                val searchT=binding.searchVipEt.text.toString()
                 //判断是否第一行是邀请人
                 if(state==1&&page<=1&&superior!=null&&TextUtils.isEmpty(searchT)){
                     fans.add(superior!!);
@@ -188,14 +186,14 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
             val item = adapter?.getItem(i)!!;
             if(item.isSuperior) return;
 
-            val params =HashMap<String,Any>()
+            val params =HashMap<String,String>()
             params[StringFog.decrypt("", "")]=item.wxUserId;
             Logx.e(StringFog.decrypt("", ""), StringFog.decrypt("", "") + (params[StringFog.decrypt("", "")] as String?))
             showTimedTip(StringFog.decrypt("", ""), 100L)
             presenter!!.getInviteRecord(params,{
                 hideProgress()
                 val dto = MyInviteBean.AprtListDTO()
-                dto.setWxUserId(StringUtils.convert(item.wxUserId));
+                dto.setWxUserId(StringUtils.convert(item.wxUserId).toLongOrNull() ?: 0L);
                 dto.setUserName(item.nickname);
                 dto.setAvatar(item.avatar);
                 InviteRecordDialog(appCompatActivity, dto,it).show();
@@ -206,7 +204,7 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
             //用户详情
             if (i < fans.size) {
                 IntentUtils.startActivitySafely(appCompatActivity,Intent(appCompatActivity, ContactActivity::class.java).apply {
-                    putExtra(ContactActivity.wxUserIdKey, fans[i].wxUserId)
+                    putExtra(ContactActivity.extraContactIdKey, fans[i].wxUserId)
                 })
 
             }

@@ -36,8 +36,8 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
     private val teamList: MutableList<TeamListBean.TeamAllListDTO> = ArrayList()
     private var pageSize: Int = 20
 
-    override fun onCreated() {
-        super.onCreated()
+    override fun initView() {
+        super.initView()
         if (arguments != null) {
             type = arguments?.getInt(StringFog.HxMXg6Ā("", "")) ?: 0
         }
@@ -47,7 +47,7 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
             loadMoreModule.setOnLoadMoreListener { loadMore(this) }
             setEmptyView(R.layout.empty_liebian_recyview)
             setThrottledItemClick({ _: BaseQuickAdapter<*, *>, _: View, position: Int -> onItemClick(position) })
-            binding.dataRv.layoutManager = LinearLayoutManager(mContext)
+            binding.dataRv.layoutManager = LinearLayoutManager(appCompatActivity)
             binding.dataRv.adapter = adapter
         }
     }
@@ -116,6 +116,6 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
 
     private fun onItemClick(position: Int) {
         if(position<teamList.size)IntentUtils
-            .startActivitySafely(mContext, Intent(mContext,ContactActivity::class.java).apply { putExtra(ContactActivity.extras.wxUserIdKey(),teamList[position].wxUserId) })
+            .startActivitySafely(appCompatActivity, Intent(appCompatActivity,ContactActivity::class.java).apply { putExtra(ContactActivity.extraContactIdKey,teamList[position].wxUserId) })
     }
 }

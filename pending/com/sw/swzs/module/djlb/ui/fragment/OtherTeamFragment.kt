@@ -48,8 +48,7 @@ class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>() {
     })
   }
 
-  override fun refreshData() {
-    super.refreshData()
+  fun refreshData() {
     val map = mutableMapOf<String, Any>().apply {
       put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 1)
     }
@@ -104,7 +103,7 @@ class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>() {
       setThrottledItemClick(onClickListener = { _, view, position ->
         if (position < teamList.size) {
           var intent = Intent(appCompatActivity, OtherTeamActivity::class.java)
-          intent.putExtra(ContactActivity.extraContactNameKey, teamList[position].nickname)
+          intent.putExtra(ContactActivity.tagKey, teamList[position].nickname)
           intent.putExtra(ContactActivity.extraContactIdKey, teamList[position].wxUserId)
           IntentUtils.startActivityForResultSafely(appCompatActivity, intent, 160008);
         }

@@ -47,8 +47,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
         })
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    fun refreshData() {
         getData(mutableMapOf(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to 1),
             isRefresh = true,
             success = {
@@ -65,10 +64,10 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
             })
     }
 
-    override fun addListener() {
+    override fun onInitView() {
 
         binding.siftTv.dispatchClickIfDue {
-            TeamRewardDialog(mContext, beginDate, endDate)
+            TeamRewardDialog(appCompatActivity, beginDate, endDate)
                 .setConfirmListener { time ->
                     beginDate = ""
                     endDate = ""
@@ -137,7 +136,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
             setEmptyView(R.layout.empty_liebian_recyview)
         }
         binding.dataRv.apply {
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(appCompatActivity)
             adapter = this@TeamRewardsFragment.adapter
         }
     }
