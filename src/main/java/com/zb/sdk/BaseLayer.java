@@ -57,6 +57,8 @@ public abstract class BaseLayer implements DrawingContent, BaseKeyframeAnimation
                 return new ImageLayer(drawable, layerModel);
             case NULL:
                 return new TransparentMask(drawable, layerModel);
+            case TEXT:
+                return new TextLayer(drawable, layerModel);
             default:
                 composition.addWarning("Unknown layer type " + layerModel.getLayerType());
                 return null;

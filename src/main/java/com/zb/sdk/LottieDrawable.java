@@ -8,6 +8,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import java.io.InputStream;
@@ -16,7 +17,7 @@ import java.util.Map;
 
 /**
  * Draws a parsed animation at a progress (0..1), scaled to its bounds: the composition's root
- * layer holds all layers. Images come from the assets folder given.
+ * layer holds all layers. Images come from the assets folder given; fonts from assets/fonts.
  */
 public class LottieDrawable extends Drawable {
     public final Context context;
@@ -25,6 +26,7 @@ public class LottieDrawable extends Drawable {
     public AnimationComposition composition;
     public CompositionLayer compositionLayer;
     public String imageAssetsFolder;
+    public FontLoader fontLoader;
     public float progress;
     public int alpha = 255;
 
@@ -61,6 +63,23 @@ public class LottieDrawable extends Drawable {
 
     public boolean isApplyingOpacityToLayersEnabled() {
         return false;
+    }
+
+    /** Text is drawn from the composition's glyph shapes when it has them, else with fonts. */
+    public boolean useTextGlyphs() {
+        return composition != null && composition.getCharacters().size() > 0;
+    }
+
+    public Typeface getTypeface(String family, String style) {
+        if (fontLoader == null) {
+            fontLoader = new FontLoader(getCallback(), null);
+        }
+        return fontLoader.getTypeface(family, style);
+    }
+
+    /** Loads fonts anew on the next request. */
+    public void refreshFonts() {
+        fontLoader = null;
     }
 
     /** The bitmap of an image asset, read once from the images folder. */

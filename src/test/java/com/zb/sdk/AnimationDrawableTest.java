@@ -59,4 +59,30 @@ public class AnimationDrawableTest {
         assertEquals(Color.BLUE, late.getPixel(5, 10));
         assertEquals(Color.WHITE, late.getPixel(38, 10));
     }
+
+    // A text layer whose one glyph is a 100-unit square from the composition's glyph shapes,
+    // drawn at size 10 below the baseline.
+    private static final String TEXT_JSON = "{\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"fr\":30,"
+            + "\"fonts\":{\"list\":[{\"fName\":\"F\",\"fFamily\":\"F\",\"fStyle\":\"Regular\",\"ascent\":70}]},"
+            + "\"chars\":[{\"ch\":\"A\",\"size\":100,\"style\":\"Regular\",\"w\":100,\"fFamily\":\"F\","
+            + "\"data\":{\"shapes\":[{\"ty\":\"gr\",\"it\":[{\"ty\":\"sh\",\"ks\":{\"k\":{\"c\":true,"
+            + "\"v\":[[0,0],[100,0],[100,100],[0,100]],\"i\":[[0,0],[0,0],[0,0],[0,0]],\"o\":[[0,0],[0,0],[0,0],[0,0]]}}}]}]}}],"
+            + "\"layers\":[{\"ty\":5,\"ind\":1,\"ip\":0,\"op\":30,\"ks\":{},\"t\":{\"d\":{\"k\":[{\"s\":"
+            + "{\"t\":\"A\",\"f\":\"F\",\"s\":10,\"j\":0,\"tr\":0,\"lh\":12,\"fc\":[0,0,1]},\"t\":0}]},\"a\":[]}}]}";
+
+    @Test
+    public void textLayerDrawsItsGlyphsInTheDocumentColour() throws Exception {
+        LottieDrawable drawable = new LottieDrawable(RuntimeEnvironment.getApplication());
+        drawable.setComposition(AnimationComposition.parse(JsonReader.of(TEXT_JSON)));
+        Bitmap bitmap = drawAt(drawable, 0.5f);
+        int blue = 0;
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 20; y++) {
+                if (bitmap.getPixel(x, y) == Color.BLUE) {
+                    blue++;
+                }
+            }
+        }
+        assertEquals(100, blue);
+    }
 }
