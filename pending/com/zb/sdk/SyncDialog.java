@@ -75,7 +75,7 @@ public class SyncDialog {
         // The empty-string concatenation turns a null title into the text "null".
         titleView.setText(syncConfig.title + "");
         String imageUrl = DomainManager2.getReportDomain() + syncConfig.imageUrl;
-        ImageRequest.create(context)
+        ImageRequest.with(context)
                 .setPath(imageUrl)
                 .into(iconView);
         PackageManager pm = context.getPackageManager();

@@ -85,4 +85,23 @@ public class AnimationDrawableTest {
         }
         assertEquals(100, blue);
     }
+
+    // A square whose fill goes from red at frame 0 to blue at frame 30 along a linear curve.
+    private static final String ANIMATED_JSON = "{\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"fr\":30,\"layers\":["
+            + "{\"ty\":4,\"ind\":1,\"ip\":0,\"op\":30,\"ks\":{},\"shapes\":["
+            + "{\"ty\":\"sh\",\"ks\":{\"k\":{\"c\":true,\"v\":[[0,0],[40,0],[40,20],[0,20]],"
+            + "\"i\":[[0,0],[0,0],[0,0],[0,0]],\"o\":[[0,0],[0,0],[0,0],[0,0]]}}},"
+            + "{\"ty\":\"fl\",\"o\":{\"k\":100},\"c\":{\"k\":[{\"t\":0,\"s\":[1,0,0,1],\"e\":[0,0,1,1],"
+            + "\"o\":{\"x\":[0],\"y\":[0]},\"i\":{\"x\":[1],\"y\":[1]}},{\"t\":30}]}}]}]}";
+
+    @Test
+    public void fillColourBlendsChannelByChannelBetweenKeyframes() throws Exception {
+        LottieDrawable drawable = new LottieDrawable(RuntimeEnvironment.getApplication());
+        drawable.setComposition(AnimationComposition.parse(JsonReader.of(ANIMATED_JSON)));
+        assertEquals(Color.RED, drawAt(drawable, 0f).getPixel(20, 10));
+        int middle = drawAt(drawable, 0.5f).getPixel(20, 10);
+        assertEquals(128, Color.red(middle), 2);
+        assertEquals(0, Color.green(middle));
+        assertEquals(128, Color.blue(middle), 2);
+    }
 }
