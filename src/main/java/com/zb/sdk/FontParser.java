@@ -33,8 +33,8 @@ public class FontParser {
                     ascent = (float) jsonReader.nextDouble();
                     break;
                 default:
-                    jsonReader.skipValue();
                     jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
             }
         }

@@ -63,7 +63,7 @@ public class AnimationDrawableTest {
     // A text layer whose one glyph is a 100-unit square from the composition's glyph shapes,
     // drawn at size 10 below the baseline.
     private static final String TEXT_JSON = "{\"w\":40,\"h\":20,\"ip\":0,\"op\":30,\"fr\":30,"
-            + "\"fonts\":{\"list\":[{\"fName\":\"F\",\"fFamily\":\"F\",\"fStyle\":\"Regular\",\"ascent\":70}]},"
+            + "\"fonts\":{\"list\":[{\"fName\":\"F\",\"fFamily\":\"F\",\"fStyle\":\"Regular\",\"origin\":0,\"fPath\":\"\",\"ascent\":70}]},"
             + "\"chars\":[{\"ch\":\"A\",\"size\":100,\"style\":\"Regular\",\"w\":100,\"fFamily\":\"F\","
             + "\"data\":{\"shapes\":[{\"ty\":\"gr\",\"it\":[{\"ty\":\"sh\",\"ks\":{\"k\":{\"c\":true,"
             + "\"v\":[[0,0],[100,0],[100,100],[0,100]],\"i\":[[0,0],[0,0],[0,0],[0,0]],\"o\":[[0,0],[0,0],[0,0],[0,0]]}}}]}]}}],"
