@@ -1,12 +1,12 @@
 package com.zb.sdk;
 
 /**
- * Immutable value object. Each create() call hands this same instance to a new fn.
+ * Immutable value object: an outline drawn like ShapeGroup's (closed stands for hidden).
  */
 public class ShapePath implements ContentFactory {
     public final String name;
     public final int index;
-    public final a0 pathType;
+    public final ShapeItem pathType;
     public final boolean closed;
 
     public String getName() {
@@ -14,18 +14,18 @@ public class ShapePath implements ContentFactory {
     }
 
     @Override
-    public TaskGraphNode create(ve drawable, a2 layer) {
-        return new fn(drawable, layer, this);
+    public TaskGraphNode create(LottieDrawable drawable, BaseLayer layer) {
+        return new ShapeGroup(name, index, pathType, closed).create(drawable, layer);
     }
 
-    public ShapePath(String name, int index, a0 type, boolean closed) {
+    public ShapePath(String name, int index, ShapeItem type, boolean closed) {
         this.name = name;
         this.index = index;
         pathType = type;
         this.closed = closed;
     }
 
-    public a0 getPathType() {
+    public ShapeItem getPathType() {
         return pathType;
     }
 
