@@ -115,7 +115,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
             @Override
             public void run() {
                 bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                bannerAd.showBanner(getActivity(), bannerContainer, 100, "dj_2060");
+                bannerAd.showAd(getActivity(), bannerContainer, 100, "dj_2060");
             }
         });
 
@@ -186,7 +186,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
             @Override
             public void onClick(View v) {
                 if(ClickGuard.isRapidViewClick(v)) {
-                    ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                    ToastUtil.show2(StringTable.getRapidClickHint()); return;
                 }
                 getActivity().finish();
             }
@@ -255,7 +255,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
             @Override
             public void onClick(View v) {
                 if(ClickGuard.isRapidViewClick(v)) {
-                    ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                    ToastUtil.show2(StringTable.getRapidClickHint()); return;
                 }
                 // Posted so the smooth scroll starts after the current layout pass.
                 historyList.post(new Runnable() {
@@ -271,7 +271,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
             @Override
             public void onClick(View v) {
                 if(ClickGuard.isRapidViewClick(v)) {
-                    ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                    ToastUtil.show2(StringTable.getRapidClickHint()); return;
                 }
                 // Reset to 1 so the next bottom scroll asks for page 2 again.
                 page = 1;
@@ -283,7 +283,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
             @Override
             public void onClick(View v) {
                 if(ClickGuard.isRapidViewClick(v)) {
-                    ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                    ToastUtil.show2(StringTable.getRapidClickHint()); return;
                 }
                 // Same reset as the hint tap: back to page 1, then a fresh first load.
                 page = 1;

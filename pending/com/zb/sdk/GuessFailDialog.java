@@ -153,7 +153,7 @@ public class GuessFailDialog extends BaseDialog3 {
                 // Rapid repeat taps show a toast instead of firing. Click type 1 is the action
                 // button, 2 the close icon.
                 if (ClickGuard.isRapidViewClick(v)) {
-                    ToastHelper.show(TipMessages.repeatClickTip());
+                    ToastUtil.show2(TipMessages.repeatClickTip());
                     return;
                 }
                 if (clickListener != null) clickListener.onButtonClick(1);
@@ -171,7 +171,7 @@ public class GuessFailDialog extends BaseDialog3 {
                     @Override
                     public void onClick(View v) {
                         if (ClickGuard.isRapidViewClick(v)) {
-                            ToastHelper.show(TipMessages.repeatClickTip());
+                            ToastUtil.show2(TipMessages.repeatClickTip());
                             return;
                         }
                         if (clickListener != null) clickListener.onButtonClick(2);

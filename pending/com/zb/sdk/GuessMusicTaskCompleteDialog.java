@@ -120,7 +120,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
             @Override
             public void onClick(View v) {
                 if(ClickGuard.isRapidViewClick(v)) {
-                    ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                    ToastUtil.show2(StringTable.getRapidClickHint()); return;
                 }
                 dismiss();
             }
@@ -142,7 +142,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
                         @Override
                         public void onClick(View v) {
                             if(ClickGuard.isRapidViewClick(v)) {
-                                ToastUtil.show2(ToastTexts.rapidClickHint()); return;
+                                ToastUtil.show2(StringTable.getRapidClickHint()); return;
                             }
                             dismiss();
                         }
@@ -212,7 +212,7 @@ public class GuessMusicTaskCompleteDialog extends BaseDialog3 {
                 @Override
                 public void run() {
                     bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                    bannerAd.showBanner(activity, layout, 200, "cg_2002");
+                    bannerAd.showAd(activity, layout, 200, "cg_2002");
                 }
             });
             // Animation view below the ad; tapping it dismisses the dialog once it has ended.

@@ -31,7 +31,7 @@ public class HomeFragment extends LazyFragmentDelegate implements PageLoader.Cal
         loadingView = new LoadingView(getContext());
         pageLoader = new PageLoader();
 
-        BaseBundle arguments = getArgumentsBundle();
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             try {
                 pageType = arguments.getInt("kb");

@@ -101,7 +101,7 @@ public class MainFragment extends BasePageFragment {
 
     // ===== 移除加载层 =====
     public final void removeOverlaysDeferred(final int tag) {
-        contentView.post(new Runnable() {
+        contentLayout.post(new Runnable() {
             @Override
             public void run() {
                 // 处理加载动画的隐藏
@@ -115,7 +115,7 @@ public class MainFragment extends BasePageFragment {
 
                 if (blockingLayout != null) {
                     try {
-                        contentView.removeView(blockingLayout);
+                        contentLayout.removeView(blockingLayout);
                     } catch (Exception e) {
                     }
                 }
@@ -163,7 +163,7 @@ public class MainFragment extends BasePageFragment {
         applyTheaterVisibility(index == 1);
 
         // 使用回调方式增加间插
-        InterstitialHelper.showInterstitialWithCallback(getActivity(), "dj_4012",new AdListenerAdapter(){
+        InterstitialAdManager2.showInterstitialWithCallback(getActivity(), "dj_4012",new AdListenerAdapter(){
             @Override
             public void onAdClose() {
                 super.onAdClose();
@@ -206,8 +206,8 @@ public class MainFragment extends BasePageFragment {
 
     /** 刷新子Fragment */
     public final void refreshFragments() {
-        if (contentView != null) {
-            contentView.post(new Runnable() {
+        if (contentLayout != null) {
+            contentLayout.post(new Runnable() {
                 @Override
                 public void run() {
                     removeOverlaysOf(MainFragment.this, 2);
@@ -271,7 +271,7 @@ public class MainFragment extends BasePageFragment {
     @Override
     public void loadData() {
         if (loadingView == null) {
-            contentView.post(new Runnable() {
+            contentLayout.post(new Runnable() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void run() {
@@ -281,7 +281,7 @@ public class MainFragment extends BasePageFragment {
                             ViewGroup.LayoutParams.MATCH_PARENT);
                     blockingLayout.setBackgroundColor(Color.TRANSPARENT);
                     blockingLayout.setLayoutParams(overlayLayoutParams);
-                    contentView.addView(blockingLayout);
+                    contentLayout.addView(blockingLayout);
 
                     loadingView = LottieViews.createCenteredAnimation(getContext(), "zb_122");
                     // 加载动画大小
@@ -365,7 +365,7 @@ public class MainFragment extends BasePageFragment {
         super.onViewCreate(view, savedInstanceState);
         rootLayout2 = (RelativeLayout)
                 LayoutInflater.from(getActivity()).inflate(R.layout.zb_djx_main_fragment, null, false);
-        contentView.addView(rootLayout2);
+        contentLayout.addView(rootLayout2);
         initViews();
     }
 
@@ -412,7 +412,7 @@ public class MainFragment extends BasePageFragment {
                 @Override
                 public void run() {
                     bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                    bannerAd.showBanner(getActivity(), bannerContainer, 100, "dj_2014");
+                    bannerAd.showAd(getActivity(), bannerContainer, 100, "dj_2014");
                 }
             });
         } else {

@@ -127,7 +127,7 @@ public class OpenNextTaskDialog extends BaseDialog3 {
             @Override
             public void run() {
                 bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                bannerAd.showBanner(activity, bannerContainer, 200, "dj_2012");
+                bannerAd.showAd(activity, bannerContainer, 200, "dj_2012");
             }
         });
 

@@ -101,8 +101,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
         openButton.setOnClickListener((new View.OnClickListener() {
             public void onClick(View v) {
                 if (ClickGuard.isRapidViewClick(v)) {
-                    Context context = ActivityHelper.getCachedContext();
-                    ToastUtil.show2(context);
+                    ToastUtil.show2(ActivityHelper.getRapidClickTip());
                 } else {
                     if (clickListener != null) {
                         clickListener.onOpenClick();
@@ -124,8 +123,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
                     @Override
                     public void onClick(View v) {
                         if (ClickGuard.isRapidViewClick(v)) {
-                            Context context = ActivityHelper.getCachedContext();
-                            ToastUtil.show2(context);
+                            ToastUtil.show2(ActivityHelper.getRapidClickTip());
                         } else {
                             if (clickListener != null) {
                                 clickListener.onOpenClick();

@@ -193,7 +193,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
                 if (rewardInfo.balance <= rewardInfo.target
                         || (Double.parseDouble(surPlusCount) < 1.0 && !MoneyFormatter.usesYuanUnit())
                         || (Double.parseDouble(surPlusCount) < 0.01 && MoneyFormatter.usesYuanUnit())) {// 检查冲刺条件
-                    LoadingDialog2 loadingDialog = new LoadingDialog2(activity, 1);
+                    LoadingDialog loadingDialog = new LoadingDialog(activity, 1);
                     loadingDialog.show();
                     RemoteDataFacade.loadUserInfo(new ResultCallback2<EpisodeConfig>() {
                         @Override

@@ -77,7 +77,7 @@ public class RedPacketProgressView extends FrameLayout {
         circleProgressView.setCircleProgressWithIconViewListener(new CircleProgressView.ProgressListener() {
 
             @Override
-            public void onProgressChanged(int progress) {
+            public void onCountdown(int progress) {
                 if (clickListener != null) {
                     clickListener.onProgressChanged(progress);
                 }

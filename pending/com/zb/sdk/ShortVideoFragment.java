@@ -70,7 +70,7 @@ public class ShortVideoFragment extends BasePageFragment {
     public DrawListenerWrapper drawListener;
     public IDPWidget drawWidget;
     public Fragment drawFragment;
-    public EntryBar entryBar;
+    public HeaderView entryBar;
     public RedPacketProgressView redPacketView;
     public boolean initialized = false;
     public int lastPageIndex = 0;

@@ -10,23 +10,23 @@ import android.widget.TextView;
 public class ViewUtils {
 
     /**
-     * Returns the header's existing EntryBar, or adds a new 60dp one placed below the status bar;
+     * Returns the header's existing HeaderView, or adds a new 60dp one placed below the status bar;
      * returns null if the lookup or creation throws.
      */
-    public static EntryBar getOrAddHeader(Context context, int appId, ViewGroup viewItem) {
-        EntryBar homeBar = null;
+    public static HeaderView getOrAddHeader(Context context, int appId, ViewGroup viewItem) {
+        HeaderView homeBar = null;
         try {
             final RelativeLayout header = viewItem.findViewById(R.id.zb_rel_header);
 
-            // Returning the first EntryBar found keeps repeated calls from adding duplicates.
+            // Returning the first HeaderView found keeps repeated calls from adding duplicates.
             for (int i = 0; i < header.getChildCount(); i++) {
                 View child = header.getChildAt(i);
-                if (child instanceof EntryBar) {
-                    return (EntryBar) child;
+                if (child instanceof HeaderView) {
+                    return (HeaderView) child;
                 }
             }
 
-            homeBar = new EntryBar(context, appId, 60);
+            homeBar = new HeaderView(context, appId, 60);
             final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPx(context, 60));
             lp.topMargin = DisplayUtils.getStatusBarHeight(context);
             header.addView(homeBar, lp);

@@ -2,6 +2,8 @@ package com.zb.sdk;
 
 import android.content.Context;
 
+import com.bytedance.sdk.djx.DJXSdk;
+
 /**
  * Start state of the short-drama and short-video SDKs that the drama and video pages show. The
  * SDKs report through setReady; a callback hears the state once it is known and on each change.
@@ -23,9 +25,13 @@ public class AdStateChecker {
         return INSTANCE;
     }
 
-    public synchronized void init(Context ctx) {
-        context = ctx == null ? null : ctx.getApplicationContext();
-        initialized = true;
+    /** Starts the drama and video SDKs; their start result is reported through setReady. */
+    public void init(Context ctx) {
+        synchronized (this) {
+            context = ctx == null ? null : ctx.getApplicationContext();
+            initialized = true;
+        }
+        setReady(DJXSdk.isStartSuccess());
     }
 
     public synchronized boolean isInitialized() {
@@ -36,9 +42,16 @@ public class AdStateChecker {
         return ready;
     }
 
-    /** Forgets the last state until the SDKs report again. */
-    public synchronized void prepare() {
-        ready = false;
+    /** Forgets the last state and, once the SDKs were started, starts them again to report anew. */
+    public void prepare() {
+        boolean started;
+        synchronized (this) {
+            ready = false;
+            started = initialized;
+        }
+        if (started) {
+            setReady(DJXSdk.isStartSuccess());
+        }
     }
 
     public synchronized void reset() {

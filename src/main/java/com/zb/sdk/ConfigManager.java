@@ -9,6 +9,8 @@ public class ConfigManager {
 
     public volatile ConfigInfo configProvider;
     public volatile ShortVideoConfig listener;
+    /** The user's short-play reward settings (ConfigRequest4's answer). */
+    public volatile EpisodeConfig stateStore;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -20,5 +22,13 @@ public class ConfigManager {
 
     public void setListener(ShortVideoConfig config) {
         listener = config;
+    }
+
+    public ShortVideoConfig getListener() {
+        return listener;
+    }
+
+    public EpisodeConfig getStateStore() {
+        return stateStore;
     }
 }

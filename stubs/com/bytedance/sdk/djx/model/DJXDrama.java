@@ -10,4 +10,5 @@ public class DJXDrama {
     public int index;
     public String coverImage;
     public String desc;
+    public long actionTime;
 }

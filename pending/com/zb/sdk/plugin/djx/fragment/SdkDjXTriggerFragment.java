@@ -50,7 +50,7 @@ import com.zb.sdk.DownloadHelper;
 import com.zb.sdk.DramaDetailPage;
 import com.zb.sdk.EpisodeConfig;
 import com.zb.sdk.FeedAdView;
-import com.zb.sdk.LoadingDialog2;
+import com.zb.sdk.LoadingDialog;
 import com.zb.sdk.LottieView;
 import com.zb.sdk.MoneyFormatter;
 import com.zb.sdk.OpenNextTaskDialog;
@@ -602,7 +602,7 @@ public class SdkDjXTriggerFragment extends Fragment {
                 // threshold, or when the surplus is under 1 unit (under 0.01 yuan). Any larger
                 // surplus plays the strengthen animation.
                 if (data.balance <= data.threshold || (Double.parseDouble(diff) < 1.0 && !MoneyFormatter.usesYuanUnit()) || (Double.parseDouble(diff) < 0.01 && MoneyFormatter.usesYuanUnit())) {
-                    new LoadingDialog2(getActivity(), 2).show();
+                    new LoadingDialog(getActivity(), 2).show();
                     RemoteDataFacade.loadUserInfo(new RequestCallback<EpisodeConfig>() {
                         @Override
                         public void onSuccess(EpisodeConfig data) {

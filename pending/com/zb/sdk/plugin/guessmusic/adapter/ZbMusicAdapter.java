@@ -24,7 +24,7 @@ import com.zb.sdk.QuizVideoView;
 import com.zb.sdk.R;
 import com.zb.sdk.DomainManager2;
 import com.zb.sdk.SdkStrings;
-import com.zb.sdk.ToastUtils;
+import com.zb.sdk.ToastUtil;
 import com.zb.sdk.ViewUtils;
 import com.zb.sdk.ads.callback.OnFeedCallback;
 
@@ -135,7 +135,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
                     return;
                 }
                 if (!AnswerGuard.canAnswer()) {
-                    ToastUtils.show(SdkStrings.getMessage());
+                    ToastUtil.show2(SdkStrings.getMessage());
                     return;
                 }
                 highlightOption(position, model, v, holder.optionZero, holder.optionOne, holder.checkZero, holder.checkOne);
@@ -164,7 +164,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
                     return;
                 }
                 if (!AnswerGuard.canAnswer()) {
-                    ToastUtils.show(SdkStrings.getMessage());
+                    ToastUtil.show2(SdkStrings.getMessage());
                     return;
                 }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.zb.sdk.ClickGuard;
+import com.zb.sdk.ConfigManager;
 import com.zb.sdk.DataRequests;
 import com.zb.sdk.AdDataUtils;
 import com.zb.sdk.DisplayUtils;
@@ -34,7 +35,6 @@ import com.zb.sdk.RewardAdController;
 import com.zb.sdk.RewardSuccessDialog;
 import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.ShortVideoConfig;
-import com.zb.sdk.ShortVideoTaskHolder;
 import com.zb.sdk.StringTable;
 import com.zb.sdk.StringUtils2;
 import com.zb.sdk.ToastUtil;
@@ -271,7 +271,7 @@ public class ShortVideoTriggerView extends LinearLayout {
      * 展示触发界面：锁定上滑、刷新任务并开始倒计时
      */
     public void showTriggerView() {
-        currentTask = ShortVideoTaskHolder.getInstance().getListener();
+        currentTask = ConfigManager.getInstance().getListener();
         contentLayout.setForceLimitSlideUp(true);
         refreshView(currentTask);
         startCountdown();
@@ -492,7 +492,7 @@ public class ShortVideoTriggerView extends LinearLayout {
     public final void initView(Activity activity) {
         LayoutInflater.from(activity).inflate(R.layout.zb_short_video_trigger_view, this, true);
         this.setOrientation(VERTICAL);
-        currentTask = ShortVideoTaskHolder.getInstance().getListener();
+        currentTask = ConfigManager.getInstance().getListener();
         bindViews();
         setupClickListeners();
     }
