@@ -130,7 +130,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
             @Override
             public void run() {
                 bannerAd = new BannerAdLoader2(new OnBannerCallback());
-                bannerAd.showBanner(getActivity(), bannerContainer, 100, "dj_2010");
+                bannerAd.showAd(getActivity(), bannerContainer, 100, "dj_2010");
             }
         });
     }

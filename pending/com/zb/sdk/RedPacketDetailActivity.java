@@ -154,7 +154,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             feedAd.showInto(getActivity(), adContainer, 120, null, "2040");
 
             bannerAd = new BannerAdLoader2(new OnBannerCallback());
-            bannerAd.showBanner(getActivity(), bannerContainer, 100, "2040");
+            bannerAd.showAd(getActivity(), bannerContainer, 100, "2040");
 
             // Listeners are bound before the recommend request starts, so a failure inside
             // loadRecommend cannot leave the buttons unbound.

@@ -582,13 +582,13 @@ public class SdkDjXHHLFragment extends Fragment {
                     @Override
                     public void onAdShow() {
                         super.onAdShow();
-                        resumePlayback();
+                        pausePlayback();
                     }
 
                     @Override
                     public void onAdClose() {
                         super.onAdClose();
-                        pausePlayback();
+                        resumePlayback();
                     }
 
                 });

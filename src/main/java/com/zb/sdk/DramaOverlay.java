@@ -273,7 +273,7 @@ public class DramaOverlay {
                 public void onClick(View v) {
                     // A rapid repeat click only shows a toast.
                     if (ClickGuard.isRapidViewClick(v)) {
-                        ToastUtil.show2(ActivityHelper.getContext());
+                        ToastUtil.show2(ActivityHelper.getRapidClickTip());
                         return;
                     }
                     refreshTipAndCancel();
