@@ -152,7 +152,7 @@ public class TaskLoaderImpl implements ZbTaskLoader {
 
     @Override
     public ZbExpressViewNative getExpressView(Context context, int type, List<Integer> feedList) {
-        return ZbFragment.createExpressView(context, type, feedList);
+        return ExpressViewFactory.createExpressView(context, type, feedList);
     }
 
     @Override

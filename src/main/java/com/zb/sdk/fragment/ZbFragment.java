@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.zb.sdk.ExpressViewFactory;
 import com.zb.sdk.api.ZbExpressViewNative;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * An SDK page as a fragment for the app. The content style (ExpressContentStyle) picks the page;
@@ -103,7 +103,7 @@ public class ZbFragment {
                 return delegate.onCreateView(inflater, container, savedInstanceState);
             }
             if (pageClass(getStyle()) == null) {
-                expressView = createExpressView(getContext(), getStyle(),
+                expressView = ExpressViewFactory.createExpressView(getContext(), getStyle(),
                         getArguments() == null ? null : getArguments().getIntegerArrayList("list"));
                 if (expressView != null) {
                     return expressView.getView();
@@ -192,16 +192,6 @@ public class ZbFragment {
             if (delegate != null) {
                 delegate.setMenuVisibility(menuVisible);
             }
-        }
-    }
-
-    public static ZbExpressViewNative createExpressView(Context context, int style, List<Integer> list) {
-        try {
-            return (ZbExpressViewNative) Class.forName("com.zb.sdk.ExpressViewFactory")
-                    .getMethod("createExpressView", Context.class, int.class, List.class)
-                    .invoke(null, context, style, list);
-        } catch (Throwable t) {
-            return null;
         }
     }
 }
