@@ -198,7 +198,7 @@ public class ConfigLoader extends NativeLoaderBase {
 	}
 
 	public final void refreshOrFallback() {
-		if (!SdkBootstrap.hasReadyConfig()) {
+		if (!SdkBootstrap.isLoaderReady()) {
 			startPolling();
 			return;
 		}

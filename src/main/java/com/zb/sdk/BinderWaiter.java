@@ -15,11 +15,16 @@ import java.util.concurrent.TimeUnit;
 public final class BinderWaiter implements ServiceConnection {
     /**
      * At most 3 threads and 2048 queued tasks. Extra tasks are silently dropped, and idle threads
-     * exit after 60 s.
+     * exit after 60 s. Up to 3 threads start before tasks queue, so the connect task runs while a
+     * reader blocks in takeBinder.
      */
     public static final ThreadPoolExecutor EXECUTOR =
-            new ThreadPoolExecutor(0, 3, 60L, TimeUnit.SECONDS,
+            new ThreadPoolExecutor(3, 3, 60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue(1024 * 2), new ThreadPoolExecutor.DiscardPolicy());
+
+    static {
+        EXECUTOR.allowCoreThreadTimeOut(true);
+    }
 
     public boolean bound = false;
     /**

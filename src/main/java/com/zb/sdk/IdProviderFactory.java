@@ -22,6 +22,13 @@ public class IdProviderFactory {
         if (maker.contains("lenovo") || maker.contains("motorola") || maker.contains("zuk")) {
             return new ZuiIdProvider(context);
         }
+        if (maker.contains("oppo") || maker.contains("realme") || maker.contains("oneplus")) {
+            IdProvider openId = new IdProvider(context);
+            return openId.isReady() ? openId : new BinderIdReader(context);
+        }
+        if (maker.contains("coolpad")) {
+            return new CoolpadIdProvider(context);
+        }
         return new MsaClient(context);
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
  * It closes 300 ms after reaching 100.
  */
 public class LoadingDialog3 extends BaseDialog3 {
-    public LoadingProgressBar progressBar;
+    public RoundProgressBar4 progressBar;
     public ValueAnimator animator;
     public int progress;
     /**
@@ -130,7 +130,7 @@ public class LoadingDialog3 extends BaseDialog3 {
             centerText.setLayoutParams(textParams);
             rootLayout.addView(centerText);
 
-            progressBar = new LoadingProgressBar(activity);
+            progressBar = new RoundProgressBar4(activity);
             RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
                     DisplayUtils.dipToPx(activity, 240f),
                     DisplayUtils.dipToPx(activity, 10f));

@@ -155,8 +155,8 @@ public class OpenNextTaskDialog extends BaseDialog3 {
         startCountdown();
         setListeners();
 
-        if (this.adConfig != null && adConfig.isEnabled()) {
-            if (this.adConfig != null && adConfig.isEnabled()) {
+        if (this.adConfig != null && adConfig.shouldShowActivityPop()) {
+            if (this.adConfig != null && adConfig.shouldShowActivityPop()) {
                 RecommendView recommendView = new RecommendView(activity, adConfig);
                 RelativeLayout.LayoutParams recommendLayoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -25,7 +25,7 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
             if(ActivityTracker.isActivityInvalid(act)){
                 return;
             }
-            ActivityOpener.open(act);
+            NewsLauncher.open(act);
         } catch (Throwable ignored) {}
     }
     private void openSearch(){
@@ -216,7 +216,7 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
             return;
         }
         try {
-            VoiceAdLauncher.start(act);
+            VoiceAdHelper.startAd(act);
         } catch (Throwable ignored) {}
     }
 

@@ -1,0 +1,67 @@
+package com.zb.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.zb.sdk.api.ZbNativeContentNative;
+import com.zb.sdk.loader.ZbNativeContentLoader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeContentLoaderTest {
+
+    static final ZbNativeContentLoader.NativeContentCallback NONE = new ZbNativeContentLoader.NativeContentCallback() {
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+        }
+
+        @Override
+        public void refreshList() {
+        }
+    };
+
+    ActivityController<Activity> controller;
+    boolean trackerWasInitialized;
+
+    /** Leaves the shared activity tracker as the other tests found it. */
+    @After
+    public void tearDown() {
+        TaskManager2.getInstance().tasksById.remove(2);
+        controller.destroy();
+        ActivityTracker.unregister(RuntimeEnvironment.getApplication());
+        ActivityTracker.initialized.set(trackerWasInitialized);
+    }
+
+    @Test
+    public void searchTypeOpensAggregateSearchFromTopActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        trackerWasInitialized = ActivityTracker.initialized.getAndSet(false);
+        ActivityTracker.init(app);
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        SdkConfig2 search = new SdkConfig2();
+        search.thirdOnlyId = "pid-7";
+        TaskManager2.getInstance().tasksById.put(2, search);
+
+        // type 3 (news) and 5 (voice ad) have no SDK here and open nothing
+        new ZbNativeContentNative(3).load(NONE);
+        new ZbNativeContentNative(5).load(NONE);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        new ZbNativeContentNative(4).load(NONE);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEARCH, started.getAction());
+        assertEquals("pid-7", started.getData().getQueryParameter("pid"));
+    }
+}
