@@ -23,7 +23,7 @@ import com.zb.sdk.ads.callback.OnFeedCallback;
  * The button becomes clickable after a three-second countdown or when the loading animation ends,
  * whichever comes first.
  */
-public class RedPacketDialog2 extends BaseDialog2 {
+public class RedPacketDialog2 extends BaseDialog3 {
 
     public LottieView loadingView;
     public TextView moneyText;

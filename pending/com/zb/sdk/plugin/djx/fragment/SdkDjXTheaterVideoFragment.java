@@ -291,9 +291,9 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 							// Replaces the list only when page was 0 before the increment.
 							// Otherwise results are appended.
 							if (page == 1) {
-								adapter.setItems(djxDramas);
+								adapter.setItems((List<DJXDrama>) djxDramas);
 							} else {
-								adapter.addItems(djxDramas);
+								adapter.addItems((List<DJXDrama>) djxDramas);
 							}
 						}
 						if (pageListener != null) {
@@ -329,7 +329,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 						} else {
 							recyclerView.setVisibility(View.VISIBLE);
 							noDataLayout.setVisibility(View.GONE);
-							adapter.setItems(djxDramas);
+							adapter.setItems((List<DJXDrama>) djxDramas);
 						}
 					} catch (Exception e) {}
 				}

@@ -158,12 +158,12 @@ public class RecommendRelativeLayout extends RelativeLayout {
             if (!ActivityTracker.isTrackerReady()) {
                 startSlideAnimation();
                 if (animationView != null) {
-                    if (!animationView.isPlaying()) {
+                    if (!animationView.isAnimating()) {
                         animationView.playAnimation();
                     }
                 }
                 if (sideAnimationView != null) {
-                    if (!sideAnimationView.isPlaying()) {
+                    if (!sideAnimationView.isAnimating()) {
                         sideAnimationView.playAnimation();
                     }
                 }
@@ -175,12 +175,12 @@ public class RecommendRelativeLayout extends RelativeLayout {
 
     public void pause() {
         if (animationView != null) {
-            if (animationView.isPlaying()) {
+            if (animationView.isAnimating()) {
                 animationView.stopAnimation();
             }
         }
         if (sideAnimationView != null) {
-            if (sideAnimationView.isPlaying()) {
+            if (sideAnimationView.isAnimating()) {
                 sideAnimationView.stopAnimation();
             }
         }
@@ -203,7 +203,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public final void refreshImage() {
         if (recommendInfo == null) return;
         if (iconView != null) {
-            ImageLoader2.loadImage(DomainManager2.getReportDomain() + recommendInfo.imageUrl, iconView);
+            ImageLoader2.load(DomainManager2.getReportDomain() + recommendInfo.imageUrl, iconView);
         }
         startSlideAnimation();
     }
