@@ -580,15 +580,15 @@ public class SdkDjXHHLFragment extends Fragment {
                 InterstitialAdManager2.showInterstitialWithCallback(getActivity(), "dj_4010", new AdListenerAdapter() {
 
                     @Override
-                    public void onShow() {
-                        super.onShow();
-                        resumePlayback();
+                    public void onAdShow() {
+                        super.onAdShow();
+                        pausePlayback();
                     }
 
                     @Override
-                    public void onClose() {
-                        super.onClose();
-                        pausePlayback();
+                    public void onAdClose() {
+                        super.onAdClose();
+                        resumePlayback();
                     }
 
                 });
