@@ -2,7 +2,9 @@ package com.sw.swzs
 
 import android.app.Application
 import android.content.Context
+import com.sw.swzs.manager.GlideManager
 import com.sw.swzs.manager.UseBehaviorManager
+import com.sw.swzs.utils.ActivityUtils
 import com.sw.swzs.utils.SDKInit
 
 /**
@@ -35,6 +37,8 @@ class App : Application() {
         SDKInit.initSdk(this)
         SDKInit.initJlConversion(this)
         UseBehaviorManager.init()
+        ActivityUtils.registerActivityLifecycle(this)
+        GlideManager.init()
         appInitialized = true
     }
 }

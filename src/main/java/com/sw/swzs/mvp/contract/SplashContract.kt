@@ -31,8 +31,8 @@ interface SplashContract {
         )
 
         fun loadDownloadList(
-            onSuccess: (List<DownLoadBean?>?) -> Unit,
-            oFail: (String) -> Unit
+            onSuccess: (List<DownLoadBean>) -> Unit,
+            oFail: (String?) -> Unit
         )
 
         fun getWhiteFlag(

@@ -160,14 +160,14 @@ class SplashPresenter:BasePresenterImpl<SplashContract.View>(),SplashContract.Pr
             })
     }
 
-    override fun loadDownloadList(onSuccess: (List<DownLoadBean?>?) -> Unit, oFail: (String) -> Unit) {
+    override fun loadDownloadList(onSuccess: (List<DownLoadBean>) -> Unit, oFail: (String?) -> Unit) {
         val params = LinkedHashMap<String, Any>()
         params[StringFog.decrypt("", "")] = 1
         Services.getInstance().api.getDistNewRecList(HttpParamsUtil.signedParams(params))
             .`as`(autoDisposeConverter())
             .subscribe(object :DefaultConsumer<List<DownLoadBean>>(view = attachedView){
                 override fun onFail(code: String, msg: String?) {
-                    oFail.invoke(msg ?: "")
+                    oFail.invoke(msg)
                 }
                 override fun onSuccess(data: List<DownLoadBean>) {
                     onSuccess.invoke(data)

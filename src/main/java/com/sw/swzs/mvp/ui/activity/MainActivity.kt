@@ -9,8 +9,6 @@ import android.view.KeyEvent
 
 import androidx.fragment.app.Fragment
 
-import com.google.gson.reflect.TypeToken
-import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.sw.common.bean.eventbus.ErrorEvent
 import com.sw.common.bean.eventbus.EventBusMessage
@@ -173,7 +171,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
         Services.getInstance().openBarrierFree(listOf(AppUtils.getAppVersionName(this)))
             ?.`as`(RxSchedulersHelper.bindLifecycle(this))
-            ?.subscribe { }
+            ?.subscribe(MainActivityInitView2::invoke)
 
         val easyBuyApp = DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp
         var defaultTabKey = easyBuyApp?.tabSelectIndexNEW ?: ""
@@ -447,15 +445,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
         if (isDestroyed) return
         XXPermissions.with(this)
             .permission(*deniedPermissions)
-            .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-
-                }
-
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-
-                }
-            })
+            .request(MainActivityRequestPermissions1())
 
     }
 
@@ -606,7 +596,7 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
 
                         if (!str.isNullOrEmpty()) {
                             GsonUtils.fromJson<MutableList<String>>(str,
-                                object : TypeToken<MutableList<String>>() {}.type)
+                                MainActivityScanThirdAppWorkType1().type)
                         }
                     }
                 }

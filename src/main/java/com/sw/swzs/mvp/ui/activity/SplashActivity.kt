@@ -9,7 +9,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import com.google.gson.reflect.TypeToken
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.sw.common.utils.AppStatusManager
@@ -195,8 +194,8 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
 
         presenter?.let {
             it.loadZbExtra({ }, { })
-            it.loadWxInfo(WxInfoListCallback, { })
-            it.getWhiteFlag(LaunchTypeCallback, { })
+            it.loadWxInfo(WxInfoListCallback, NoOpCallback)
+            it.getWhiteFlag(LaunchTypeCallback, NoOpCallback)
         }
     }
 
@@ -230,7 +229,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         mainHandler.postDelayed({ dialogDismiss() }, 3000L)
         Logx.logInfo(StringFog.decrypt("", ""), StringFog.decrypt("", ""))
         presenter?.checkUpdateToRN({
-            presenter?.checkUpdateToAPP(DialogUpdateAppCallback(dialogDismiss, this), { dialogDismiss() })
+            presenter?.checkUpdateToAPP(DialogUpdateAppCallback(dialogDismiss, this), DialogUpdateAppDismissCallback(dialogDismiss))
         }, { dialogDismiss() })
     }
 
@@ -293,7 +292,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         val token = HZParameter.loadToken()
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(wxFromJson)) {
             submitWechatLogin(
-                    GsonUtils.fromJson<Map<String, String>>(wxFromJson, object : TypeToken<MutableMap<String, String>>() {}.type)!!
+                    GsonUtils.fromJson<Map<String, String>>(wxFromJson, StringMapTypeToken().type)!!
             )
             return
         }
@@ -696,12 +695,10 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
                 // 是否有轻松购应用
                 if (appAbleBean.active != 1
                         && DynamicConfigManager.instance.getConfig()?.appIn?.easyBuyApp?.scenarioRecommendation == 1) {
-                    presenter?.loadDownloadList(
-                        { unPass() },
-                        { pass() })
+                    presenter?.loadDownloadList(JudgmentListCallback(unPass, pass), JudgmentStringCallback(pass))
                 } else {
                     pass()
                 }
-            },  { _, _ -> pass() })
+            }, JudgmentPairCallback(pass))
     }
 }
