@@ -93,4 +93,29 @@ public class DialogsTest {
         assertEquals(List.of("submit"), calls);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void exitAppDialogAsksAgainOrQuits() {
+        ActivityController<AppCompatActivity> controller = host();
+        List<String> calls = new ArrayList<>();
+        ExitAppDialog dialog = new ExitAppDialog(controller.get(), new ExitAppDialog.OnPermissionRefuseDialogCallback() {
+            @Override
+            public void onConfirm(ExitAppDialog d) {
+                calls.add("ask again");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("quit");
+            }
+        });
+        dialog.show();
+        assertFalse(dialog.isCancelable());
+
+        dialog.findViewById(R.id.tv_get_permission).performClick();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("ask again", "quit"), calls);
+    }
 }
