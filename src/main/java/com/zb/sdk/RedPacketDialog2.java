@@ -23,7 +23,7 @@ import com.zb.sdk.ads.callback.OnFeedCallback;
  * The button becomes clickable after a three-second countdown or when the loading animation ends,
  * whichever comes first.
  */
-public class RedPacketDialog2 extends BaseDialog2 {
+public class RedPacketDialog2 extends BaseDialog3 {
 
     public LottieView loadingView;
     public TextView moneyText;
@@ -101,8 +101,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
         openButton.setOnClickListener((new View.OnClickListener() {
             public void onClick(View v) {
                 if (ClickGuard.isRapidViewClick(v)) {
-                    Context context = ActivityHelper.getCachedContext();
-                    ToastUtil.show2(context);
+                    ToastUtil.show2(ActivityHelper.getRapidClickTip());
                 } else {
                     if (clickListener != null) {
                         clickListener.onOpenClick();
@@ -124,8 +123,7 @@ public class RedPacketDialog2 extends BaseDialog2 {
                     @Override
                     public void onClick(View v) {
                         if (ClickGuard.isRapidViewClick(v)) {
-                            Context context = ActivityHelper.getCachedContext();
-                            ToastUtil.show2(context);
+                            ToastUtil.show2(ActivityHelper.getRapidClickTip());
                         } else {
                             if (clickListener != null) {
                                 clickListener.onOpenClick();
