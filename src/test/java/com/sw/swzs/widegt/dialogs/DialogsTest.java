@@ -118,4 +118,31 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
         assertEquals(List.of("ask again", "quit"), calls);
     }
+
+    @Test
+    public void withdrawalResultShowsThePaymentAndItsButtonLeavesThePage() {
+        ActivityController<AppCompatActivity> controller = host();
+        List<String> calls = new ArrayList<>();
+        WithdrawalSuccessNewDialog dialog = new WithdrawalSuccessNewDialog(controller.get(), R.string.withdraw_success_text,
+                "to WeChat", "0.50", "0.02", new DialogOkOrNotListener() {
+                    @Override
+                    public void onCancel() {
+                        calls.add("close");
+                    }
+
+                    @Override
+                    public void onNotOk() {
+                        calls.add("done");
+                    }
+                }, 1, "");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Withdrawal succeeded", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("to WeChat", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.premium_tv).getVisibility());
+
+        dialog.findViewById(R.id.btn_earn).performClick();
+        assertEquals(List.of("done"), calls);
+        assertFalse(dialog.isShowing());
+    }
 }
