@@ -144,7 +144,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         });
     }
 
-    public EntryBar exitView;
+    public HeaderView exitView;
 
 
     public RecommendRelativeLayout recommendLayout;
@@ -198,11 +198,56 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public ProgressBar progressBar;
+    public RelativeLayout rootLayout;
+    public TextView statusText;
+    public boolean loaded;
     public TextView percentText, phraseOne, elapsedText, midPercent, halfText, endLabel, fullPercent;
     public FrameLayout adContainer;
     public FeedAdView adView;
     public BannerAdLoader2 helper;
     public RewardAdController adView2;
+
+    public final void initView() {
+        contentView = new LottieView(getActivity());
+        contentView.setVisibility(View.GONE);
+        ((ViewGroup) container.findViewById(R.id.zb_lottie_container)).addView(contentView);
+        contentLayout = container.findViewById(R.id.zb_content_layout);
+        cardView = container.findViewById(R.id.zb_card_view);
+        backgroundImage = container.findViewById(R.id.zb_background_image);
+        loadingLayout = container.findViewById(R.id.zb_loading_layout);
+        errorLayout = container.findViewById(R.id.zb_error_layout);
+        coverImage = container.findViewById(R.id.zb_cover_image);
+        rootLayout = container.findViewById(R.id.zb_progress_layout);
+        progressBar = container.findViewById(R.id.zb_progress_bar);
+        percentText = container.findViewById(R.id.zb_percent_text);
+        statusText = container.findViewById(R.id.zb_status_text);
+        phraseOne = container.findViewById(R.id.zb_phrase_one);
+        elapsedText = container.findViewById(R.id.zb_elapsed_text);
+        midPercent = container.findViewById(R.id.zb_mid_percent);
+        halfText = container.findViewById(R.id.zb_half_text);
+        endLabel = container.findViewById(R.id.zb_end_label);
+        fullPercent = container.findViewById(R.id.zb_full_percent);
+        adContainer = container.findViewById(R.id.zb_ad_container);
+        addExitView(getActivity(), 1, container);
+        // The error layout retries the first load.
+        errorLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retryLoad();
+            }
+        });
+        showReadyState();
+        checkRecommendInstall();
+    }
+
+    /**
+     * The next song, when the page holds the game.
+     */
+    public final void playNext() {
+        if (guessMusicFragment != null) {
+            guessMusicFragment.autoScrollNext();
+        }
+    }
 
     public final void refreshData() {
         try {
@@ -501,7 +546,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
             // The exit bar is added only once. The container must hold zb_rel_header. The top
             // margin clears the status bar plus 10dp.
             if (exitView == null) {
-                exitView = new EntryBar(context,type,30);
+                exitView = new HeaderView(context,type,30);
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 lp.topMargin = DisplayUtils.getStatusBarHeight(context) + DisplayUtils.dipToPx(context, 10);
                 lp.bottomMargin = DisplayUtils.dipToPx(context, 10);
@@ -691,10 +736,10 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     public final void showRedeemDialog(AppInfo3 info) {
         // Dismissed first so the loading dialog does not stay over the redeem dialog.
         dismissLoading();
-        final RedeemDialog dialog = new RedeemDialog(getActivity(), info);
-        dialog.setListener(new RedeemDialog.OnActionListener() {
+        final GuessFailDialog dialog = new GuessFailDialog(getActivity(), info);
+        dialog.setClickListener(new GuessFailDialog.ClickListener() {
             @Override
-            public void onAction(int type) {
+            public void onButtonClick(int type) {
                 try {
                     dialog.dismiss();
                     playAnimation(2, type);
@@ -736,10 +781,10 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public final void showLotteryDialog(String[] amounts, AppInfo3 info) {
-        final LotteryDialog dialog = new LotteryDialog(getActivity(), amounts[0] + amounts[1] + MoneyFormatter.currencyUnit(), info);
-        dialog.setListener(new LotteryDialog.OnActionListener() {
+        final GuessMusicTaskDialog dialog = new GuessMusicTaskDialog(getActivity(), amounts[0] + amounts[1] + MoneyFormatter.getCurrencyUnit(), info);
+        dialog.setListener(new GuessMusicTaskDialog.Listener() {
             @Override
-            public void onAction(int type) {
+            public void onRewardClick(int type) {
                 dialog.dismiss();
                 GuessMusicActivity.refreshAfterTask(GuessMusicActivity.this);
                 if (type == 1) {
@@ -750,7 +795,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
             }
 
             @Override
-            public void onWatchVideo() {
+            public void onStartTask() {
                 dialog.dismiss();
                 GuessMusicActivity.requestRewardAd(GuessMusicActivity.this);
             }
@@ -860,7 +905,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         return activity.adContainer;
     }
 
-    public static PageConfig getConfig(GuessMusicActivity activity) {
+    public static ShowListener getConfig(GuessMusicActivity activity) {
         return activity.getConfig();
     }
 
@@ -874,6 +919,88 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
     public static double getCurrentAmount(GuessMusicActivity activity) {
         return activity.currentAmount;
+    }
+
+    /**
+     * The first load that succeeds shows the game.
+     */
+    public static boolean setLoaded(GuessMusicActivity activity, boolean loaded) {
+        boolean first = loaded && !activity.loaded;
+        activity.loaded = loaded;
+        if (first) {
+            activity.showContent(true);
+        }
+        return loaded;
+    }
+
+    public static RewardAdController getAdapter(GuessMusicActivity activity) {
+        return activity.adView2;
+    }
+
+    public static RelativeLayout getRootLayout(GuessMusicActivity activity) {
+        return activity.rootLayout;
+    }
+
+    public static TextView getStatusText(GuessMusicActivity activity) {
+        return activity.statusText;
+    }
+
+    public static LottieView getPlayer(GuessMusicActivity activity) {
+        return activity.contentView;
+    }
+
+    /**
+     * No song could be loaded: the error layout offers a retry.
+     */
+    public static void resumeGuessing(GuessMusicActivity activity) {
+        activity.showErrorState();
+    }
+
+    /**
+     * An answer was given: the song stops and a loading dialog stands until its result dialog.
+     */
+    public static void resetState(GuessMusicActivity activity) {
+        activity.pauseMusic();
+        activity.showLoading();
+    }
+
+    public static void prepareDialog(GuessMusicActivity activity) {
+        activity.dismissLoading();
+    }
+
+    public static void onAnswerCorrect(GuessMusicActivity activity) {
+        activity.loadRewardAd();
+    }
+
+    public static void requestRewardAd(GuessMusicActivity activity) {
+        activity.loadRewardAd();
+    }
+
+    /**
+     * The reward is on the server: the progress is reloaded and its reward flow runs.
+     */
+    public static void onRewardGranted(GuessMusicActivity activity) {
+        activity.loadGuessData(true);
+    }
+
+    public static void onAnswerDismissed(GuessMusicActivity activity) {
+        refreshAfterTask(activity);
+    }
+
+    public static void onAnswerSkipped(GuessMusicActivity activity) {
+        refreshAfterTask(activity);
+    }
+
+    public static void prepareRefresh(GuessMusicActivity activity) {
+        activity.dismissLoading();
+    }
+
+    /**
+     * After a result dialog: the progress is reloaded without the reward flow, and the next song plays.
+     */
+    public static void refreshAfterTask(GuessMusicActivity activity) {
+        activity.loadGuessData(false);
+        activity.playNext();
     }
 
 
@@ -917,7 +1044,6 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     public interface RecommendCallback {
         void onLoaded(AppInfo3 info);
     }
-    public QuestionController questionController;
     public long[] timestamps = null;
 
     /**
@@ -926,10 +1052,6 @@ public class GuessMusicActivity extends ZbActivityDelegate {
      */
     public static RecommendRelativeLayout getRecommendLayout(GuessMusicActivity activity) {
         return activity.recommendLayout;
-    }
-
-    public static void callUpdateRewardState(GuessMusicActivity activity) {
-        activity.updateRewardState();
     }
 
     public static RelativeLayout getContentLayout(GuessMusicActivity activity) {
@@ -945,15 +1067,15 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public static void callInitViews(GuessMusicActivity activity) {
-        activity.initViews();
+        activity.initView();
     }
 
     public static void callShowRecommend(GuessMusicActivity activity) {
-        activity.showRecommend();
+        activity.checkRecommendInstall();
     }
 
     public static void callHideLoading(GuessMusicActivity activity) {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 
     public static void callShowLoading(GuessMusicActivity activity) {
@@ -961,11 +1083,11 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public static void callLoadTaskInfo(GuessMusicActivity activity) {
-        activity.loadTaskInfo();
+        activity.refreshData();
     }
 
     public static void callShowError(GuessMusicActivity activity) {
-        activity.showError();
+        activity.showErrorState();
     }
 
     public static void callFetchData(GuessMusicActivity activity) {
@@ -1000,17 +1122,10 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         return activity.exitView;
     }
 
-    public static String callResolveString(GuessMusicActivity activity, String key) {
-        return activity.resolveString(key);
-    }
-
     public static void callShowContent(GuessMusicActivity activity, boolean show) {
         activity.showContent(show);
     }
 
-    public static void callUpdateResult(GuessMusicActivity activity, boolean result) {
-        activity.updateResult(result);
-    }
 
     /**
      * A null info leaves every label unchanged.

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zb.sdk.MainThreadHandler;
 import com.zb.sdk.MusicItem;
 import com.zb.sdk.PagedListRequest;
+import com.zb.sdk.QuizVideoView;
 import com.zb.sdk.R;
 import com.zb.sdk.ResultCallback2;
 import com.zb.sdk.plugin.guessmusic.adapter.ZbMusicAdapter;
@@ -140,6 +141,19 @@ public class GuessMusicFragment extends Fragment {
         // instead of stopping at the end.
         Collections.shuffle(items);
         adapter.addItems(items);
+    }
+
+    /**
+     * Stops the song of the page on screen.
+     */
+    public void pauseMusic() {
+        if (viewPager != null) {
+            RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(viewPager.getCurrentItem());
+            if (holder instanceof ZbMusicAdapter.ContentHolder && ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildCount() > 0) {
+                ((QuizVideoView) ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildAt(0)).release();
+            }
+        }
     }
 
     public void autoScrollNext() {
