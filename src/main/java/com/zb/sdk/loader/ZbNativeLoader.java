@@ -11,5 +11,8 @@ public interface ZbNativeLoader {
 
     interface NativeInfoListener {
         void onError(int errorCode, String errorMessage);
+
+        /** The loaded data as JSON text. */
+        void onLoaded(String data);
     }
 }
