@@ -18,7 +18,7 @@ import com.zb.sdk.AnswerGuard;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
-import com.zb.sdk.FeedAdLoader;
+import com.zb.sdk.FeedAdView;
 import com.zb.sdk.MusicItem;
 import com.zb.sdk.QuizVideoView;
 import com.zb.sdk.R;
@@ -35,7 +35,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
     public Context context;
     public LayoutInflater inflater;
     public List<MusicItem> items;
-    public FeedAdLoader feedManager;
+    public FeedAdView feedManager;
     public OnAnswerListener answerListener;
     public TextView selectedText, otherText;
     public ImageView selectedCheck, otherCheck;
@@ -152,9 +152,9 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         holder.feedContainer.post(new Runnable() {
             @Override
             public void run() {
-                feedManager = new FeedAdLoader(new OnFeedCallback());
+                feedManager = new FeedAdView(new OnFeedCallback());
                 Activity activity = ViewUtils.findActivity(holder.feedContainer);
-                feedManager.load(activity, holder.feedContainer, 130, null, "cg_3009");
+                feedManager.showInto(activity, holder.feedContainer, 130, null, "cg_3009");
             }
         });
         holder.optionOne.setOnClickListener(new View.OnClickListener() {
