@@ -136,7 +136,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
     public final void closeDelayed() {
         // The close runs as a dispatcher task instead of at once.
-        ListenerDispatcher.getInstance().startTask(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 closePage(GuessMusicActivity.this);
@@ -177,12 +177,12 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     public final void loadConfig() {
         // Content is shown on both success and failure of the request, so the page never waits on
         // this result.
-        ContentLoader.requestAdInfo(this.adView2.getAdId(), new RequestCallback<String>() {
+        ContentLoader.requestAdIds(this.adView2.getAdId(), new RequestCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 GuessMusicActivity.getAdapter(GuessMusicActivity.this).getAdId();
                 try {
-                    GuessMusicActivity.showContent(GuessMusicActivity.this, true);
+                    GuessMusicActivity.callShowContent(GuessMusicActivity.this, true);
                 } catch (Exception e) {
                 }
             }
@@ -190,7 +190,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
             @Override
             public void fail(int code, String msg) {
                 try {
-                    GuessMusicActivity.showContent(GuessMusicActivity.this, true);
+                    GuessMusicActivity.callShowContent(GuessMusicActivity.this, true);
                 } catch (Exception e) {
                 }
             }
@@ -293,7 +293,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     public final void loadGuessData(final boolean isRefresh) {
-        ContentLoader.fetchTaskInfo(new RequestCallback<TaskInfo4>() {
+        ContentLoader.requestDomainConfig(new RequestCallback<TaskInfo4>() {
 
             @Override
             public void onSuccess(TaskInfo4 result) {
@@ -314,7 +314,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
                 // key is the new progress minus currentAmount, formatted to two truncated
                 // decimals. currentAmount is not changed here.
-                String key = GuessMusicActivity.formatPercent(GuessMusicActivity.this, String.valueOf(completed - currentAmount));
+                String key = formatPercent(String.valueOf(completed - currentAmount));
 
                 int improveStatus = result.improveStatus;
                 if (improveStatus == 1) {
@@ -391,7 +391,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
             // Type 1 does nothing when progress is zero or negative. Otherwise the task cache is
             // cleared before the popup is fetched.
             if (completed > 0) {
-                ContentLoader.clearTaskCache();
+                ContentLoader.reset();
 
                 fetchAndNotify(new RecommendCallback() {
                     @Override
@@ -1187,7 +1187,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
 
     public final void fetchData() {
-        ContentLoader.requestContent(new RequestCallback<String>() {
+        ContentLoader.requestData(new RequestCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The response body is not read. A success only calls showContent(false).

@@ -37,6 +37,13 @@ public class ContentLoader {
         task.execute();
     }
 
+    /**
+     * Drops the task info (TaskInfo4) held since the last load; the next load stores it again.
+     */
+    public static void reset() {
+        AdContext.getInstance().setAdProvider(null);
+    }
+
     public static void requestTaskInfo(final ResultCallback2<TaskInfo> callback) {
         final TaskInfoRequest request = new TaskInfoRequest();
         request.setCallback(callback);

@@ -25,7 +25,7 @@ import com.zb.sdk.R;
 import com.zb.sdk.DomainManager2;
 import com.zb.sdk.SdkStrings;
 import com.zb.sdk.ToastUtil;
-import com.zb.sdk.ViewUtils;
+import com.zb.sdk.ActivityFinder;
 import com.zb.sdk.ads.callback.OnFeedCallback;
 
 import java.util.Collections;
@@ -153,7 +153,7 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
             @Override
             public void run() {
                 feedManager = new FeedAdView(new OnFeedCallback());
-                Activity activity = ViewUtils.findActivity(holder.feedContainer);
+                Activity activity = ActivityFinder.findActivity(holder.feedContainer);
                 feedManager.showInto(activity, holder.feedContainer, 130, null, "cg_3009");
             }
         });

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zb.sdk.MainThreadHandler;
 import com.zb.sdk.MusicItem;
 import com.zb.sdk.PagedListRequest;
 import com.zb.sdk.QuizVideoView;
@@ -164,7 +163,6 @@ public class GuessMusicFragment extends Fragment {
                 @Override
                 public void run() {
                     int currentPage = viewPager.getCurrentItem();
-                    MainThreadHandler.flush();
                     viewPager.setCurrentItem(currentPage + 1, true);
                 }
             }, 300);
