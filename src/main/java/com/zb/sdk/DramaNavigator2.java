@@ -72,6 +72,16 @@ public class DramaNavigator2 {
         openContent(activity, 60);
     }
 
+    /** The drama search page (the theater's search icon). */
+    public static void openSearch(Activity activity) {
+        start(activity, ActivityNames.djxSearchActivityName(), null);
+    }
+
+    /** The drama history page (the theater's "look more"). */
+    public static void openMore(Activity activity) {
+        start(activity, ActivityNames.djxHistoryActivityName(), null);
+    }
+
     public static void openActivityTask(Activity activity) {
         openContent(activity, 30);
     }

@@ -735,7 +735,7 @@ public class SdkDjXTheaterFragment extends Fragment {
     public final void openDramaLink(AppInfo3 bean, Activity activity) {
         if (bean != null) {
             AdCache.putAd(bean.packageName, bean);
-            DramaNavigator2.openDrama(activity, bean, 40);
+            DramaNavigator2.openTask(activity, bean, 40);
         } else {
             ToastUtil.show2(StringTable.getCachedF());
         }
