@@ -1,0 +1,145 @@
+package com.sw.swzs.module.djlb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.sw.core.SDKCore;
+import com.sw.lib.xutil.XUtil;
+import com.sw.swzs.LocalServer;
+import com.sw.swzs.base.mvp.BasePresenterImpl;
+import com.sw.swzs.module.djlb.contract.FissionMarkContract;
+import com.sw.swzs.module.djlb.contract.MyEarningsC;
+import com.sw.swzs.module.djlb.contract.MyTeamC;
+import com.sw.swzs.module.djlb.presenter.FissionMarkPresenter;
+import com.sw.swzs.module.djlb.presenter.MyEarningsP;
+import com.sw.swzs.module.djlb.presenter.MyTeamP;
+import com.sw.swzs.net.bean.MyRightsBean2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+/**
+ * Jobs 10 (rights page), 11 (my earnings) and 12 (my team), each as its page starts it: the
+ * presenter's load goes to the server and the page gets the server's data, or its failure path.
+ * (The pages cannot be built here: their base parses a hidden, so empty, status-bar colour.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DjlbPagesTest {
+
+    static class Page implements FissionMarkContract.View, MyEarningsC.View, MyTeamC.View, LifecycleOwner {
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+        final AtomicReference<String> result = new AtomicReference<>();
+
+        Page() {
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return lifecycle;
+        }
+
+        @Override public void showMyRights(@NonNull MyRightsBean2 data) { result.set("rights " + data.getNickname()); }
+        @Override public void showError(String msg) { result.set("error " + msg); }
+        @Override public void showToast(String text) { }
+        @Override public void showTimedTip(String text, long millis) { }
+        @Override public void showLoading() { }
+        @Override public Activity getActivity() { return null; }
+        @Override public void showMessage(String message) { }
+        @Override public void hideProgress() { }
+    }
+
+    private final Page page = new Page();
+
+    @Before
+    public void setUp() {
+        SDKCore.appContext = RuntimeEnvironment.getApplication();
+        XUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    private <P extends BasePresenterImpl<?>> P attach(P presenter) {
+        presenter.setView(page);
+        presenter.setLifecycleOwner(page);
+        return presenter;
+    }
+
+    @Test
+    public void theRightsPageShowsTheUsersRightsOrTheRefusal() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            FissionMarkPresenter presenter = attach(new FissionMarkPresenter());
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"nickname\":\"Ann\",\"level\":2}");
+            presenter.loadMyRights();
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("rights Ann", page.result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/spread/user/my/rights2 ")));
+
+            page.result.set(null);
+            server.install(true);
+            server.body = LocalServer.answer("5001", "no rights", null);
+            presenter.loadMyRights();
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("error no rights", page.result.get());
+        }
+    }
+
+    @Test
+    public void myEarningsShowTheTotalsOrTheFailure() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            MyEarningsP presenter = attach(new MyEarningsP());
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"total\":\"12.5\",\"rewardAmount\":\"2\"}");
+            presenter.loadEarnings(e -> { page.result.set("total " + e.getTotal()); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("total 12.5", page.result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/spread/income/total ")));
+
+            page.result.set(null);
+            server.install(true);
+            server.status = 500;
+            presenter.loadEarnings(e -> { page.result.set("total " + e.getTotal()); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("failed", page.result.get());
+        }
+    }
+
+    @Test
+    public void myTeamShowsItsMembersOrTheFailure() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            MyTeamP presenter = attach(new MyTeamP());
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"directNum\":\"3\",\"parentList\":[{\"nickname\":\"Bo\"}]}");
+            presenter.loadTeamInfo(t -> { page.result.set(t.getDirectNum() + " " + t.getParentList().get(0).getNickname());
+                return Unit.INSTANCE; }, () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("3 Bo", page.result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/spread/user/info ")));
+
+            page.result.set(null);
+            server.install(true);
+            server.status = 500;
+            presenter.loadTeamInfo(t -> { page.result.set("loaded"); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("failed", page.result.get());
+        }
+    }
+}
