@@ -17,9 +17,11 @@ import com.sw.swzs.LocalServer;
 import com.sw.swzs.base.mvp.BasePresenterImpl;
 import com.sw.swzs.module.djlb.contract.FissionMarkContract;
 import com.sw.swzs.module.djlb.contract.MyEarningsC;
+import com.sw.swzs.module.djlb.contract.MyInfoC;
 import com.sw.swzs.module.djlb.contract.MyTeamC;
 import com.sw.swzs.module.djlb.presenter.FissionMarkPresenter;
 import com.sw.swzs.module.djlb.presenter.MyEarningsP;
+import com.sw.swzs.module.djlb.presenter.MyInfoP;
 import com.sw.swzs.module.djlb.presenter.MyTeamP;
 import com.sw.swzs.net.bean.MyRightsBean2;
 
@@ -29,19 +31,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
 /**
- * Jobs 10 (rights page), 11 (my earnings) and 12 (my team), each as its page starts it: the
+ * Jobs 10 (rights page), 11 (my earnings), 12 (my team) and 13 (my profile), each as its page starts it: the
  * presenter's load goes to the server and the page gets the server's data, or its failure path.
  * (The pages cannot be built here: their base parses a hidden, so empty, status-bar colour.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DjlbPagesTest {
 
-    static class Page implements FissionMarkContract.View, MyEarningsC.View, MyTeamC.View, LifecycleOwner {
+    static class Page implements FissionMarkContract.View, MyEarningsC.View, MyTeamC.View, MyInfoC.View, LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
         final AtomicReference<String> result = new AtomicReference<>();
 
@@ -137,6 +143,36 @@ public class DjlbPagesTest {
             server.install(true);
             server.status = 500;
             presenter.loadTeamInfo(t -> { page.result.set("loaded"); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("failed", page.result.get());
+        }
+    }
+
+    @Test
+    public void myProfileUploadsTheAvatarThenSavesItsAddressOrFails() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            MyInfoP presenter = attach(new MyInfoP());
+            File avatar = File.createTempFile("avatar", ".png");
+            Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"url\":\"http://127.0.0.1/a.png\"}");
+            AtomicReference<Map<String, String>> uploaded = new AtomicReference<>();
+            presenter.uploadAvatar(avatar, m -> { uploaded.set(m); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> uploaded.get() != null || page.result.get() != null);
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/file/secUpload/image ")));
+            Map<String, Object> info = new HashMap<>(uploaded.get());
+            presenter.submitMyInfo(info, m -> { page.result.set("saved " + m.get("url")); return Unit.INSTANCE; },
+                    () -> { page.result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> page.result.get() != null);
+            assertEquals("saved http://127.0.0.1/a.png", page.result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/spread/user/res/udp ")));
+
+            page.result.set(null);
+            server.install(true);
+            server.status = 500;
+            presenter.uploadAvatar(avatar, m -> { page.result.set("uploaded"); return Unit.INSTANCE; },
                     () -> { page.result.set("failed"); return Unit.INSTANCE; });
             LocalServer.await(() -> page.result.get() != null);
             assertEquals("failed", page.result.get());

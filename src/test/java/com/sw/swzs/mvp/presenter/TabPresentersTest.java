@@ -14,6 +14,7 @@ import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.mvp.contract.CustomerContract;
+import com.sw.swzs.mvp.contract.MainContract;
 import com.sw.swzs.mvp.contract.MyContract;
 import com.sw.swzs.net.bean.HomeRewardBean;
 import com.sw.swzs.net.bean.MyRightsBean;
@@ -29,14 +30,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 23, the "Me" tab's function grid, and job 25, the customer-service list: the presenter's
- * load goes to the server and the page gets the entries it lays out, or its failure path.
+ * Job 7, the community popup's group (MainActivity loads it after N tab switches), job 23, the
+ * "Me" tab's function grid, and job 25, the customer-service list: the presenter's load goes to
+ * the server and the page gets what it shows, or its failure path.
  * (The pages cannot be built here: their base parses a hidden, so empty, status-bar colour.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeAndServicePresenterTest {
+public class TabPresentersTest {
 
-    static class Page implements MyContract.View, CustomerContract.View, LifecycleOwner {
+    static class Page implements MainContract.View, MyContract.View, CustomerContract.View, LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         Page() {
@@ -67,6 +69,30 @@ public class MeAndServicePresenterTest {
     public void setUp() {
         SDKCore.appContext = RuntimeEnvironment.getApplication();
         XUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theCommunityPopupGetsTheGroupsCodeOrTheRefusal() throws Exception {
+        MainPresenter presenter = new MainPresenter();
+        presenter.setView(page);
+        presenter.setLifecycleOwner(page);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"url\":\"http://127.0.0.1/qr.png\",\"nickname\":\"Group\"}");
+            presenter.loadCommunityInfo(c -> { result.set(c.getNickname() + " " + c.getUrl()); return Unit.INSTANCE; },
+                    msg -> { result.set("refused " + msg); return Unit.INSTANCE; });
+            LocalServer.await(() -> result.get() != null);
+            assertEquals("Group http://127.0.0.1/qr.png", result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/agt/wx ")));
+
+            result.set(null);
+            server.install(true);
+            server.body = LocalServer.answer("5001", "no group", null);
+            presenter.loadCommunityInfo(c -> { result.set("loaded"); return Unit.INSTANCE; },
+                    msg -> { result.set("refused " + msg); return Unit.INSTANCE; });
+            LocalServer.await(() -> result.get() != null);
+            assertEquals("refused no group", result.get());
+        }
     }
 
     @Test
