@@ -40,7 +40,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
     public FrameLayout bannerContainer;
     public CardView adContainer;
 
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
 
     public RewardConfig packetInfo;
@@ -148,7 +148,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             // The unit is set for every reward type, including the placeholder case.
             moneyUnitText.setText(MoneyFormatter.getCurrencyUnit());
 
-            feedAd = new FeedAdManager(new OnFeedCallback());
+            feedAd = new FeedAdView(new OnFeedCallback());
             // The feed ad and the banner use the same placement string. Both managers are kept in
             // fields so onDestroy can release them.
             feedAd.showInto(getActivity(), adContainer, 120, null, "2040");

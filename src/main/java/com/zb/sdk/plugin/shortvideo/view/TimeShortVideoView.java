@@ -20,7 +20,7 @@ import com.zb.sdk.LottieView;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
-import com.zb.sdk.FeedAdManager;
+import com.zb.sdk.FeedAdView;
 import com.zb.sdk.NetworkApi;
 import com.zb.sdk.R;
 import com.zb.sdk.RewardAdController;
@@ -44,7 +44,7 @@ public class TimeShortVideoView extends FrameLayout {
     public TextView redTextView;
     public CardView adContainer;
     //feed广告请求管理类
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     //reward广告展示控制类
     public RewardAdController rewardAd;
     //动画从3开始到0的过渡区间
@@ -308,7 +308,7 @@ public class TimeShortVideoView extends FrameLayout {
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                feedAd = new FeedAdManager(new OnFeedCallback());
+                feedAd = new FeedAdView(new OnFeedCallback());
                 feedAd.showInto(activity, adContainer, 130, null, "sv_600011");
             }
         });

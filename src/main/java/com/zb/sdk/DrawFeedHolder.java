@@ -30,7 +30,7 @@ public class DrawFeedHolder implements IDJXCustomView {
     public LottieView loadingAd;
     public ImageView loadingText;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     public FeedPatchAdController drawAd;
     public CardView imageCover;
     public ImageView coverView;
@@ -97,14 +97,14 @@ public class DrawFeedHolder implements IDJXCustomView {
         // weight of 0 turns that kind off.
         int ranValue = random.nextInt(drawWeight + refreshWeight + stickerWeight);
         if (ranValue < drawWeight) {
-            feedAd = new FeedAdManager(new OnDrawFeedCallback());
+            feedAd = new FeedAdView(new OnDrawFeedCallback());
             feedAd.showInto(activity, imageCover, 120, null, "dj_3018");
         } else if (ranValue < drawWeight + refreshWeight) {
-            feedAd = new FeedAdManager(new OnFeedCallback());
+            feedAd = new FeedAdView(new OnFeedCallback());
             feedAd.showInto(activity, imageCover, 120, null, "dj_3019");
         } else {
             drawAd = new FeedPatchAdController(new OnFeedCallback());
-            drawAd.showStickerAd(activity, imageCover, 120, null, "dj_3020");
+            drawAd.showAdInCard(activity, imageCover, 120, null, "dj_3020");
         }
     }
 
