@@ -72,10 +72,10 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             moneyText = foregroundView.findViewById(R.id.tv_red_packet_money);
             moneyUnitText = foregroundView.findViewById(R.id.tv_red_packet_money_unit);
             continueButton = foregroundView.findViewById(R.id.tv_btn_continue_grab);
-            continueButton.setBackground(DrawableUtils.createRoundedSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F)));
+            continueButton.setBackground(DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F)));
 
             backButton = foregroundView.findViewById(R.id.tv_btn_back_red_group);
-            backButton.setBackground(DrawableUtils.createRoundedSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+            backButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
             adContainer = foregroundView.findViewById(R.id.frame_ad_container);
             bannerContainer = foregroundView.findViewById(R.id.frame_banner_container);
