@@ -40,7 +40,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
     public FrameLayout bannerContainer;
     public CardView adContainer;
 
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
 
     public RewardConfig packetInfo;
@@ -72,10 +72,10 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             moneyText = foregroundView.findViewById(R.id.tv_red_packet_money);
             moneyUnitText = foregroundView.findViewById(R.id.tv_red_packet_money_unit);
             continueButton = foregroundView.findViewById(R.id.tv_btn_continue_grab);
-            continueButton.setBackground(DrawableUtils.createRoundedSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F)));
+            continueButton.setBackground(DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F)));
 
             backButton = foregroundView.findViewById(R.id.tv_btn_back_red_group);
-            backButton.setBackground(DrawableUtils.createRoundedSolid("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F), DisplayUtils.dipToPx(getActivity(), 0.5f)));
+            backButton.setBackground(DrawableUtils.createStrokedRoundedRect("#FF4222", DisplayUtils.dipToPx(getActivity(), 25.0F), DisplayUtils.dipToPx(getActivity(), 0.5f)));
 
             adContainer = foregroundView.findViewById(R.id.frame_ad_container);
             bannerContainer = foregroundView.findViewById(R.id.frame_banner_container);
@@ -148,7 +148,7 @@ public class RedPacketDetailActivity extends ZbActivityDelegate {
             // The unit is set for every reward type, including the placeholder case.
             moneyUnitText.setText(MoneyFormatter.getCurrencyUnit());
 
-            feedAd = new FeedAdManager(new OnFeedCallback());
+            feedAd = new FeedAdView(new OnFeedCallback());
             // The feed ad and the banner use the same placement string. Both managers are kept in
             // fields so onDestroy can release them.
             feedAd.showInto(getActivity(), adContainer, 120, null, "2040");
