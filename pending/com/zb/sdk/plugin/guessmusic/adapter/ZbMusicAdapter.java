@@ -20,7 +20,7 @@ import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
 import com.zb.sdk.FeedAdView;
 import com.zb.sdk.MusicItem;
-import com.zb.sdk.QuizVideoView;
+import com.zb.sdk.AdView;
 import com.zb.sdk.R;
 import com.zb.sdk.DomainManager2;
 import com.zb.sdk.SdkStrings;
@@ -104,19 +104,19 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         try {
             // Releases the previous row's player before its view is dropped, so a recycled holder
             // does not keep the old video running. Any failure here, including a child that is not
-            // a QuizVideoView, is swallowed so rebinding still goes ahead.
+            // an AdView, is swallowed so rebinding still goes ahead.
             if (holder.videoContainer.getChildCount() > 0) {
-                ((QuizVideoView) holder.videoContainer.getChildAt(0)).release();
+                ((AdView) holder.videoContainer.getChildAt(0)).release();
             }
         } catch (Throwable ignore) {
         }
 
         holder.videoContainer.removeAllViews();
 
-        QuizVideoView search = new QuizVideoView(context);
+        AdView search = new AdView(context);
         holder.videoContainer.addView(search);
         search.setVideoUrl(DomainManager2.getReportDomain() + model.videoPath);
-        search.load();
+        search.initDefaultViews();
         search.attachAdHelper();
 
         // Shuffles model.options in place on every bind, so a row that is rebound (for example

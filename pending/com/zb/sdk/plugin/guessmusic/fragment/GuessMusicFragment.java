@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zb.sdk.MusicItem;
 import com.zb.sdk.PagedListRequest;
-import com.zb.sdk.QuizVideoView;
+import com.zb.sdk.AdView;
 import com.zb.sdk.R;
 import com.zb.sdk.ResultCallback2;
 import com.zb.sdk.plugin.guessmusic.adapter.ZbMusicAdapter;
@@ -150,7 +150,7 @@ public class GuessMusicFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(viewPager.getCurrentItem());
             if (holder instanceof ZbMusicAdapter.ContentHolder && ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildCount() > 0) {
-                ((QuizVideoView) ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildAt(0)).release();
+                ((AdView) ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildAt(0)).release();
             }
         }
     }

@@ -143,7 +143,7 @@ public class RightAnswerPanel {
 
                 // Resetting before loading the composition means a reused view does not keep an
                 // earlier animation's state.
-                animationView.resetAnimation();
+                animationView.stopAnimation();
                 // The images folder and data.json must share the same asset root for the
                 // composition to find its images.
                 animationView.setImageAssetsFolder(
