@@ -150,7 +150,10 @@ public class GuessMusicFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(viewPager.getCurrentItem());
             if (holder instanceof ZbMusicAdapter.ContentHolder && ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildCount() > 0) {
-                ((AdView) ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildAt(0)).release();
+                AdView song = (AdView) ((ZbMusicAdapter.ContentHolder) holder).videoContainer.getChildAt(0);
+                if (song.player != null) {
+                    song.player.pause();
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zb.sdk.AnswerGuard;
+import com.zb.sdk.AvailabilityGate;
 import com.zb.sdk.ClickGuard;
 import com.zb.sdk.DisplayUtils;
 import com.zb.sdk.DrawableUtils;
@@ -23,7 +23,7 @@ import com.zb.sdk.MusicItem;
 import com.zb.sdk.AdView;
 import com.zb.sdk.R;
 import com.zb.sdk.DomainManager2;
-import com.zb.sdk.SdkStrings;
+import com.zb.sdk.TipMessages;
 import com.zb.sdk.ToastUtil;
 import com.zb.sdk.ActivityFinder;
 import com.zb.sdk.ads.callback.OnFeedCallback;
@@ -129,13 +129,13 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
         holder.optionZero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Repeated taps are filtered before the answer guard, so a double tap neither
+                // Repeated taps are filtered before the network check, so a double tap neither
                 // answers twice nor shows the message twice.
                 if (ClickGuard.isRapidViewClick(v)) {
                     return;
                 }
-                if (!AnswerGuard.canAnswer()) {
-                    ToastUtil.show2(SdkStrings.getMessage());
+                if (!AvailabilityGate.isAvailable()) {
+                    ToastUtil.show2(TipMessages.unavailableTip());
                     return;
                 }
                 highlightOption(position, model, v, holder.optionZero, holder.optionOne, holder.checkZero, holder.checkOne);
@@ -163,8 +163,8 @@ public class ZbMusicAdapter extends RecyclerView.Adapter<ZbMusicAdapter.ContentH
                 if (ClickGuard.isRapidViewClick(v)) {
                     return;
                 }
-                if (!AnswerGuard.canAnswer()) {
-                    ToastUtil.show2(SdkStrings.getMessage());
+                if (!AvailabilityGate.isAvailable()) {
+                    ToastUtil.show2(TipMessages.unavailableTip());
                     return;
                 }
 

@@ -950,9 +950,11 @@ public class GuessMusicActivity extends ZbActivityDelegate {
     }
 
     /**
-     * No song could be loaded: the error layout offers a retry.
+     * No song could be loaded: the error layout offers a retry, whose first load shows the game
+     * again.
      */
     public static void resumeGuessing(GuessMusicActivity activity) {
+        activity.loaded = false;
         activity.showErrorState();
     }
 
