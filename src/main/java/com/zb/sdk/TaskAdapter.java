@@ -24,7 +24,7 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskAdapter.ItemViewHolder,
             } else if (itemClickListener != null) {
                 int position = (int) v.getTag(R.id.position);
                 TaskItem itemData = (TaskItem) v.getTag(R.id.bean);
-                if (itemData.status == 22) {
+                if (itemData.taskType == 22) {
                     ToastUtil.show2("请按顺序观看广告");
                 } else {
                     itemClickListener.onItemClick(position, itemData);
@@ -59,7 +59,7 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskAdapter.ItemViewHolder,
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         TaskItem taskItem = this.items.get(position);
-        if (taskItem.status == 21) {
+        if (taskItem.taskType == 21) {
             unlockPosition = position;
         }
         int itemCount = getItemCount();
@@ -72,18 +72,18 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskAdapter.ItemViewHolder,
             layoutParams.bottomMargin = DisplayUtils.dipToPx(getContext(), 150.0f);
         }
         holder.itemView.setLayoutParams(layoutParams);
-        if (taskItem.borderType == 11) {
+        if (taskItem.iconType == 11) {
             holder.borderView.setImageResource(R.drawable.zb_guess_music_img_item_ad_border_1);
-        } else if (taskItem.borderType == 12) {
+        } else if (taskItem.iconType == 12) {
             holder.borderView.setImageResource(R.drawable.zb_guess_music_img_item_ad_border_2);
-        } else if (taskItem.borderType == 13) {
+        } else if (taskItem.iconType == 13) {
             holder.borderView.setImageResource(R.drawable.zb_guess_music_img_item_ad_border_3);
-        } else if (taskItem.borderType == 14) {
+        } else if (taskItem.iconType == 14) {
             holder.borderView.setImageResource(R.drawable.zb_guess_music_img_item_ad_border_4);
-        } else if (taskItem.borderType == 15) {
+        } else if (taskItem.iconType == 15) {
             holder.borderView.setImageResource(R.drawable.zb_guess_music_img_item_ad_border_5);
         }
-        if (taskItem.status == 23) {
+        if (taskItem.taskType == 23) {
             holder.goView.setEnabled(false);
             holder.goView.setTextColor(Color.parseColor("#FF0C0C"));
             holder.goView.setBackground(DrawableUtils.createDpRoundedSolid(Color.parseColor("#12FF0C0C"), 14.0f));

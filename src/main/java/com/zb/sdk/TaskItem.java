@@ -8,6 +8,4 @@ public class TaskItem {
     public String desc;
     public int taskType;
     public int iconType;
-    public int status;
-    public int borderType;
 }

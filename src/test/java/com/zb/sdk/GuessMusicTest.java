@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zb.sdk.activity.ZbGuessMusicContentActivity;
+import com.zb.sdk.fragment.ZbFragment;
 import com.zb.sdk.plugin.guessmusic.adapter.ZbMusicAdapter;
 
 import org.json.JSONObject;
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,5 +92,117 @@ public class GuessMusicTest {
         // Wrong answer: the redeem dialog.
         tap(wrong);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof GuessFailDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static GuessFragment openTab(FragmentActivity activity) {
+        RelativeLayout tab = new RelativeLayout(activity);
+        tab.setId(View.generateViewId());
+        activity.setContentView(tab);
+        ZbFragment page = new ZbFragment(40, null);
+        activity.getSupportFragmentManager().beginTransaction().add(tab.getId(), page.getFragment()).commitNow();
+        return (GuessFragment) ((ZbFragment.HostFragment) page.getFragment()).delegate;
+    }
+
+    @Test
+    public void guessTabShowsTheTaskAndOpensTheGame() throws Exception {
+        SdkCore.init(RuntimeEnvironment.getApplication(), "key");
+        com.zb.sdk.api.ZbSdkLauncherHandlerTest.goOnline();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GuessFragment tab = openTab(activity);
+        assertNotNull(tab.adView);
+        assertNotNull(tab.loadingView);
+
+        // The page is shown (result 101): the popup and task requests fail here, so the loading
+        // view gives way to the refresh layout.
+        tab.visible = true;
+        tab.onResult(101);
+        waitFor(() -> tab.loadingView == null);
+        assertEquals(View.VISIBLE, tab.adView.refreshLayout.getVisibility());
+        assertEquals(View.GONE, tab.adView.content.getVisibility());
+
+        // The task as the server gives it: two of five videos watched, the game offered.
+        tab.applyData(TaskInfo.parse("{\"taskNum\":5,\"completeNum\":2,\"taskAmount\":\"3\",\"isShowImproveBut\":1,\"completeProgress\":\"40\"}"));
+        assertEquals(View.VISIBLE, tab.adView.content.getVisibility());
+        assertEquals(5, TaskRewardView.getTaskAdapter(tab.adView).getItemCount());
+        assertEquals(21, TaskRewardView.getTaskAdapter(tab.adView).items.get(2).taskType);
+        assertEquals(View.VISIBLE, tab.adView.mediaCard.getVisibility());
+
+        tab.adView.mediaButton.performClick();
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityNames.guessMusicContentActivityName(), game.getComponent().getClassName());
+        ZbGuessMusicContentActivity host = Robolectric.buildActivity(ZbGuessMusicContentActivity.class, game).setup().get();
+        assertTrue(host.delegate instanceof GuessMusicActivity);
+    }
+
+    @Test
+    public void guessMusicDialogsLeadOn() throws Exception {
+        SdkCore.init(RuntimeEnvironment.getApplication(), "key");
+        com.zb.sdk.api.ZbSdkLauncherHandlerTest.goOnline();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GuessFragment tab = openTab(activity);
+        tab.removeLoadingView();
+
+        // Newcomer guide: a newcomer's task opens it; skipping it closes it and reloads the tab.
+        tab.applyData(TaskInfo.parse("{\"taskNum\":3,\"completeNum\":0,\"taskAmount\":\"1\",\"isNewUserGuide\":1}"));
+        TaskPopup guide = tab.adView.guideDialog;
+        assertTrue(guide.isShowing());
+        guide.submitBelowButton.performClick();
+        assertFalse(guide.isShowing());
+        assertNotNull(tab.loadingView);
+
+        // The game's dialogs.
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ActivityNames.guessMusicContentActivityName());
+        GuessMusicActivity page = (GuessMusicActivity) Robolectric.buildActivity(ZbGuessMusicContentActivity.class, intent).setup().get().delegate;
+        // Fail: a right answer while the progress is unknown shows the notice instead of a reward.
+        AdContext.getInstance().setAdProvider(null);
+        new GuessMusicListener(page).onPageSelectedState(true);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GuessMusicFailDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Task: a subsidised reward offers the lottery task; taking it closes it and reloads the progress.
+        AdContext.getInstance().setAdProvider(TaskInfo4.fromJson(new JSONObject("{\"completeProgress\":\"50\",\"isSubsidy\":1,\"taskAmount\":\"2\"}")));
+        GuessMusicActivity.dispatchRewardType(page, 2, 50);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof GuessMusicTaskDialog);
+        GuessMusicTaskDialog lottery = (GuessMusicTaskDialog) ShadowDialog.getLatestDialog();
+        lottery.leftButton.performClick();
+        assertFalse(lottery.isShowing());
+
+        // Exit: with a task that still has videos to watch, back in the host asks first; leaving
+        // closes the host page.
+        TaskLoaderImpl before = SdkBootstrap.bindLoader;
+        SdkBootstrap.bindLoader = new TaskLoaderImpl() {
+            @Override
+            public boolean isBindReady() {
+                return true;
+            }
+        };
+        SdkGlobals.extra = new java.util.HashMap<>(java.util.Map.of(ExtraKeys.extraIntC, (Object) 1));
+        DialogHelper.dialogType = 1;
+        try {
+            assertTrue(SdkBootstrap.getLoader().onBackPressed(activity));
+            GuessMusicExitDialog exit = (GuessMusicExitDialog) ShadowDialog.getLatestDialog();
+            exit.rightButton.performClick();
+            assertFalse(exit.isShowing());
+            SdkBootstrap.getLoader().onBackPressed(activity);
+            ((GuessMusicExitDialog) ShadowDialog.getLatestDialog()).leftButton.performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            SdkBootstrap.bindLoader = before;
+            SdkGlobals.extra = null;
+            DialogHelper.dialogType = 0;
+        }
+    }
+
+    @Test
+    public void rewardPanelShowsOnlyAnIncrementOfACentOrMore() throws Exception {
+        GuessMusicActivity page = new GuessMusicActivity();
+        assertEquals("12.34", page.formatPercent("12.349"));
+        assertEquals("12.00", page.formatPercent("12"));
+
+        page.currentAmount = 12.34;
+        AdContext.getInstance().setAdProvider(TaskInfo4.fromJson(new JSONObject("{\"completeProgress\":\"12.345\"}")));
+        assertFalse(page.hasRemainingBalance());
+        AdContext.getInstance().setAdProvider(TaskInfo4.fromJson(new JSONObject("{\"completeProgress\":\"12.35\"}")));
+        assertTrue(page.hasRemainingBalance());
     }
 }

@@ -68,7 +68,7 @@ public class GuessFragment extends BasePageFragment {
             case 101:
                 isPageActive();
                 if (isPageActive()) {
-                    ContentLoader.setLoaded(1);
+                    ContentLoader.requestAppType(1);
                     requestAdByType();
                 }
                 break;
@@ -110,7 +110,7 @@ public class GuessFragment extends BasePageFragment {
      * loads feed data whether the popup request succeeds or fails.
      */
     public final void requestAdByType() {
-        int type = SdkGlobals.getExtraType();
+        int type = SdkGlobals.getExtraIntOrOne();
         if (type == 1) {
             if (adView != null) adView.hideMediaCard();
             DataRequests.requestInfo(String.valueOf(1), new ResultCallback2<AppInfo3>() {
@@ -142,7 +142,7 @@ public class GuessFragment extends BasePageFragment {
     }
 
     public final void loadFeedData() {
-        ContentLoader.loadOnce(new ResultCallback2<TaskInfo>() {
+        ContentLoader.loadTaskInfo(new ResultCallback2<TaskInfo>() {
             @Override
             public void onSuccess(TaskInfo data) {
                 if (data != null) {
