@@ -64,6 +64,13 @@ public class DramaNavigator2 {
         openContent(activity, 20);
     }
 
+    /**
+     * A claimed red packet's detail page; "kd" 1 shows the packet's amount, 2 the boosted one.
+     */
+    public static void navigate(Activity activity, boolean boosted) {
+        start(activity, ActivityNames.redPacketDetailActivityName(), new Intent().putExtra("kd", boosted ? 2 : 1));
+    }
+
     public static void openShortPlay(Activity activity) {
         openContent(activity, 50);
     }

@@ -18,6 +18,8 @@ public class FloatViewBuilder {
     public int gravity = Gravity.END | Gravity.BOTTOM;
     public int offsetX;
     public int offsetY;
+    /** Builds the float view's animation in its placement (AnimatorHolder). */
+    public AnimatorFactory touchHelper;
 
     public FloatViewBuilder(Activity activity) {
         this.activity = activity;
@@ -52,6 +54,10 @@ public class FloatViewBuilder {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         return this;
+    }
+
+    public AnimatorFactory getTouchHelper() {
+        return touchHelper;
     }
 
     public void build() {

@@ -8,9 +8,9 @@ public class AnimatorHolder {
     public View view;
     public WindowManager.LayoutParams layoutParams;
     public WindowManager windowManager;
-    public FloatViewConfig animConfig;
+    public FloatViewBuilder animConfig;
 
-    public AnimatorHolder(View view, WindowManager.LayoutParams layoutParams, WindowManager windowManager, FloatViewConfig floatViewAnimConfig) {
+    public AnimatorHolder(View view, WindowManager.LayoutParams layoutParams, WindowManager windowManager, FloatViewBuilder floatViewAnimConfig) {
         this.view = view;
         this.layoutParams = layoutParams;
         this.windowManager = windowManager;
@@ -23,7 +23,7 @@ public class AnimatorHolder {
         if (animConfig == null || animConfig.getTouchHelper() == null) {
             return null;
         }
-        return animConfig.getTouchHelper().createAnimator(view, layoutParams, windowManager, animConfig.displayMode);
+        return animConfig.getTouchHelper().createAnimator(view, layoutParams, windowManager, animConfig.placement);
     }
 
 }

@@ -11,7 +11,7 @@ public class CallbackTask extends ApiRequestTask {
     }
 
     @Override
-    public ItemInfo buildRequest() {
+    public ItemInfo createRequest() {
         ItemInfo requestInfo = new ItemInfo();
         requestInfo.adId = placementId;
         requestInfo.adName = StringConstants2.callbackPath;
@@ -26,7 +26,7 @@ public class CallbackTask extends ApiRequestTask {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void onError(int code, String msg) {
         if (listener != null) {
             listener.onResult(false, placementId);
         }

@@ -422,7 +422,7 @@ public class RedPacketDialog extends BaseDialog2 {
             // any error.
             String boostAmount = formatAmount(result.getOriginalAmount(), result.getTotalAmount());
             boostAmount = MoneyFormatter.abbreviateTenThousand(boostAmount);
-            // An empty amount skips the animation, so moneyText and the stored balance keep their
+            // An empty amount skips the animation, so moneyText and the stored amount keep their
             // old values.
             if (StringUtils2.isEmpty(boostAmount)) {
                 return;
@@ -460,14 +460,14 @@ public class RedPacketDialog extends BaseDialog2 {
                         try {
                             cancelAnimators();
                             // Resets the text to its start state, then commits the new total to
-                            // both moneyText and the device balance.
+                            // both moneyText and the stored packet (its rewardAmount).
                             animMoneyText.setTranslationY(-translationY);
                             animMoneyText.setAlpha(0);
                             animMoneyText.setVisibility(View.GONE);
                             if (result != null) {
                                 String[] split = MoneyFormatter.formatBalance(result.getTotalAmount());
                                 moneyText.setText(split[0] + split[1]);
-                                SdkManager.getInstance().getDeviceInfo().balance = result.getTotalAmount();
+                                SdkManager.getInstance().getDeviceInfo().rewardAmount = result.getTotalAmount();
                             }
                         } catch (Exception ignored) {
                         }

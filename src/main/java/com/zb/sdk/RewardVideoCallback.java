@@ -24,7 +24,7 @@ public class RewardVideoCallback extends OnRewardCallback {
             RedPacketView.setRewardPending(redPacketView, false);
             if (rewardType == 2) {
                 RewardConfig config = ConfigManager2.getInstance().getConfig();
-                AdRequests.requestAd(RedPacketView.getFallbackRewardAd(redPacketView).getAdCode(), config.orderNo, new ResultCallback2<String>() {
+                AdRequests.requestAd(RedPacketView.getFallbackRewardAd(redPacketView).getAdId(), config.orderNo, new ResultCallback2<String>() {
                     @Override
                     public void onSuccess(String result) {
                         //关闭红包进度弹窗

@@ -1,7 +1,7 @@
 package com.zb.sdk;
 
 /**
- * Defers target.onSuccess(argument) so it can be posted to a handler or executor. target must be
+ * Defers target.onResult(argument) so it can be posted to a handler or executor. target must be
  * non-null.
  */
 public final class RunnableTask implements Runnable {
@@ -17,7 +17,7 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        target.onSuccess(argument);
+        target.onResult(argument);
     }
 
 }
