@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zb.sdk.activity.ZbRedPacketDetailActivity;
@@ -101,6 +102,28 @@ public class RedPacketTest {
         dialog.boostReward();
         ShadowLooper.idleMainLooper();
         assertEquals("提升成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void flyingPacketsLeaveTheirContainerAndReportOnceWhenTheLastLands() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        activity.setContentView(container);
+        View from = new View(activity);
+        View to = new View(activity);
+        container.addView(from);
+        container.addView(to);
+        final int[] completed = {0};
+        RedPacketAnimator.startFlyAnimation(container, from, to, 3, 500, 100,
+                new android.os.Handler(android.os.Looper.getMainLooper()), new Runnable() {
+                    @Override
+                    public void run() {
+                        completed[0]++;
+                    }
+                });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(2, container.getChildCount());
+        assertEquals(1, completed[0]);
     }
 
     @Test
