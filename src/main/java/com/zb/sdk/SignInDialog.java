@@ -21,6 +21,16 @@ public class SignInDialog extends BaseDialog3 {
 
     public SignInDialog(Context context) {
         super(context);
+        SignInInfo info = SignDialogManager.getInstance().getSignInfo();
+        if (info != null && info.detailList != null) {
+            // The day's record: the first dated today, as the task list picks it.
+            for (TaskRecord record : info.detailList) {
+                if (DateChecker.isToday(record.createDate)) {
+                    task = record;
+                    break;
+                }
+            }
+        }
         LinearLayout card = DialogViews.card(context);
         DialogViews.button(card, "签到", new View.OnClickListener() {
             @Override

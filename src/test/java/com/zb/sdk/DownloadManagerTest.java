@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,5 +107,15 @@ public class DownloadManagerTest {
         ApkDownloadInfo info = startDownload("/missing.apk");
         assertEquals("failed", events.get(0));
         assertFalse(DownloadManager3.getInstance().isDownloaded(info));
+    }
+
+    @Test
+    public void recommendationWhoseAppCannotLoadHidesItself() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInfo3 app = new AppInfo3();
+        app.packageName = "com.example.game";
+        RecommendView view = new RecommendView(activity, app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.getVisibility());
     }
 }

@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.zb.sdk.ads.BannerScene;
+import com.zb.sdk.ads.FeedScene;
 import com.zb.sdk.ads.ZbBannerAd;
+import com.zb.sdk.ads.ZbFeedAd;
 import com.zb.sdk.ads.ZbInterstitialAd;
 import com.zb.sdk.ads.ZbSplashAd;
+import com.zb.sdk.ads.ZbStickerAd;
 import com.zb.sdk.ads.callback.OnBannerCallback;
+import com.zb.sdk.ads.callback.OnFeedCallback;
 import com.zb.sdk.ads.callback.OnInterstitialCallback;
 import com.zb.sdk.ads.callback.OnSplashCallback;
+import com.zb.sdk.ads.callback.OnStickerAdCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +94,32 @@ public class ZbAdTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(events.contains("fail") || events.contains("close"));
         ad.destroy();
+    }
+
+    @Test
+    public void feedAndStickerWithoutFillLetTheAppGoOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> events = new ArrayList<>();
+        ZbFeedAd feed = new ZbFeedAd(new OnFeedCallback() {
+            @Override
+            public void onAdShowFail() {
+                events.add("feed fail");
+            }
+        });
+        ZbStickerAd sticker = new ZbStickerAd(new OnStickerAdCallback() {
+            @Override
+            public void onAdShowFail() {
+                events.add("sticker fail");
+            }
+        });
+        assertTrue(feed.ad instanceof FeedAdView);
+        assertTrue(sticker.ad instanceof FeedPatchAdController);
+        feed.showAd(activity, new FrameLayout(activity), FeedScene.Dialog);
+        sticker.showAd(activity, new FrameLayout(activity));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(events.contains("feed fail"));
+        assertTrue(events.contains("sticker fail"));
+        feed.destroy();
+        sticker.destroy();
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.zb.sdk.activity.ZbADActivity;
+import com.zb.sdk.activity.ZbDownloadActivity;
 import com.zb.sdk.activity.ZbMainActivity;
 import com.zb.sdk.fragment.ZbFragment;
 import com.zb.sdk.model.ZbConfig;
@@ -138,5 +139,23 @@ public class ZbSdkTest {
     public void hostWithoutPageFinishes() {
         DelegateActivity activity = Robolectric.buildActivity(DelegateActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void customerServicePageOpensTheServiceLinkOfTheSdkConfig() throws Exception {
+        ZbDownloadActivity page = Robolectric.buildActivity(ZbDownloadActivity.class).setup().get();
+        ViewGroup host = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        CustomerServiceView service = (CustomerServiceView) host.getChildAt(0);
+        SdkCore.init(RuntimeEnvironment.getApplication(), "key");
+        SdkInitializer2.getInstance().config = AdInfo2.fromJson("{\"c\":\"https://service.example/chat\"}");
+        try {
+            ((ViewGroup) service.getChildAt(0)).getChildAt(2).performClick();
+        } finally {
+            SdkInitializer2.getInstance().config = null;
+        }
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://service.example/chat", opened.getDataString());
     }
 }
