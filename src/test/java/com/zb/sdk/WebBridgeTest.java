@@ -1,6 +1,7 @@
 package com.zb.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
@@ -57,5 +59,16 @@ public class WebBridgeTest {
         Intent opened = shadowOf(h5).getNextStartedActivity();
         assertEquals(ActivityNames.shortVideoActivityName(), opened.getComponent().getClassName());
         assertEquals(60, opened.getIntExtra("kf", 0));
+    }
+
+    @Test
+    public void bridgeCommandThatIsNotKnownAnswersThePagesErrorCallback() {
+        Activity h5 = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView page = new WebView(h5);
+        h5.setContentView(page);
+        new WebBridge(h5, page).rt("{}", "onDone", "onFail");
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:window[\"onFail\"]("));
     }
 }
