@@ -168,6 +168,7 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
                 reportPopupIfNeeded(activity, v);
             }
         });
+        dialog.show();
     }
 
     private void reportPopupIfNeeded(final Activity activity, AppInfo3 appInfo) {
