@@ -168,6 +168,8 @@ public class TaskManager2 {
         try {
             AppInfo3 taskItem = new AppInfo3();
             taskItem.signature = taskType;
+            // The task list places and routes an item by its taskType.
+            taskItem.taskType = taskType;
             // Every item gets the same fixed priority.
             taskItem.priority = 110;
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.zb.sdk.api.ZbNativeContentNative;
 import com.zb.sdk.loader.ZbNativeContentLoader;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ public class NativeContentLoaderTest {
     @After
     public void tearDown() {
         TaskManager2.getInstance().tasksById.remove(2);
+        TaskManager2.SingletonHolder.INSTANCE = new TaskManager2();
         controller.destroy();
         ActivityTracker.unregister(RuntimeEnvironment.getApplication());
         ActivityTracker.initialized.set(trackerWasInitialized);
@@ -63,5 +65,23 @@ public class NativeContentLoaderTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEARCH, started.getAction());
         assertEquals("pid-7", started.getData().getQueryParameter("pid"));
+    }
+
+    @Test
+    public void extraSearchTaskTappedInTheTaskListOpensAggregateSearch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        trackerWasInitialized = ActivityTracker.initialized.get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        TaskManager2 tasks = TaskManager2.SingletonHolder.INSTANCE = new TaskManager2();
+        tasks.loadAll();
+        // What the search config request brings: TypedRequest stores it, then the item is built.
+        SdkConfig2 search = SdkConfig2.fromJson(new JSONObject().put("type", 2).put("thirdOnlyId", "pid-9"));
+        tasks.storeTask(search);
+        tasks.buildRewardItem(search, "search");
+
+        new TaskListController().onTaskClick(controller.get(), tasks.getTasks().get(0));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEARCH, started.getAction());
+        assertEquals("pid-9", started.getData().getQueryParameter("pid"));
     }
 }
