@@ -89,8 +89,9 @@ public class DramaNavigator2 {
         start(activity, ActivityNames.djxHistoryActivityName(), null);
     }
 
+    /** The song-guess task of the task list ("sdk_activity_task"): the guess-music page. */
     public static void openActivityTask(Activity activity) {
-        openContent(activity, 30);
+        openContent(activity, 40);
     }
 
     /**

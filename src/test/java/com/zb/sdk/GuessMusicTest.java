@@ -132,6 +132,12 @@ public class GuessMusicTest {
         assertEquals(ActivityNames.guessMusicContentActivityName(), game.getComponent().getClassName());
         ZbGuessMusicContentActivity host = Robolectric.buildActivity(ZbGuessMusicContentActivity.class, game).setup().get();
         assertTrue(host.delegate instanceof GuessMusicActivity);
+
+        // The welfare task list's song-guess task leads to the guess-music page.
+        AppInfo3 songGuess = new AppInfo3();
+        songGuess.taskType = "sdk_activity_task";
+        new TaskListController().routeTask(activity, songGuess);
+        assertEquals(ActivityNames.guessMusicEntranceActivityName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
