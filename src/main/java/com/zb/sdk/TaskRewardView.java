@@ -145,7 +145,7 @@ public class TaskRewardView extends RelativeLayout {
         if (data.isShowImprove()) {
             refreshMediaInfo();
         }
-        if (data.isNewUserGuide == 1 && data.completeNum < data.taskNum && (guideDialog == null || !guideDialog.isShowing())) {
+        if (data.isNewUserGuide == 1 && (guideDialog == null || !guideDialog.isShowing())) {
             guideDialog = new TaskPopup(activity, data, SharedIntState.getValue());
             guideDialog.setListener(new RewardDialogListener(this, guideDialog, activity, data));
             guideDialog.show();
