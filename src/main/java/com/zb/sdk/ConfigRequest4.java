@@ -30,7 +30,9 @@ public class ConfigRequest4 extends BaseRequest2<EpisodeConfig> {
             return;
         }
         try {
-            notifySuccess(EpisodeConfig.fromJson(new JSONObject(result.data)));
+            EpisodeConfig config = EpisodeConfig.fromJson(new JSONObject(result.data));
+            ConfigManager.getInstance().stateStore = config;
+            notifySuccess(config);
         } catch (Exception e) {
             notifyFailure(ErrorCodes.ErrorCode2.code, e.getMessage());
         }

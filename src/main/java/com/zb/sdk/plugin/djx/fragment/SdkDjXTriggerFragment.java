@@ -486,12 +486,12 @@ public class SdkDjXTriggerFragment extends Fragment {
     }
 
     /**
-     * Runs on every tick. While DramaDetailPage.isPlaying() is true, onAccept is sent on every
+     * Runs on every tick. While DramaDetailPage.playing is true, onAccept is sent on every
      * tick, not once.
      */
     private void checkLoginAndSync() {
         try {
-            loggedIn = DramaDetailPage.isPlaying();
+            loggedIn = DramaDetailPage.playing;
             if (!loggedIn) {
                 return;
             }
@@ -586,7 +586,7 @@ public class SdkDjXTriggerFragment extends Fragment {
                 String diff = "";
                 try {
                     String balance = MoneyFormatter.formatAmount(String.valueOf(data.balance));
-                    String threshold = MoneyFormatter.formatAmount(String.valueOf(data.threshold));
+                    String threshold = MoneyFormatter.formatAmount(String.valueOf(data.target));
                     if (MoneyFormatter.usesYuanUnit()) {
                         // With the yuan unit, the difference keeps two decimals using BigDecimal
                         // mode 1, which rounds down. For example, 12.349 minus 10 gives "2.34".
@@ -601,7 +601,7 @@ public class SdkDjXTriggerFragment extends Fragment {
                 // The loading dialog and refresh are used when the balance is not above the
                 // threshold, or when the surplus is under 1 unit (under 0.01 yuan). Any larger
                 // surplus plays the strengthen animation.
-                if (data.balance <= data.threshold || (Double.parseDouble(diff) < 1.0 && !MoneyFormatter.usesYuanUnit()) || (Double.parseDouble(diff) < 0.01 && MoneyFormatter.usesYuanUnit())) {
+                if (data.balance <= data.target || (Double.parseDouble(diff) < 1.0 && !MoneyFormatter.usesYuanUnit()) || (Double.parseDouble(diff) < 0.01 && MoneyFormatter.usesYuanUnit())) {
                     new LoadingDialog(getActivity(), 2).show();
                     RemoteDataFacade.loadUserInfo(new RequestCallback<EpisodeConfig>() {
                         @Override

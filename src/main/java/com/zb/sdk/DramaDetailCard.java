@@ -96,7 +96,7 @@ public class DramaDetailCard {
         if (ActivityTracker.isActivityInvalid(activity)) {
             return;
         }
-        final EpisodeConfig2 config = ConfigManager2.getInstance().getState();
+        final EpisodeConfig config = ConfigManager.getInstance().getStateStore();
         if (config != null) {
             Dialog dialog = this.dialog;
             // At most one reward dialog exists; a showing one is dismissed before it is replaced.
@@ -107,7 +107,7 @@ public class DramaDetailCard {
             this.dialog.setListener(new RedPacketDialog3.Listener() {
                 @Override
                 public void onDataReady() {
-                    EpisodeConfig2 st = ConfigManager2.getInstance().getState();
+                    EpisodeConfig st = ConfigManager.getInstance().getStateStore();
                     if (st != null) {
                         DramaDetailCard.this.cardView.bindData(st);
                     }
@@ -116,7 +116,7 @@ public class DramaDetailCard {
                 @Override
                 public void close() {
                     try {
-                        EpisodeConfig2 st = ConfigManager2.getInstance().getState();
+                        EpisodeConfig st = ConfigManager.getInstance().getStateStore();
                         if (st != null) {
                             DramaDetailCard.this.cardView.bindData(st);
                         }
@@ -245,7 +245,7 @@ public class DramaDetailCard {
             this.containerLayout.setClipChildren(false);
             this.containerLayout.addView(this.cardView);
         }
-        EpisodeConfig2 st = ConfigManager2.getInstance().getState();
+        EpisodeConfig st = ConfigManager.getInstance().getStateStore();
         if (st != null) {
             this.cardView.bindData(st);
         }

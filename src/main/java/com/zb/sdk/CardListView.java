@@ -76,31 +76,29 @@ public class CardListView extends RelativeLayout {
                     if (!StringUtils2.isEmpty(episodeConfig.improveAmount)) {
                         taskInfo2.setSourceId(episodeConfig.improveAmount);
                     }
-                    taskInfo2.rewardType = i2;
+                    taskInfo2.type = i2;
                     if (i2 == 1) {
-                        taskInfo2.setStage(episodeConfig.gearOneAmount);
+                        taskInfo2.setImageUrl(episodeConfig.gearOneAmount);
                     } else if (i2 == 2) {
                         taskInfo2.setButtonText(episodeConfig.gearTwoAmount);
                     } else if (i2 == 3) {
                         taskInfo2.setSubtitle(episodeConfig.gearThreeAmount);
                     }
-                    // maxRetry marks each item against the current tier: 1 before it, 2 at it, 3
+                    // status marks each item against the current tier: 1 before it, 2 at it, 3
                     // after. E.g. gear 2 gives 1, 2, 3 for items 1 to 3.
                     if (i2 < i) {
-                        taskInfo2.maxRetry = 1;
+                        taskInfo2.status = 1;
                     } else if (i2 == i) {
-                        taskInfo2.maxRetry = 2;
+                        taskInfo2.status = 2;
                         taskInfo2.setTaskName(episodeConfig.processAmount);
-                        // setStage runs twice here, so the item ends with gearOneAmount as its
-                        // stage.
                         taskInfo2.setStage(episodeConfig.status);
-                        taskInfo2.count = episodeConfig.gearAdNum;
-                        taskInfo2.limit = episodeConfig.completeNum;
-                        taskInfo2.setStage(episodeConfig.gearOneAmount);
+                        taskInfo2.total = episodeConfig.gearAdNum;
+                        taskInfo2.progress = episodeConfig.completeNum;
+                        taskInfo2.setImageUrl(episodeConfig.gearOneAmount);
                         taskInfo2.setButtonText(episodeConfig.gearTwoAmount);
                         taskInfo2.setSubtitle(episodeConfig.gearThreeAmount);
                     } else {
-                        taskInfo2.maxRetry = 3;
+                        taskInfo2.status = 3;
                     }
                     arrayList2.add(taskInfo2);
                 }

@@ -64,7 +64,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
     public DJXDrama drama;
 
     public int unlockEpisode = 5;
-    public FeedAdManager feedAd;
+    public FeedAdView feedAd;
     public BannerAdLoader2 bannerAd;
     public int playCount = 0;
     public boolean showAdNext = false;
@@ -119,7 +119,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                feedAd = new FeedAdManager(new OnFeedCallback());
+                feedAd = new FeedAdView(new OnFeedCallback());
                 feedAd.showInto(getActivity(), adContainer, 130, null, "dj_3011");
             }
         });
@@ -143,9 +143,9 @@ public class DramaDetailPage extends ZbActivityDelegate {
                 indexText.setText("第" + drama.index + "集");
             }
 
-            DramaConfig config = ConfigManager.getInstance().getStateStore();
+            EpisodeConfig config = ConfigManager.getInstance().getStateStore();
             if (config != null) {
-                unlockEpisode = config.initialUnlockCount;
+                unlockEpisode = config.freeEpisodes;
                 String unlockEpisodes = joinRange(1, unlockEpisode);
                 RemoteDataFacade.reportDramaPlay(drama, 0, unlockEpisodes);
             }
@@ -190,10 +190,10 @@ public class DramaDetailPage extends ZbActivityDelegate {
 
                     if (unlockErrorStatus == null) {
                         indexText.setVisibility(View.VISIBLE);
-                        DramaConfig config = ConfigManager.getInstance().getStateStore();
+                        EpisodeConfig config = ConfigManager.getInstance().getStateStore();
                         if (config != null) {
 
-                            int unlockEp = config.adUnlockCount;
+                            int unlockEp = config.unlockEpisodes;
                             int currentIndex = dramaWidget.getCurrentDramaIndex();
                             String value = joinRange(currentIndex, currentIndex + unlockEp - 1);
                             RemoteDataFacade.reportDramaPlay(drama, 1, value);
@@ -240,9 +240,9 @@ public class DramaDetailPage extends ZbActivityDelegate {
                         }
                         int index = (Integer) map.get("index");
                         indexText.setText("第" + index + "集");
-                        DramaConfig config = ConfigManager.getInstance().getStateStore();
-                        if (config != null && config.dialogSwitch != 0 && config.dialogThreshold > 1) {
-                            int interval = config.dialogInterval;
+                        EpisodeConfig config = ConfigManager.getInstance().getStateStore();
+                        if (config != null && config.status != 0 && config.gear > 1) {
+                            int interval = config.processTipIntervalEpisodes;
                             if (interval <= 0) {
                                 return;
                             }
@@ -349,9 +349,9 @@ public class DramaDetailPage extends ZbActivityDelegate {
                         public IDJXCustomView getDetailAdDrawView() {
                             DrawFeedHolder view = null;
                             try {
-                                DramaConfig config = ConfigManager.getInstance().getStateStore();
+                                EpisodeConfig config = ConfigManager.getInstance().getStateStore();
                                 if (config != null) {
-                                    if (config.drawAdInterval == 0) {
+                                    if (config.intervalEpisodes == 0) {
                                         return null;
                                     }
 
@@ -385,9 +385,9 @@ public class DramaDetailPage extends ZbActivityDelegate {
 
                         @Override
                         public List<Integer> getDetailDrawAdPositions() {
-                            DramaConfig config = ConfigManager.getInstance().getStateStore();
+                            EpisodeConfig config = ConfigManager.getInstance().getStateStore();
                             if (config != null) {
-                                int frequency = config.drawAdInterval;
+                                int frequency = config.intervalEpisodes;
                                 if (frequency == 0) {
                                     return null;
                                 }
@@ -482,7 +482,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         });
     }
 
-    public final void showUnlockDialog(DramaConfig config) {
+    public final void showUnlockDialog(EpisodeConfig config) {
         DramaToast toast = new DramaToast(getActivity(), config);
         toast.show();
     }
@@ -646,10 +646,10 @@ public class DramaDetailPage extends ZbActivityDelegate {
             @Override
             public void onReject() {
                 if (unlockCallback != null) {
-                    DramaConfig config = ConfigManager.getInstance().getStateStore();
+                    EpisodeConfig config = ConfigManager.getInstance().getStateStore();
                     DJXDramaUnlockInfo unlockInfo;
                     if (config != null) {
-                        unlockInfo = new DJXDramaUnlockInfo(dramaId, config.adUnlockCount, DJXDramaUnlockMethod.METHOD_AD, false, null, false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
+                        unlockInfo = new DJXDramaUnlockInfo(dramaId, config.unlockEpisodes, DJXDramaUnlockMethod.METHOD_AD, false, null, false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
                     } else {
                         unlockInfo = new DJXDramaUnlockInfo(dramaId, 1, DJXDramaUnlockMethod.METHOD_AD, false, null, false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
                     }

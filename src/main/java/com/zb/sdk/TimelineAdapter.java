@@ -100,16 +100,16 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
             // The label shows the target of the current tier: imageUrl for type 1, buttonText for
             // 2, subtitle for 3. These hold numeric strings. Other types or empty values leave the
             // previous text.
-            if (value.rewardType == 1 && !StringUtils2.isEmpty(value.imageUrl)) {
+            if (value.type == 1 && !StringUtils2.isEmpty(value.imageUrl)) {
                 String[] strings = MoneyFormatter.formatBalance(value.imageUrl);
                 // formatBalance must return at least two parts; they are joined and followed by
                 // the currency unit.
                 holder.moneyText.setText(strings[0] + strings[1] + MoneyFormatter.getCurrencyUnit());
-            } else if (value.rewardType == 2 && !StringUtils2.isEmpty(value.buttonText)) {
+            } else if (value.type == 2 && !StringUtils2.isEmpty(value.buttonText)) {
                 String[] strings = MoneyFormatter.formatBalance(value.buttonText);
                 holder.moneyText.setText(strings[0] + strings[1] + MoneyFormatter.getCurrencyUnit());
-            } else if (value.rewardType == 3 && !StringUtils2.isEmpty(value.subtitle)) {
-                String[] strings = MoneyFormatter.formatBalance(value.subtitle);
+            } else if (value.type == 3 && !StringUtils2.isEmpty(value.subTitle)) {
+                String[] strings = MoneyFormatter.formatBalance(value.subTitle);
                 holder.moneyText.setText(strings[0] + strings[1] + MoneyFormatter.getCurrencyUnit());
             }
             // Posted so the widths are read after layout; at bind time a new view still reports
@@ -152,8 +152,8 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
         try {
             // 先隐藏进度气泡
             holder.progressContainer.setVisibility(View.INVISIBLE);
-            // maxRetry acts as the state: 1 completed, 2 in progress, anything else not started.
-            switch (value.maxRetry) {
+            // status acts as the state: 1 completed, 2 in progress, anything else not started.
+            switch (value.status) {
                 case 1:
                     //已完成
                     // 设置中间的进度
@@ -167,28 +167,28 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                     break;
                 case 2:
                     holder.redPacketIcon.setImageResource(R.drawable.zb_djx_task_red_packet);
-                    if (value.rewardType == 1) {
+                    if (value.type == 1) {
                         // Tier 1 fill = (current - start) / (target1 - start) * 10000, e.g. start
                         // 0, current 0.3, target 1.0 gives 3000. A non-numeric string makes the
                         // outer catch skip the rest of this bind.
                         double current = Double.parseDouble(value.getTaskName());
                         double start = Double.parseDouble(value.getSourceId());
-                        int port = (int) (DecimalMath.subtract(current, start)
-                                / DecimalMath.subtract(Double.parseDouble(value.imageUrl), start) * 10000.0);
+                        int port = (int) (DecimalMath.subtract2(current, start)
+                                / DecimalMath.subtract2(Double.parseDouble(value.imageUrl), start) * 10000.0);
                         // 设置中间的进度
                         if (this.lineType == 1) {
                             holder.primaryBar.setProgress(port);
                         } else if (this.lineType == 2) {
                             holder.secondaryBar.setProgress(port);
                         }
-                    } else if (value.rewardType == 2) {
+                    } else if (value.type == 2) {
                         // Tier 2 counts only progress past target1: ((current - start) - (target1
                         // - start)) / (target2 - target1). E.g. start 0, target1 1, target2 3,
                         // current 2 gives 5000.
-                        double range = DecimalMath.subtract(Double.parseDouble(value.buttonText), Double.parseDouble(value.imageUrl));
-                        int port = (int) (DecimalMath.subtract(
-                                DecimalMath.subtract(Double.parseDouble(value.getTaskName()), Double.parseDouble(value.getSourceId())),
-                                DecimalMath.subtract(Double.parseDouble(value.imageUrl), Double.parseDouble(value.getSourceId())))
+                        double range = DecimalMath.subtract2(Double.parseDouble(value.buttonText), Double.parseDouble(value.imageUrl));
+                        int port = (int) (DecimalMath.subtract2(
+                                DecimalMath.subtract2(Double.parseDouble(value.getTaskName()), Double.parseDouble(value.getSourceId())),
+                                DecimalMath.subtract2(Double.parseDouble(value.imageUrl), Double.parseDouble(value.getSourceId())))
                                 / range * 10000.0);
                         // 设置中间的进度
                         if (this.lineType == 1) {
@@ -196,12 +196,12 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                         } else if (this.lineType == 2) {
                             holder.secondaryBar.setProgress(port);
                         }
-                    } else if (value.rewardType == 3) {
+                    } else if (value.type == 3) {
                         // Tier 3 uses the same formula, running from buttonText to subtitle.
-                        double range = DecimalMath.subtract(Double.parseDouble(value.subtitle), Double.parseDouble(value.buttonText));
-                        int port = (int) (DecimalMath.subtract(
-                                DecimalMath.subtract(Double.parseDouble(value.getTaskName()), Double.parseDouble(value.getSourceId())),
-                                DecimalMath.subtract(Double.parseDouble(value.buttonText), Double.parseDouble(value.getSourceId())))
+                        double range = DecimalMath.subtract2(Double.parseDouble(value.subTitle), Double.parseDouble(value.buttonText));
+                        int port = (int) (DecimalMath.subtract2(
+                                DecimalMath.subtract2(Double.parseDouble(value.getTaskName()), Double.parseDouble(value.getSourceId())),
+                                DecimalMath.subtract2(Double.parseDouble(value.buttonText), Double.parseDouble(value.getSourceId())))
                                 / range * 10000.0);
                         // 设置中间的进度
                         if (lineType == 1) {
@@ -213,7 +213,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                     // 设置文字进度
                     try {
                         // stage picks the bubble text: 1 and 3 show the current amount, 2 shows
-                        // count minus limit ads, e.g. count 5, limit 2 gives 3. Other stages keep
+                        // total minus progress ads, e.g. total 5, progress 2 gives 3. Other stages keep
                         // the previous text.
                         switch (value.stage) {
                             case 1:
@@ -221,7 +221,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                                 holder.progressText.setText(strings[0] + strings[1] + MoneyFormatter.getCurrencyUnit());
                                 break;
                             case 2:
-                                int alreadyLookAdsCount = value.count - value.limit;
+                                int alreadyLookAdsCount = value.total - value.progress;
                                 holder.progressText.setText("再看" + alreadyLookAdsCount + "个广告");
                                 break;
                             case 3:
@@ -239,27 +239,27 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                             // Recomputed here as a 0..1 fraction, not reused from the bar value,
                             // because it places the bubble in pixels.
                             double progress;
-                            if (value.rewardType == 1) {
+                            if (value.type == 1) {
                                 double target = Double.parseDouble(value.imageUrl);
                                 progress = Double.parseDouble(value.getTaskName());
                                 double start = Double.parseDouble(value.getSourceId());
                                 if (progress != target) {
-                                    progress = DecimalMath.subtract(progress, start);
+                                    progress = DecimalMath.subtract2(progress, start);
                                 }
                                 //某笔金额/上限
-                                progress = progress / DecimalMath.subtract(Double.parseDouble(value.imageUrl), Double.parseDouble(value.getSourceId()));
-                            } else if (value.rewardType == 2) {
-                                double range = DecimalMath.subtract(Double.parseDouble(value.buttonText), Double.parseDouble(value.imageUrl));
+                                progress = progress / DecimalMath.subtract2(Double.parseDouble(value.imageUrl), Double.parseDouble(value.getSourceId()));
+                            } else if (value.type == 2) {
+                                double range = DecimalMath.subtract2(Double.parseDouble(value.buttonText), Double.parseDouble(value.imageUrl));
                                 double start = Double.parseDouble(value.getSourceId());
-                                progress = DecimalMath.subtract(DecimalMath.subtract(Double.parseDouble(value.getTaskName()), start),
-                                        DecimalMath.subtract(Double.parseDouble(value.imageUrl), start));
+                                progress = DecimalMath.subtract2(DecimalMath.subtract2(Double.parseDouble(value.getTaskName()), start),
+                                        DecimalMath.subtract2(Double.parseDouble(value.imageUrl), start));
                                 //某笔金额/上限
                                 progress = progress / range;
-                            } else if (value.rewardType == 3) {
-                                double range = DecimalMath.subtract(Double.parseDouble(value.subtitle), Double.parseDouble(value.buttonText));
+                            } else if (value.type == 3) {
+                                double range = DecimalMath.subtract2(Double.parseDouble(value.subTitle), Double.parseDouble(value.buttonText));
                                 double start = Double.parseDouble(value.getSourceId());
-                                progress = DecimalMath.subtract(DecimalMath.subtract(Double.parseDouble(value.getTaskName()), start),
-                                        DecimalMath.subtract(Double.parseDouble(value.buttonText), start));
+                                progress = DecimalMath.subtract2(DecimalMath.subtract2(Double.parseDouble(value.getTaskName()), start),
+                                        DecimalMath.subtract2(Double.parseDouble(value.buttonText), start));
                                 //某笔金额/上限
                                 progress = progress / range;
                             } else {
