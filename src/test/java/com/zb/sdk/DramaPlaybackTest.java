@@ -167,6 +167,20 @@ public class DramaPlaybackTest {
     }
 
     @Test
+    public void categoryPageWithoutDramasShowsItsNoDataState() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.zb.sdk.plugin.djx.fragment.SdkDjXTheaterVideoFragment category = new com.zb.sdk.plugin.djx.fragment.SdkDjXTheaterVideoFragment();
+        category.setCategory(1, "city");
+
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, category).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        View root = category.getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.zb_rl_no_data).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.zb_rv_category_video).getVisibility());
+    }
+
+    @Test
     public void detailPlaysTheChosenEpisodeWithTheUnlockPanelHidden() {
         answerEpisodeConfig();
         DramaDetailPage page = openDetail();
@@ -246,6 +260,30 @@ public class DramaPlaybackTest {
         episode.put("index", 6);
         page.controller.onDJXVideoPlay(episode);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void tierStripFillsPassedTiersAndCountsTheAdsLeftOnTheCurrentOne() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CardListView strip = new CardListView(activity, 1);
+        activity.setContentView(strip);
+        org.json.JSONObject answer = new org.json.JSONObject(EPISODE_CONFIG).put("status", 2);
+
+        strip.bindData(EpisodeConfig.fromJson(answer));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView tiers = find(strip, RecyclerView.class);
+        View passed = tiers.getChildAt(0);
+        View current = tiers.getChildAt(1);
+        View next = tiers.getChildAt(2);
+        assertEquals(10000, find(passed, RoundProgressBar3.class).getProgress());
+        // 2 earned between tier one (1) and tier two (3): half way.
+        assertEquals(5000, find(current, RoundProgressBar3.class).getProgress());
+        assertEquals(0, find(next, RoundProgressBar3.class).getProgress());
+        assertEquals("再看3个广告", ((TextView) current.findViewById(R.id.zb_djx_item_timeline_progress)).getText().toString());
+        assertEquals(View.VISIBLE, current.findViewById(R.id.zb_djx_item_timeline_progress_container).getVisibility());
+        assertEquals(View.INVISIBLE, passed.findViewById(R.id.zb_djx_item_timeline_progress_container).getVisibility());
+        assertEquals(View.INVISIBLE, next.findViewById(R.id.zb_djx_item_timeline_progress_container).getVisibility());
     }
 
     static void assertSame(Object a, Object b) {
