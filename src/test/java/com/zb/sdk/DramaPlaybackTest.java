@@ -147,6 +147,18 @@ public class DramaPlaybackTest {
         assertEquals("网络异常", ((TextView) root.findViewById(R.id.zb_tv_load_failed)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.zb_fl_container).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.zb_iv_red_packet).getVisibility());
+
+        // The red-packet entry: with the user's settings known, the claim dialog opens over the feed
+        // even though the recommendation cannot load.
+        answerEpisodeConfig();
+        ClickGuard.lastTime = 0L;
+        root.findViewById(R.id.zb_iv_red_packet).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog3);
+
+        RedPacketDialog3 claim = (RedPacketDialog3) ShadowDialog.getLatestDialog();
+        assertTrue(claim.isShowing());
+        RecyclerView tiers = find(claim.findViewById(R.id.zb_task_phrase_container), RecyclerView.class);
+        assertEquals(3, tiers.getAdapter().getItemCount());
     }
 
     @Test
@@ -197,6 +209,19 @@ public class DramaPlaybackTest {
         assertSame(page.dramaWidget.getFragment(), inContainer.get(0));
         assertTrue(inContainer.get(1) instanceof SdkDjXTriggerFragment);
         assertTrue(inContainer.get(1).isHidden());
+
+        // The player asks for each episode's card, then reports the episode playing.
+        Map<String, Object> episode = new HashMap<>();
+        episode.put("index", 3);
+        episode.put("total", 10);
+        episode.put("title", "drama");
+        View card = page.controller.createCustomView(page.container, episode);
+        page.controller.onDJXVideoPlay(episode);
+
+        assertEquals("drama", ((TextView) card.findViewById(R.id.zb_drama_hhl_tv_title)).getText().toString());
+        assertEquals("第3/10集 | 选集", ((TextView) card.findViewById(R.id.zb_drama_hhl_tv_desc)).getText().toString());
+        RecyclerView tiers = find(card.findViewById(R.id.zb_task_phrase_container), RecyclerView.class);
+        assertEquals(3, tiers.getAdapter().getItemCount());
     }
 
     @Test
