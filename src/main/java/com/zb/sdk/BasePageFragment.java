@@ -39,6 +39,15 @@ public class BasePageFragment extends LazyFragmentDelegate {
     public void onResult(int code) {
     }
 
+    /** Each show of a built page reports its state: 101 with the network, else 100. */
+    @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        if (isVisibleToUser && isViewReady()) {
+            onResult(isNetworkReady() ? 101 : 100);
+        }
+    }
+
     public void onHiddenStateChanged(boolean hidden) {
     }
 

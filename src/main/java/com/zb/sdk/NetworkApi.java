@@ -28,4 +28,64 @@ public class NetworkApi {
         }
         AdRequests.send(HO_PATH, payload, callback);
     }
+
+    /** Paths of the short-video task requests (hidden like the SDK's other paths). */
+    public static final String OPEN_TASK_PATH = CryptoUtil3.decrypt("");
+    public static final String REWARD_WATCHED_PATH = CryptoUtil3.decrypt("");
+    public static final String SUBMIT_REWARD_PATH = CryptoUtil3.decrypt("");
+    public static final String TASK_STATUS_PATH = CryptoUtil3.decrypt("");
+    public static final String NO_PATH = CryptoUtil3.decrypt("");
+    public static final String FO_PATH = CryptoUtil3.decrypt("");
+    public static final String UN_PATH = CryptoUtil3.decrypt("");
+
+    /** The short-video coin task (ConfigRequest2, which also keeps it in ConfigManager). */
+    public static void fetchShortVideoConfig(ResultCallback2<ShortVideoConfig> callback) {
+        ConfigRequest2 request = new ConfigRequest2();
+        request.setCallback(callback);
+        request.execute();
+    }
+
+    /** Opens the task, so that its reward counts as claimed (status 1). */
+    public static void openTask(ResultCallback2<String> callback) {
+        AdRequests.send(OPEN_TASK_PATH, null, callback);
+    }
+
+    /** Reports a reward ad watched to add to the task's amount. */
+    public static void reportRewardWatched(ResultCallback2<String> callback) {
+        AdRequests.send(REWARD_WATCHED_PATH, null, callback);
+    }
+
+    /** Pays out the task's amount for the reward ad adId; the answer names the reward. */
+    public static void submitReward(String adId, ResultCallback2<String> callback) {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("adId", adId);
+        } catch (JSONException ignored) {
+        }
+        AdRequests.send(SUBMIT_REWARD_PATH, payload, callback);
+    }
+
+    /** Reports whether the trigger view showed a claimable task (0) or not (2). */
+    public static void reportTaskStatus(int status, ResultCallback2<String> callback) {
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("status", status);
+        } catch (JSONException ignored) {
+        }
+        AdRequests.send(TASK_STATUS_PATH, payload, callback);
+    }
+
+    /** Reports the slides of a round done, so that their reward is added. */
+    public static void fetchNo(ResultCallback2<String> callback) {
+        AdRequests.send(NO_PATH, null, callback);
+    }
+
+    /** Fire-and-forget requests sent when the short-video page (re)loads its task. */
+    public static void fetchFo() {
+        AdRequests.send(FO_PATH, null, null);
+    }
+
+    public static void fetchUn() {
+        AdRequests.send(UN_PATH, null, null);
+    }
 }

@@ -82,7 +82,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
         this.shortVideoData = shortVideoData;
         // adInfo starts from the shared store so the first render has data before any request
         // returns.
-        this.adInfo = ShortVideoConfigStore.getInstance().getListener();
+        this.adInfo = ConfigManager.getInstance().getListener();
         rootView = (RelativeLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.zb_short_video_red_dialog, null);
         setContentView(rootView);
@@ -334,7 +334,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
             return;
         }
         started = true;
-        NetworkApi.claimReward(adId, new ResultCallback2<String>() {
+        NetworkApi.submitReward(adId, new ResultCallback2<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -478,7 +478,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
     }
 
     public void fetchRewardInfo(ShortVideoConfig smartRewardDialogProcessConfigModel) {
-        NetworkApi.updateRewardStatus(new ResultCallback2<String>() {
+        NetworkApi.openTask(new ResultCallback2<String>() {
 
             @Override
             public void onSuccess(String result) {

@@ -244,14 +244,14 @@ public class ShortVideoFragment extends BasePageFragment {
         redPacketContainer.addView(redPacketView, layoutParams);
         redPacketView.setOnRedPacketClickListener(new RedPacketProgressView.RedPacketClickListener() {
             @Override
-            public void onRedPacketClick() {
+            public void onClick() {
                 // 打开金币激励弹窗
                 showLoadingDialog();
                 fetchVideoInfo();
             }
 
             @Override
-            public void onCountChanged(int count) {
+            public void onProgressChanged(int count) {
                 // The red-packet view reports its count here. A positive count makes onPageTick
                 // open a reward view on every tick.
                 redPacketCount = count;
@@ -365,7 +365,7 @@ public class ShortVideoFragment extends BasePageFragment {
         exchangeDialog.updateInfo(rewardInfo);
         exchangeDialog.setListener(new ShortVideoRedDialog.DialogListener2() {
             @Override
-            public void onRewardChanged(ShortVideoConfig info, boolean isBtnClick) {
+            public void onRewardUpdated(ShortVideoConfig info, boolean isBtnClick) {
                 rewardInfo = info;
                 updateGoldBalance(info.userRewardAmount);
                 // Closing with the X, rather than the button, shows the feed again and restarts
@@ -390,7 +390,7 @@ public class ShortVideoFragment extends BasePageFragment {
     }
 
     public void requestReward(final RewardTaskState state) {
-        NetworkApi.fetchIo(new ResultCallback2<ShortVideoConfig>() {
+        NetworkApi.fetchShortVideoConfig(new ResultCallback2<ShortVideoConfig>() {
             @Override
             public void onSuccess(ShortVideoConfig response) {
                 try {
@@ -752,7 +752,7 @@ public class ShortVideoFragment extends BasePageFragment {
                 }
             }
         });
-        videoTriggerView.refreshTask();
+        videoTriggerView.showTriggerView();
         // 显示视频分享
         videoTriggerView.setVisibility(View.VISIBLE);
         videoTriggerContainer.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class ShortVideoFragment extends BasePageFragment {
     }
 
     public void markRewardClaimed() {
-        NetworkApi.fetchLo(new ResultCallback2<String>() {
+        NetworkApi.openTask(new ResultCallback2<String>() {
             @Override
             public void onSuccess(String response) {
                 if (rewardInfo != null) {
@@ -979,7 +979,7 @@ public class ShortVideoFragment extends BasePageFragment {
                 // Listeners are detached before release so no callback reaches this fragment
                 // during teardown.
                 videoTriggerView.setVideoTriggerListener(null);
-                videoTriggerView.destroy();
+                videoTriggerView.release();
             }
             videoTriggerView = null;
             // 释放视频分享，获得金币

@@ -397,7 +397,7 @@ public class ShortVideoTriggerView extends LinearLayout {
     public final void fetchTaskState(final boolean start) {
         // start=true opens the task only if it is not already status 1; start=false compares the
         // new amounts with currentTask. Any failure clears rewardPending so refreshes can resume.
-        NetworkApi.fetchTask(new ResultCallback2<ShortVideoConfig>() {
+        NetworkApi.fetchShortVideoConfig(new ResultCallback2<ShortVideoConfig>() {
             @Override
             public void onSuccess(ShortVideoConfig task) {
                 if (task != null) {
@@ -506,7 +506,7 @@ public class ShortVideoTriggerView extends LinearLayout {
         lottieView.setVisibility(VISIBLE);
         // -1 loops forever. Alpha is restored because hideUserAmount sets it to 0.
         lottieView.setRepeatCount(-1);
-        lottieView.playLottie();
+        lottieView.playAnimation();
         lottieView.setAlpha(1f);
     }
 
@@ -526,7 +526,7 @@ public class ShortVideoTriggerView extends LinearLayout {
                 // claim through requestReward, and the flag is cleared later in that chain.
                 if (rewardGranted) {
                     if (isTaskRequest) {
-                        loadAndReport(rewardAd.getTagId());
+                        loadAndReport(rewardAd.getAdId());
                         rewardPending = false;
                     } else {
                         requestReward();
@@ -571,7 +571,7 @@ public class ShortVideoTriggerView extends LinearLayout {
     }
 
     public final void requestReward() {
-        NetworkApi.claimReward(new ResultCallback2<String>() {
+        NetworkApi.reportRewardWatched(new ResultCallback2<String>() {
             @Override
             public void onSuccess(String v) {
                 // After a successful claim, the task is fetched again to see how much the balance
