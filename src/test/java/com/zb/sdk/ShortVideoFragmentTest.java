@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zb.sdk.api.ZbSdkLauncherHandlerTest;
+import com.zb.sdk.activity.ZbShortVideoActivity;
 import com.zb.sdk.fragment.ZbFragment;
 
 import org.junit.Before;
@@ -35,11 +36,15 @@ public class ShortVideoFragmentTest {
     ShortVideoFragment page;
 
     @Before
-    public void openThePageTheSdkHandsOut() {
+    public void setUp() {
         AppConfigStore.balance = "1";
         SdkCore.init(RuntimeEnvironment.getApplication(), "key");
         ZbSdkLauncherHandlerTest.goOnline();
         AdStateChecker.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the page the SDK hands out for content style 60, in a tab as the app hosts it. */
+    void open() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host = new TaskLoaderImpl().getZbFragment(60, null).getFragment();
         RelativeLayout tab = new RelativeLayout(activity);
@@ -83,6 +88,7 @@ public class ShortVideoFragmentTest {
 
     /** The task answer as its request hands it on; the request itself cannot be signed here. */
     void taskArrives(ShortVideoConfig config) {
+        open();
         ConfigManager.getInstance().setListener(config);
         page.handleRewardEvent(RewardTaskState.INIT, config);
         idle(3100);
@@ -95,12 +101,14 @@ public class ShortVideoFragmentTest {
 
     @Test
     public void coinFeedWatchesCountsSlidesAndPaysTheRound() throws InterruptedException {
-        host.setUserVisibleHint(true);
+        open();
         // Shown: the coin task is asked for; unsigned, it fails and the page offers a retry.
         await(() -> page.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(VideoError.DATA_ERROR_TEXT, page.errorText.getText().toString());
 
-        taskArrives(task("30", "100", 1));
+        ConfigManager.getInstance().setListener(task("30", "100", 1));
+        page.handleRewardEvent(RewardTaskState.INIT, ConfigManager.getInstance().getListener());
+        idle(3100);
         assertEquals(View.GONE, page.errorLayout.getVisibility());
         assertNotNull(page.drawFragment);
         assertEquals("上滑2次", page.promptNumText.getText().toString());
@@ -128,7 +136,7 @@ public class ShortVideoFragmentTest {
     @Test
     public void offlineShowSaysTheNetworkIsMissing() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
-        host.setUserVisibleHint(true);
+        open();
         assertEquals(View.VISIBLE, page.errorLayout.getVisibility());
         assertEquals(VideoError.NET_ERROR_TEXT, page.errorText.getText().toString());
     }
@@ -195,5 +203,19 @@ public class ShortVideoFragmentTest {
         dialog.updateInfo(task);
         assertEquals("恭喜您可以领取奖励了，观看广告即可到账", dialog.tvTips.getText().toString());
         assertEquals(View.VISIBLE, dialog.tvPickUp.getVisibility());
+    }
+
+    @Test
+    public void taskListOpensThePageInItsOwnActivity() throws InterruptedException {
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DramaNavigator2.openShortVideo(list);
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ZbShortVideoActivity shortVideo = Robolectric.buildActivity(ZbShortVideoActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host = shortVideo.getSupportFragmentManager().getFragments().get(0);
+        page = (ShortVideoFragment) ((ZbFragment.HostFragment) host).delegate;
+        await(() -> page.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(VideoError.DATA_ERROR_TEXT, page.errorText.getText().toString());
     }
 }

@@ -124,6 +124,11 @@ public class ZbFragment {
         public void onResume() {
             super.onResume();
             if (delegate != null) {
+                // A resumed page is shown: a pager resumes only its current page, and a page
+                // hosted on its own has no pager to tell it.
+                if (isMenuVisible() && !isHidden()) {
+                    delegate.setMenuVisibility(true);
+                }
                 delegate.onResume();
             }
             if (expressView != null) {
