@@ -218,4 +218,22 @@ public class ShortVideoFragmentTest {
         await(() -> page.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(VideoError.DATA_ERROR_TEXT, page.errorText.getText().toString());
     }
+
+    @Test
+    public void everyRewardTipNumthSlideShowsTheTipAndClosingItCountsTheSlide() {
+        ShortVideoConfig task = task("30", "100", 1);
+        task.rewardTipNum = 2;
+        task.slideVideoNum = 5;
+        taskArrives(task);
+        page.drawListener.onDPPageChange(0, video(20, 1L));
+        page.drawListener.onDPPageChange(1, video(20, 2L));
+        assertEquals("上滑4次", page.promptNumText.getText().toString());
+
+        page.drawListener.onDPPageChange(2, video(20, 3L));
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof PopupDialog && tip.isShowing());
+        assertEquals("上滑4次", page.promptNumText.getText().toString());
+        tip.dismiss();
+        assertEquals("上滑3次", page.promptNumText.getText().toString());
+    }
 }
