@@ -114,8 +114,6 @@ public class GuessMusicTest {
 
         // The page is shown (result 101): the popup and task requests fail here, so the loading
         // view gives way to the refresh layout.
-        tab.visible = true;
-        tab.onResult(101);
         waitFor(() -> tab.loadingView == null);
         assertEquals(View.VISIBLE, tab.adView.refreshLayout.getVisibility());
         assertEquals(View.GONE, tab.adView.content.getVisibility());
@@ -146,7 +144,7 @@ public class GuessMusicTest {
         com.zb.sdk.api.ZbSdkLauncherHandlerTest.goOnline();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GuessFragment tab = openTab(activity);
-        tab.removeLoadingView();
+        waitFor(() -> tab.loadingView == null);
 
         // Newcomer guide: a newcomer's task opens it; skipping it closes it and reloads the tab.
         tab.applyData(TaskInfo.parse("{\"taskNum\":3,\"completeNum\":0,\"taskAmount\":\"1\",\"isNewUserGuide\":1}"));
