@@ -71,7 +71,7 @@ public class CMCBannerView extends FrameLayout {
 
     private final class Loader extends PlacementAd {
         Loader(Context context) {
-            super(context, null);
+            super(context, null, 2);
         }
 
         void placement(String id) {

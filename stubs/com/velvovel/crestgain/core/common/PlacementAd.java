@@ -21,12 +21,13 @@ import java.util.Map;
 /**
  * Stand-in for the CrestGain (CMC) mediation SDK: what the splash, reward video, interstitial, banner and native
  * ads of a placement share: one load at a time through the {@link Waterfall}, an optional timeout, and the ad that
- * filled, kept until it is shown.
+ * filled, kept until it is shown. The format of each: 0 native, 1 reward video, 2 banner, 3 interstitial, 4 splash.
  */
 public abstract class PlacementAd {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     protected final Context context;
+    private final int format;
     protected String placementId;
     protected Map<String, Object> localExtra = new HashMap<>();
     protected CMCAdSourceStatusListener statusListener;
@@ -36,9 +37,10 @@ public abstract class PlacementAd {
     private Waterfall loading;
     private Runnable timeout;
 
-    protected PlacementAd(Context context, String placementId) {
+    protected PlacementAd(Context context, String placementId, int format) {
         this.context = context;
         this.placementId = placementId;
+        this.format = format;
     }
 
     /** Loads unless a load is under way; a timeout above zero ends the load with {@link #onLoadTimeout()}. */
@@ -51,7 +53,7 @@ public abstract class PlacementAd {
                     com.velvovel.crestgain.core.api.ErrorCode.noADError, "", "CMCSDK.init was not called"));
             return;
         }
-        Waterfall waterfall = new Waterfall(context, placementId, localExtra, statusListener, new Waterfall.Result() {
+        Waterfall waterfall = new Waterfall(context, placementId, format, localExtra, statusListener, new Waterfall.Result() {
             @Override
             public void onFilled(CMCBaseAdAdapter filledAdapter, CMCAdInfo filledInfo, List<BaseAd> filledAds) {
                 finish();

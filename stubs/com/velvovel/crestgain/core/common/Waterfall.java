@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.velvovel.crestgain.basead.dsp.bidding.BiddingAdapterBase;
+import com.velvovel.crestgain.basead.dsp.load.callback.AdLoadCallback;
+import com.velvovel.crestgain.basead.dsp.source.AdSource;
+import com.velvovel.crestgain.basead.error.AdError2;
 import com.velvovel.crestgain.core.api.AdError;
 import com.velvovel.crestgain.core.api.BaseAd;
 import com.velvovel.crestgain.core.api.CMCAdInfo;
@@ -14,7 +18,10 @@ import com.velvovel.crestgain.core.api.CMCBiddingResult;
 import com.velvovel.crestgain.core.api.CMCCustomLoadListener;
 import com.velvovel.crestgain.core.api.CMCSDK;
 import com.velvovel.crestgain.core.api.ErrorCode;
+import com.velvovel.crestgain.core.common.entity.AdConfig;
+import com.velvovel.crestgain.core.common.entity.BidResponse;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -26,7 +33,8 @@ import java.util.UUID;
 /**
  * Stand-in for the CrestGain (CMC) mediation SDK: one load of a placement. The ad sources of its strategy are tried
  * one after another: each one's adapter is created by its class name and asked for an ad (a bidding source through
- * startBiddingRequest); the first that fills ends the load, and when none fills the load reports no fill. The
+ * startBiddingRequest); a bidding network's bridge (a BiddingAdapterBase) is its getInstance(), gives its tokens
+ * and loads the offer. The first that fills ends the load, and when none fills the load reports no fill. The
  * events are delivered on the main thread.
  */
 public final class Waterfall {
@@ -41,6 +49,7 @@ public final class Waterfall {
 
     private final Context context;
     private final String placementId;
+    private final int format;
     private final Map<String, Object> localExtra;
     private final CMCAdSourceStatusListener statusListener;
     private final Result result;
@@ -49,10 +58,11 @@ public final class Waterfall {
     private AdError lastError;
     private boolean ended;
 
-    public Waterfall(Context context, String placementId, Map<String, Object> localExtra,
+    public Waterfall(Context context, String placementId, int format, Map<String, Object> localExtra,
                      CMCAdSourceStatusListener statusListener, Result result) {
         this.context = context;
         this.placementId = placementId;
+        this.format = format;
         this.localExtra = localExtra == null ? new HashMap<>() : new HashMap<>(localExtra);
         this.statusListener = statusListener;
         this.result = result;
@@ -99,13 +109,20 @@ public final class Waterfall {
                 statusListener.onAdSourceAttempt(adInfo);
             }
         }
-        CMCBaseAdAdapter adapter;
+        Object created;
         try {
-            adapter = (CMCBaseAdAdapter) Class.forName(source.adapterClassName).getDeclaredConstructor().newInstance();
+            Class<?> type = Class.forName(source.adapterClassName);
+            created = BiddingAdapterBase.class.isAssignableFrom(type) ? type.getMethod("getInstance").invoke(null)
+                    : (CMCBaseAdAdapter) type.getDeclaredConstructor().newInstance();
         } catch (Throwable e) {
             failed(source, adInfo, ErrorCode.getErrorCode(ErrorCode.adapterNotExistError, "", source.adapterClassName));
             return;
         }
+        if (created instanceof BiddingAdapterBase) {
+            bid(source, adInfo, (BiddingAdapterBase) created);
+            return;
+        }
+        CMCBaseAdAdapter adapter = (CMCBaseAdAdapter) created;
         SourceListener listener = new SourceListener(source, adInfo, adapter);
         adapter.mLoadListener = listener;
         try {
@@ -115,6 +132,29 @@ public final class Waterfall {
             } else {
                 adapter.loadCustomNetworkAd(context, source.serverExtra, localExtra);
             }
+        } catch (Throwable e) {
+            listener.onAdLoadError("", String.valueOf(e));
+        }
+    }
+
+    /**
+     * The source's server settings are the bid request; with no exchange here, the one bidder wins with the tokens it
+     * gave as its offer, which its bridge then loads. No token is no bid.
+     */
+    private void bid(Strategy.AdSourceConfig source, CMCAdInfo adInfo, BiddingAdapterBase bidder) {
+        SourceListener listener = new SourceListener(source, adInfo, null);
+        try {
+            AdConfig adConfig = new AdConfig();
+            adConfig.format = format;
+            adConfig.sdkAdRequest = new JSONObject(source.serverExtra).toString();
+            JSONArray tokens = bidder.getBiddingTokens(adConfig.sdkAdRequest, format);
+            if (tokens == null || tokens.length() == 0) {
+                listener.onAdLoadError("", "no bidding token");
+                return;
+            }
+            BidResponse response = new BidResponse();
+            response.adm = tokens.toString();
+            bidder.loadAd(response, adConfig, listener);
         } catch (Throwable e) {
             listener.onAdLoadError("", String.valueOf(e));
         }
@@ -168,7 +208,7 @@ public final class Waterfall {
     }
 
     /** Hears one ad source's adapter, once, and hands its answer to the main thread. */
-    private final class SourceListener implements CMCCustomLoadListener, CMCBiddingListener {
+    private final class SourceListener implements CMCCustomLoadListener, CMCBiddingListener, AdLoadCallback {
         private final Strategy.AdSourceConfig source;
         private final CMCAdInfo adInfo;
         private final CMCBaseAdAdapter adapter;
@@ -219,6 +259,18 @@ public final class Waterfall {
             } else {
                 onAdLoadError("", biddingResult == null ? "" : biddingResult.errorMsg);
             }
+        }
+
+        /** This stand-in shows no bidding network's ad: a loaded one is let go and the source fails. */
+        @Override
+        public void onAdLoaded(BidResponse response, AdSource ad) {
+            ad.destroy();
+            onAdLoadError("", "bidding ads are not shown by this stand-in");
+        }
+
+        @Override
+        public void onAdLoadFailed(BidResponse response, AdError2 error) {
+            onAdLoadError(error.code, error.desc);
         }
     }
 }

@@ -18,7 +18,7 @@ public class CMCInterstitial extends PlacementAd {
     private CMCNativeAdCustomRender nativeAdCustomRender;
 
     public CMCInterstitial(Context context, String placementId) {
-        super(context, placementId);
+        super(context, placementId, 3);
     }
 
     public void setAdListener(CMCInterstitialExListener listener) {

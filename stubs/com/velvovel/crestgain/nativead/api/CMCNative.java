@@ -12,7 +12,7 @@ public class CMCNative extends PlacementAd {
     private final CMCNativeNetworkListener listener;
 
     public CMCNative(Context context, String placementId, CMCNativeNetworkListener listener) {
-        super(context, placementId);
+        super(context, placementId, 0);
         this.listener = listener;
     }
 

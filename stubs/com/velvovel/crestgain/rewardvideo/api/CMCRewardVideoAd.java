@@ -16,7 +16,7 @@ public class CMCRewardVideoAd extends PlacementAd {
     private CMCRewardVideoListener listener;
 
     public CMCRewardVideoAd(Context context, String placementId) {
-        super(context, placementId);
+        super(context, placementId, 1);
     }
 
     public void setAdListener(CMCRewardVideoListener listener) {

@@ -17,7 +17,7 @@ public class CMCSplashAd extends PlacementAd {
     private final int fetchAdTimeout;
 
     public CMCSplashAd(Context context, String placementId, CMCSplashExListener listener, int fetchAdTimeout) {
-        super(context, placementId);
+        super(context, placementId, 4);
         this.listener = listener;
         this.fetchAdTimeout = fetchAdTimeout;
     }
