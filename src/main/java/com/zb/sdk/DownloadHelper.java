@@ -13,8 +13,8 @@ public class DownloadHelper{
         DownloadStatusUtils.DownloadStatus taskStatus = DownloadStatusUtils.getTaskStatus(mDownloadRequest);
         DownloadInfo info = DownloadStatusUtils.getDownloadInfo(mDownloadRequest);
         DownloadManager3.getInstance().isDownloaded(downloadInfo);
-        // Installs only when the manager reports the file present, the task is COMPLETED and no
-        // DownloadInfo is stored. In every other case nothing happens.
+        // Installs when the manager reports the file present, the task is COMPLETED and no
+        // DownloadInfo is stored; a file not yet downloaded is downloaded.
         if (DownloadManager3.getInstance().isDownloaded(downloadInfo)) {
             if (taskStatus == DownloadStatusUtils.DownloadStatus.COMPLETED) {
                 if (info == null) {
@@ -22,6 +22,8 @@ public class DownloadHelper{
                     DownloadRecords.getInstance().installApk(new java.io.File(filePath), downloadInfo.md5);
                 }
             }
+        } else {
+            DownloadManager3.getInstance().startDownload(downloadInfo);
         }
     }
 

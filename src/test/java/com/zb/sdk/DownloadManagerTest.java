@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,6 +61,10 @@ public class DownloadManagerTest {
     private ApkDownloadInfo startDownload(String path) {
         ApkDownloadInfo info = new ApkDownloadInfo();
         info.baseName = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return startDownload(info, () -> DownloadManager3.getInstance().startDownload(info));
+    }
+
+    private ApkDownloadInfo startDownload(ApkDownloadInfo info, Runnable start) {
         DownloadManager3.getInstance().addListener(info.getApkFileName(), new AdEventListener() {
             @Override
             public void onResult(int progress, PlaybackTimer watchedTime) {
@@ -82,7 +88,7 @@ public class DownloadManagerTest {
                 events.add("failed");
             }
         });
-        DownloadManager3.getInstance().startDownload(info);
+        start.run();
         for (int i = 0; i < 500 && events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -100,6 +106,23 @@ public class DownloadManagerTest {
         File file = new File(CacheDirs.getCacheDir(RuntimeEnvironment.getApplication()), info.getApkFileName());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertTrue(DownloadManager3.getInstance().isDownloaded(info));
+    }
+
+    @Test
+    public void downloadDialogButtonDownloadsTheApp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInfo3 app = new AppInfo3();
+        app.targetUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        SdkInitializer2.getInstance().setSecondaryAd(app);
+        DownloadDialog dialog = new DownloadDialog(activity);
+        SdkInitializer2.getInstance().setSecondaryAd(null);
+        dialog.show();
+        LinearLayout card = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ApkDownloadInfo info = startDownload(DownloadHelper.buildDownloadInfo(app),
+                () -> card.getChildAt(card.getChildCount() - 1).performClick());
+        assertEquals("completed", events.get(0));
+        File file = new File(CacheDirs.getCacheDir(activity), info.getApkFileName());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
     @Test
