@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -14,11 +16,13 @@ import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.mvp.contract.CashContract;
-import com.sw.swzs.mvp.contract.IncomeContract;
+import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment;
+import com.sw.swzs.mvp.ui.fragment.gold.GoldOutlayFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,13 +34,15 @@ import kotlin.Unit;
 /**
  * The money pages' loads as the pages run them: job 20 (gold income, GoldDetailActivity), job 21
  * (withdrawal records, GoldDisburseActivity) and job 22 (payout records, PlayMoneyActivity). The
- * server's records reach the page, or its failure path. (The pages cannot be built here: their
- * base parses a hidden, so empty, status-bar colour.)
+ * server's records reach the page, or its failure path. The gold-detail lists are the real fragments,
+ * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
+ * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
+ * stand-in takes its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyPresentersTest {
 
-    static class Page implements IncomeContract.View, CashContract.View, LifecycleOwner {
+    static class Page implements CashContract.View, LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         Page() {
@@ -66,8 +72,16 @@ public class MoneyPresentersTest {
         XUtil.init(RuntimeEnvironment.getApplication());
     }
 
+    /** The page in a plain host, attached and created but without its view. */
+    private static <F extends Fragment> F hosted(F page) {
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(page, null).setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        return page;
+    }
+
     @Test
     public void goldIncomeComesBackAsTheListsEntriesAndItsNextPage() throws Exception {
+        GoldIncomeFragment page = hosted(new GoldIncomeFragment());
         IncomePresenter presenter = new IncomePresenter();
         presenter.setView(page);
         presenter.setLifecycleOwner(page);
@@ -94,6 +108,7 @@ public class MoneyPresentersTest {
 
     @Test
     public void withdrawalRecordsComeBackOrTheListFails() throws Exception {
+        GoldOutlayFragment page = hosted(GoldOutlayFragment.Companion.newInstance());
         CashPresenter presenter = new CashPresenter();
         presenter.setView(page);
         presenter.setLifecycleOwner(page);

@@ -4,13 +4,12 @@ import com.sw.core.utils.HttpParamsUtil
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.BasePresenterImpl
 import com.sw.swzs.module.djlb.contract.ContactC
-import com.sw.swzs.module.djlb.contract.WithdrawalHistoryC
 import com.sw.swzs.net.DefaultConsumer
 import com.sw.swzs.net.api.Services
 import com.sw.swzs.net.bean.MyInfoBean
 import sj.mblog.Logx
 
-class ContactP: BasePresenterImpl<WithdrawalHistoryC.View>(), ContactC.Presenter {
+class ContactP: BasePresenterImpl<ContactC.View>(), ContactC.Presenter {
     override fun loadContactInfo(data: MutableMap<String, Any>,success:(MyInfoBean)->Unit,fail:()->Unit) {
         Services.getInstance().api.getMultiUserInfo(HttpParamsUtil.toHttpParams(data))
             .`as`(autoDisposeConverter())

@@ -2,13 +2,12 @@ package com.sw.swzs.module.djlb.presenter
 
 import com.sw.core.utils.HttpParamsUtil
 import com.sw.swzs.base.mvp.BasePresenterImpl
-import com.sw.swzs.module.djlb.contract.WithdrawalHistoryC
 import com.sw.swzs.module.djlb.contract.WithdrawalInfoC
 import com.sw.swzs.net.DefaultConsumer
 import com.sw.swzs.net.api.Services
 import com.sw.swzs.net.bean.WithdrawHistoryDetailBean
 
-class WithdrawalInfoP : BasePresenterImpl<WithdrawalHistoryC.View>(), WithdrawalInfoC.Presenter {
+class WithdrawalInfoP : BasePresenterImpl<WithdrawalInfoC.View>(), WithdrawalInfoC.Presenter {
 
     override fun requestWithdrawDetail(data: Map<String, Any>, success: (WithdrawHistoryDetailBean) -> Unit, fail: () -> Unit) {
         Services.getInstance().api.getWdwDetail(

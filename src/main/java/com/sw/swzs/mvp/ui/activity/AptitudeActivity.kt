@@ -9,10 +9,12 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.ImageAdapter
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityAptitudeBinding
+import com.sw.swzs.mvp.contract.AptitudeContract
 import com.sw.swzs.mvp.presenter.AptitudePresenter
+import com.sw.swzs.net.bean.HomeRewardBean
 import java.util.HashMap
 
-class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresenter>() {
+class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresenter>(), AptitudeContract.View {
     override fun isNetworkCheckEnabled(): Boolean = true
 
     override fun initView() {
@@ -39,4 +41,8 @@ class AptitudeActivity : MVPActivityImpl<ActivityAptitudeBinding, AptitudePresen
     override fun isImmersiveMode(): Boolean = true
 
     override fun getPageName(): String = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+
+    override fun showError(msg: String?) {}
+
+    override fun showRewardDialog(rewardBean: HomeRewardBean?, modParams: String?) {}
 }

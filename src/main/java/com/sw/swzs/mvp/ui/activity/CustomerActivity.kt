@@ -7,12 +7,13 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityCustomerBinding
 import com.sw.swzs.manager.DynamicConfigManager
+import com.sw.swzs.mvp.contract.CustomerContract
 import com.sw.swzs.mvp.presenter.CustomerPresenter
 import com.sw.swzs.net.bean.CustomerBean
 import com.sw.swzs.utils.EnumUtile
 import com.sw.swzs.utils.IntentUtils
 
-class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPresenter>() {
+class CustomerActivity : BannerActivityImpl<ActivityCustomerBinding, CustomerPresenter>(), CustomerContract.View {
     companion object {
         // Customer service entry types
         const val TYPE_GENERAL = 1

@@ -9,11 +9,12 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.FeedbackListAdapter
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityFeedbackListBinding
+import com.sw.swzs.mvp.contract.FeedbackListContract
 import com.sw.swzs.mvp.presenter.FeedbackListPresenter
 import com.sw.swzs.net.bean.FeedbackListBean
 
 class FeedbackListActivity:
-    MVPActivityImpl<ActivityFeedbackListBinding, FeedbackListPresenter>() {
+    MVPActivityImpl<ActivityFeedbackListBinding, FeedbackListPresenter>(), FeedbackListContract.View {
 
 
     lateinit var adapter: FeedbackListAdapter

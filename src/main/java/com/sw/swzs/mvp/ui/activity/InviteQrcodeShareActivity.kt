@@ -27,6 +27,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.ViewpagerAdapter
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityInviteQrcodeShareBinding
+import com.sw.swzs.mvp.contract.BaseContract
 import com.sw.swzs.mvp.presenter.SharePresenter
 import com.sw.swzs.mvp.ui.fragment.InviteQrcodeOneFragment
 import com.sw.swzs.net.bean.SpreadBean
@@ -42,7 +43,7 @@ import java.util.ArrayList
 
 import kotlin.math.abs
 
-class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBinding, SharePresenter>() {
+class InviteQrcodeShareActivity : BannerActivityImpl<ActivityInviteQrcodeShareBinding, SharePresenter>(), BaseContract.View {
     
     /** ViewPager 的默认高度 */
     private var layoutHeight = 0

@@ -8,12 +8,13 @@ import com.sw.lib.xutil.tip.ToastUtils
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityLogoutBinding
+import com.sw.swzs.mvp.contract.LogoutContract
 import com.sw.swzs.mvp.presenter.LogoutPresenter
 import com.sw.swzs.utils.ActivityUtils
 import com.sw.swzs.utils.EnumUtile
 import kotlin.system.exitProcess
 
-class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>() {
+class LogoutActivity : MVPActivityImpl<ActivityLogoutBinding, LogoutPresenter>(), LogoutContract.View {
     override fun isImmersiveMode(): Boolean {
         return true
     }

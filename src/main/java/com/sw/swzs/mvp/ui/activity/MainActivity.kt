@@ -38,6 +38,7 @@ import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.manager.DynamicConfigManager
 import com.sw.swzs.manager.LocationManager
 import com.sw.swzs.module.djlb.ui.activity.FissionWithdrawalActivity
+import com.sw.swzs.mvp.contract.MainContract
 import com.sw.swzs.mvp.manager.AppErrorManager
 import com.sw.swzs.mvp.presenter.MainPresenter
 import com.sw.swzs.mvp.ui.fragment.InviteTransitFragment
@@ -69,7 +70,7 @@ import kotlin.system.exitProcess
 
 import sj.mblog.Logx
 
-class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
+class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>(), MainContract.View {
 
     private val tabKey2 = StringFog.decrypt("", "")
     private val tabKey0 = StringFog.decrypt("", "")

@@ -12,6 +12,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.MyInviteAdapter
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityMyInviteBinding
+import com.sw.swzs.mvp.contract.MyInviteContract
 import com.sw.swzs.mvp.presenter.MyInvitePresenter
 import com.sw.swzs.mvp.ui.fragment.InviteTransitFragment
 import com.sw.swzs.net.bean.MyInviteBean
@@ -19,7 +20,7 @@ import com.sw.swzs.widegt.dialogs.InviteRecordDialog
 import java.util.ArrayList
 import java.util.HashMap
 
-class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresenter>() {
+class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresenter>(), MyInviteContract.View {
 
     private var bean: MyInviteBean? = MyInviteBean()
     private var selectedType: Int = -1

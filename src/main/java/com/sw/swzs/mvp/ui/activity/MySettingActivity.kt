@@ -11,6 +11,7 @@ import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityMySettingBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.manager.DynamicConfigManager
+import com.sw.swzs.mvp.contract.MySettingContract
 import com.sw.swzs.mvp.presenter.MySettingPresenter
 import com.sw.swzs.net.bean.DownLoadBean
 import com.sw.swzs.utils.ActivityUtils
@@ -25,7 +26,7 @@ import kotlin.system.exitProcess
 /**
  * 我的设置页面
  */
-class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySettingPresenter>() {
+class MySettingActivity : BannerActivityImpl<ActivityMySettingBinding, MySettingPresenter>(), MySettingContract.View {
 
 
     private fun recommendDialog(callback: (item: DownLoadBean?) -> Unit) {

@@ -18,6 +18,7 @@ import com.sw.swzs.databinding.ActivityRecommendBinding
 import com.sw.swzs.ebus.DownloadEvent
 import com.sw.swzs.extension.setThrottledItemChildClick
 import com.sw.swzs.filedownload.FileDownloadManager
+import com.sw.swzs.mvp.contract.RecommendContract
 import com.sw.swzs.mvp.presenter.RecommendPresenter
 import com.sw.swzs.net.bean.AppDownloadData
 import com.sw.swzs.net.bean.DownLoadBean
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import sj.mblog.Logx
 
-class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPresenter>() {
+class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPresenter>(), RecommendContract.View {
     private var singleBean: DownLoadBean? = null
     private var recommendList: MutableList<DownLoadBean> = mutableListOf()
     private val adapter: RecommendDownListAdapter = RecommendDownListAdapter(recommendList)

@@ -9,6 +9,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityRecruitBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.mvp.contract.CustomerContract
 import com.sw.swzs.mvp.presenter.CustomerPresenter
 import com.sw.swzs.net.bean.CustomerBean
 import com.sw.swzs.utils.GlideUtils
@@ -18,7 +19,7 @@ import java.util.LinkedHashMap
 /**
  * 招募页面
  */
-class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter>() {
+class RecruitActivity : MVPActivityImpl<ActivityRecruitBinding,CustomerPresenter>(), CustomerContract.View {
     var qrCodeUrl: String = ""
 
     private fun onBackClick(view: View) {

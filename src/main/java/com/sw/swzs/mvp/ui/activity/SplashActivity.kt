@@ -24,6 +24,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.SplashActivityBinding
 import com.sw.swzs.manager.DynamicConfigManager
+import com.sw.swzs.mvp.contract.SplashContract
 import com.sw.swzs.mvp.presenter.SplashPresenter
 import com.sw.swzs.net.bean.AppAbleBean
 import com.sw.swzs.sdk.CheckHandler
@@ -49,7 +50,7 @@ import sj.mblog.Logx
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>() {
+class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>(), SplashContract.View {
 
     private var splashAd: ZbSplashAd? = null
 

@@ -14,12 +14,13 @@ import com.sw.swzs.databinding.ActivitySuggestionBinding
 import com.sw.swzs.ebus.BackMainMessage
 import com.sw.swzs.filter.EmojiFilter
 import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.mvp.contract.SuggestionContract
 import com.sw.swzs.mvp.presenter.SuggestionPresenter
 import com.sw.swzs.utils.EnumUtile.NewUseBehavior
 import com.sw.swzs.utils.SPUtilsApp
 import com.sw.swzs.widegt.dialogs.SuggestionDialog
 
-class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, SuggestionPresenter>() {
+class SuggestionsActivity : MVPActivityImpl<ActivitySuggestionBinding, SuggestionPresenter>(), SuggestionContract.View {
 
     var suggestionCount: Int = 0
     var isSubmitting: Boolean = false

@@ -21,15 +21,20 @@ import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityWithdrawalBinding
 import com.sw.swzs.ebus.CustomerEvent
 import com.sw.swzs.manager.DynamicConfigManager
+import com.sw.swzs.mvp.contract.WithDContract
 import com.sw.swzs.mvp.presenter.WithDPresenter
 import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity
 import com.sw.swzs.mvp.ui.fragment.FragmentWxTransfer
+import com.sw.swzs.net.bean.BankInfo
 import com.sw.swzs.net.bean.CustomerBean
+import com.sw.swzs.net.bean.MineInfo
+import com.sw.swzs.net.bean.WithdrawalApplyBean
+import com.sw.swzs.net.bean.WithdrawalCfgBean
 import com.sw.swzs.utils.EnumUtile
 import com.sw.swzs.utils.IntentUtils
 import com.sw.swzs.widegt.magic.MagicIndicatorUtils
 
-class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresenter>() {
+class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresenter>(), WithDContract.View {
 
     companion object{
         var zfbCustomer: CustomerBean? = null;
@@ -147,5 +152,16 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
     fun isOptionEnabled(): Boolean  = false
 
     fun isNeedPerformanceMonitor(): Boolean  = true
+
+    override fun showWithdrawalConfig(cfg: WithdrawalCfgBean) {}
+    override fun showMineInfo(mineInfo: MineInfo) {}
+    override fun onBankInfo(data: BankInfo) {}
+    override fun showCustomers(customerBeans: List<CustomerBean>) {}
+    override fun showApplyResult(bean: WithdrawalApplyBean) {}
+    override fun onWithdrawSuccess() {}
+    override fun showToast2(msg: String) {}
+    override fun showTip(msg: String) {}
+    override fun showNotice(msg: String?) {}
+    override fun showFailMessage(msg: String) {}
 
 }

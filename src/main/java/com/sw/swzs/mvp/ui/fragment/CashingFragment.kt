@@ -15,11 +15,12 @@ import com.sw.swzs.adapter.CashAdapter
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentCashBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.mvp.contract.CashContract
 import com.sw.swzs.mvp.presenter.CashPresenter
 import com.sw.swzs.net.bean.CashListTotalBean
 import com.sw.swzs.widegt.dialogs.WithdrawalFailedDialog
 
-class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter>() {
+class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter>(), CashContract.View {
     private var isLoading = false
     private var adapter: CashAdapter? = null
     private var page = 1

@@ -11,10 +11,11 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.IncomeAdapter
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentIncomeBinding
+import com.sw.swzs.mvp.contract.IncomeContract
 import com.sw.swzs.mvp.presenter.IncomePresenter
 import com.sw.swzs.net.bean.IncomeBean
 
-class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>() {
+class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(), IncomeContract.View {
 
     private var adapter: IncomeAdapter? = null
     private var page = 1

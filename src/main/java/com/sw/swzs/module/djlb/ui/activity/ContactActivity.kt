@@ -16,6 +16,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityContactBinding
+import com.sw.swzs.module.djlb.contract.ContactC
 import com.sw.swzs.module.djlb.presenter.ContactP
 import com.sw.swzs.net.bean.MyInfoBean
 import com.sw.swzs.utils.ImageUtils
@@ -24,7 +25,7 @@ import com.sw.swzs.utils.PermissionUtils
 /**
  * @Description 通讯录
  */
-class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>() {
+class ContactActivity : MVPActivityImpl<ActivityContactBinding, ContactP>(), ContactC.View {
 
     companion object {
         val extraContactIdKey: String = StringFog.decode("", "")

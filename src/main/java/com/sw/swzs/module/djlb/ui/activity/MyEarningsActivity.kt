@@ -16,6 +16,7 @@ import com.sw.swzs.adapter.ViewpagerAdapter2
 import com.sw.swzs.base.BaseMFragment
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityMyEarningsBinding
+import com.sw.swzs.module.djlb.contract.MyEarningsC
 import com.sw.swzs.module.djlb.presenter.MyEarningsP
 import com.sw.swzs.module.djlb.ui.fragment.DayBillFragment
 import com.sw.swzs.module.djlb.ui.fragment.InviteNewFragment
@@ -30,7 +31,7 @@ import com.sw.swzs.widegt.magic.MagicIndicatorUtils
  * 我的收益页面：展示收益汇总，以及日账单、团队奖励、邀请新人记录
  */
 class MyEarningsActivity :
-    BannerActivityImpl<ActivityMyEarningsBinding, MyEarningsP>() {
+    BannerActivityImpl<ActivityMyEarningsBinding, MyEarningsP>(), MyEarningsC.View {
 
     private val fragments = mutableListOf<Fragment>()
     private var earnings: EarningsBean? = null

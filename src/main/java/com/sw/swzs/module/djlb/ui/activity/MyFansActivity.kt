@@ -10,6 +10,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.ViewpagerAdapter
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityMyFansBinding
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.fragment.MyExtendFansFragment
 import com.sw.swzs.mvp.ui.activity.InviteQrcodeShareActivity
@@ -19,7 +20,7 @@ import com.sw.swzs.widegt.dialogs.FansPopupWindow
 import com.sw.swzs.widegt.tag.TabMyFans
 import kotlin.math.abs
 
-class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>() {
+class MyFansActivity : BannerActivityImpl<ActivityMyFansBinding, MyTeamP>(), MyTeamC.View {
     var popupWindow: FansPopupWindow? = null
     private val fragments = mutableListOf<Fragment>()
     private var msgIcons = intArrayOf(R.mipmap.icon_fans_msg_old, R.mipmap.icon_fans_msg_new)

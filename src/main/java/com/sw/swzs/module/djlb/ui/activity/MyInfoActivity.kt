@@ -12,13 +12,14 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
 import com.sw.swzs.databinding.ActivityMyInfoBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.module.djlb.contract.MyInfoC
 import com.sw.swzs.module.djlb.presenter.MyInfoP
 import com.sw.swzs.mvp.ui.activity.MainActivity
 import com.sw.swzs.widegt.CustomContentEditView
 import com.sw.swzs.widegt.dialogs.SaveInfoDialog
 import java.io.File
 
-class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>() {
+class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>(), MyInfoC.View {
 
     private var hasChanges = false
     private var userId = ""

@@ -24,6 +24,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.ViewpagerAdapter2
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityMyTeamBinding
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.fragment.MyTeamFragment
 import com.sw.swzs.mvp.ui.activity.InviteQrcodeShareActivity
@@ -35,7 +36,7 @@ import com.sw.swzs.utils.IntentUtils
  *  描述：团队管理
  */
 @SuppressLint("SetTextI18n", "CheckResult")
-class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>() {
+class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>(), MyTeamC.View {
     @JvmField
     val fragments: MutableList<Fragment> = arrayListOf()
     private fun addListener() {

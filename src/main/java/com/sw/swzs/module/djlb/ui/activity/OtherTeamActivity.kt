@@ -12,6 +12,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.ViewpagerAdapter2
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityOtherTeamBinding
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.fragment.OtherTeamFragment
 import com.sw.swzs.utils.IntentUtils
@@ -19,7 +20,7 @@ import com.sw.swzs.widegt.dialogs.TeamDesDialog
 import com.sw.swzs.widegt.magic.MagicIndicatorUtils
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "DEPRECATION")
-class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>() {
+class OtherTeamActivity : BannerActivityImpl<ActivityOtherTeamBinding, MyTeamP>(), MyTeamC.View {
 
     private val fragments = mutableListOf<Fragment>()
 

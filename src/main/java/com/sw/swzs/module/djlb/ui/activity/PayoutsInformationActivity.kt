@@ -10,8 +10,8 @@ import com.sw.lib.xutil.tip.ToastUtils
 import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPActivityImpl
-import com.sw.swzs.base.mvp.imp.IBaseView
 import com.sw.swzs.databinding.ActivityPayoutsInformationBinding
+import com.sw.swzs.module.djlb.contract.PayoutsInformationContract
 import com.sw.swzs.module.djlb.presenter.PayoutsInformationPresenter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -19,7 +19,7 @@ import kotlin.text.Regex
 
 class PayoutsInformationActivity :
     MVPActivityImpl<ActivityPayoutsInformationBinding, PayoutsInformationPresenter>(),
-    IBaseView {
+    PayoutsInformationContract.View {
 
     //支付类型：支付宝或银行卡
     @JvmField

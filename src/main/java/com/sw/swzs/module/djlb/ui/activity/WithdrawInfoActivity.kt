@@ -12,6 +12,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityWithdrawInfoBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
+import com.sw.swzs.module.djlb.contract.WithdrawalInfoC
 import com.sw.swzs.module.djlb.presenter.WithdrawalInfoP
 import com.sw.swzs.mvp.ui.fragment.InviteTransitFragment
 import com.sw.swzs.net.DefaultConsumer
@@ -21,7 +22,7 @@ import com.sw.swzs.net.bean.WithdrawHistoryDetailBean
 import com.sw.swzs.utils.IntentUtils
 import com.sw.swzs.widegt.dialogs.ErrorPromptDialog
 
-class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, WithdrawalInfoP>() {
+class WithdrawInfoActivity : BannerActivityImpl<ActivityWithdrawInfoBinding, WithdrawalInfoP>(), WithdrawalInfoC.View {
     private var orderId = ""
     // 1: WeChat, 2: Alipay, 3: bank card
     private var payType = 1

@@ -16,6 +16,7 @@ import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityWithdrawalHistoryBinding
 import com.sw.swzs.extension.setThrottledItemChildClick
 import com.sw.swzs.module.djlb.adapter.WDHistoryAdapter
+import com.sw.swzs.module.djlb.contract.WithdrawalHistoryC
 import com.sw.swzs.module.djlb.presenter.WithdrawalHistoryP
 import com.sw.swzs.module.djlb.widget.OnStickyChangeListener
 import com.sw.swzs.module.djlb.widget.StickyItemDecoration
@@ -27,7 +28,7 @@ import com.sw.swzs.net.bean.WithdrawHistoryBean
 import com.sw.swzs.utils.IntentUtils
 import com.sw.swzs.widegt.dialogs.DateSelectDialog
 
-class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryBinding, WithdrawalHistoryP>() {
+class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryBinding, WithdrawalHistoryP>(), WithdrawalHistoryC.View {
     private var customer: CustomerBean? = null
     private var groupIndex = 0
     private var adapter: WDHistoryAdapter? = null

@@ -8,6 +8,7 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentDayBillBinding
 import com.sw.swzs.module.djlb.adapter.DayBillItemAdapter
+import com.sw.swzs.module.djlb.contract.MyEarningsC
 import com.sw.swzs.module.djlb.presenter.MyEarningsP
 import com.sw.swzs.net.bean.DayBillBean
 import com.sw.swzs.widegt.dialogs.DayBillSiftDialog
@@ -15,7 +16,7 @@ import com.sw.swzs.widegt.dialogs.DayBillSiftDialog
 /**
  * 日账单
  */
-class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
+class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(), MyEarningsC.View {
     private val dataList = mutableListOf<DayBillBean.ListDTO>()
     private var adapter: DayBillItemAdapter? = null
     private var page = 0

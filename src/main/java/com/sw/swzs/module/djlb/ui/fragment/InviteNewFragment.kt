@@ -8,11 +8,12 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentDayBillBinding
 import com.sw.swzs.module.djlb.adapter.InviteNewItemAdapter
+import com.sw.swzs.module.djlb.contract.MyEarningsC
 import com.sw.swzs.module.djlb.presenter.MyEarningsP
 import com.sw.swzs.net.bean.EarningsInviteRecordBean
 import com.sw.swzs.widegt.dialogs.TeamRewardDialog
 
-class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(){
+class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(), MyEarningsC.View{
 
     companion object {
         fun newInstance(): InviteNewFragment {

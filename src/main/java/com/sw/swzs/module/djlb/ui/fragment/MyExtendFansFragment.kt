@@ -15,6 +15,7 @@ import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentMyExtendFansBinding
 import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.FansAdapter
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
 import com.sw.swzs.net.bean.FansBean
@@ -26,7 +27,7 @@ import sj.mblog.Logx
 /***
 扩展的推广用户
  */
-class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP>() {
+class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP>(), MyTeamC.View {
     companion object {
         fun newInstance(type: Int): MyExtendFansFragment {
             val fragment : MyExtendFansFragment =MyExtendFansFragment()

@@ -12,12 +12,13 @@ import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentMyTeamBinding
 import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.TeamItemAdapter
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
 import com.sw.swzs.net.bean.TeamListBean
 import com.sw.swzs.utils.IntentUtils
 
-class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>() {
+class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>(), MyTeamC.View {
 
 
     companion object {

@@ -9,13 +9,14 @@ import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentOtherTeamBinding
 import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.TeamItemAdapter
+import com.sw.swzs.module.djlb.contract.MyTeamC
 import com.sw.swzs.module.djlb.presenter.MyTeamP
 import com.sw.swzs.module.djlb.ui.activity.ContactActivity
 import com.sw.swzs.module.djlb.ui.activity.OtherTeamActivity
 import com.sw.swzs.net.bean.TeamListBean
 import com.sw.swzs.utils.IntentUtils
 
-class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>() {
+class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>(), MyTeamC.View {
 
   var pageNum: Int = 0
   var type: Int = 0

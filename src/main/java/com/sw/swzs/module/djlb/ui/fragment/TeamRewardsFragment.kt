@@ -7,11 +7,12 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentDayBillBinding
 import com.sw.swzs.module.djlb.adapter.TeamRewardsAdapter
+import com.sw.swzs.module.djlb.contract.MyEarningsC
 import com.sw.swzs.module.djlb.presenter.MyEarningsP
 import com.sw.swzs.net.bean.TeamRecordBean
 import com.sw.swzs.widegt.dialogs.TeamRewardDialog
 
-class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>() {
+class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(), MyEarningsC.View {
     private var adapter: TeamRewardsAdapter? = null
     private var page = 0
     private val items: MutableList<TeamRecordBean.ListDTO> = ArrayList()

@@ -14,12 +14,13 @@ import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityGoldDisburseBinding
 import com.sw.swzs.listener.DialogOkOrNotListener
 import com.sw.swzs.manager.DynamicConfigManager
+import com.sw.swzs.mvp.contract.CashContract
 import com.sw.swzs.mvp.presenter.CashPresenter
 import com.sw.swzs.mvp.ui.activity.CustomerActivity
 import com.sw.swzs.net.bean.CashListTotalBean
 import com.sw.swzs.widegt.dialogs.WithdrawalFailedDialog
 
-class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, CashPresenter>() {
+class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, CashPresenter>(), CashContract.View {
     override fun getPageName(): String {
         return StringFog.decrypt("", "")
     }

@@ -15,6 +15,7 @@ import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityPayMoneyBinding
 import com.sw.swzs.module.djlb.widget.OnStickyChangeListener
 import com.sw.swzs.module.djlb.widget.StickyItemDecoration
+import com.sw.swzs.mvp.contract.CashContract
 import com.sw.swzs.mvp.presenter.CashPresenter
 import com.sw.swzs.net.DefaultConsumer
 import com.sw.swzs.net.api.Services
@@ -24,7 +25,7 @@ import com.sw.swzs.utils.IntentUtils
 import com.sw.swzs.widegt.dialogs.DateSelectDialog
 import sj.mblog.Logx
 
-class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresenter>() {
+class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresenter>(), CashContract.View {
     var customer:CustomerBean? = null
     var adapter: PlayMoneyAdapter2?=null
     var index:Int = 0

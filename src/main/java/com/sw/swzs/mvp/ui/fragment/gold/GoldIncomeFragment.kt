@@ -12,13 +12,14 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.GoldIncomeAdapter
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentGoldIncomeBinding
+import com.sw.swzs.mvp.contract.IncomeContract
 import com.sw.swzs.mvp.presenter.IncomePresenter
 import com.sw.swzs.net.bean.IncomeBean
 
 /**
  * 描述:收益明细
  */
-class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePresenter>() {
+class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePresenter>(), IncomeContract.View {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var adapter: GoldIncomeAdapter? = null
     private var pageIndex = 1

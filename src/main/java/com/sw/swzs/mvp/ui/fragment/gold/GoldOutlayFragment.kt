@@ -10,10 +10,11 @@ import com.sw.swzs.StringFog
 import com.sw.swzs.adapter.GoldOutlayAdapter
 import com.sw.swzs.base.mvp.MVPFragmentImp
 import com.sw.swzs.databinding.FragmentGoldIncomeBinding
+import com.sw.swzs.mvp.contract.CashContract
 import com.sw.swzs.mvp.presenter.CashPresenter
 import com.sw.swzs.net.bean.CashListTotalBean
 
-class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresenter>() {
+class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresenter>(), CashContract.View {
     companion object {
 	    fun newInstance() = GoldOutlayFragment()
     }
