@@ -2,8 +2,10 @@ package com.sw.swzs
 
 import android.app.Application
 import android.content.Context
+import com.sw.swzs.manager.DynamicConfigManager
 import com.sw.swzs.manager.GlideManager
 import com.sw.swzs.manager.UseBehaviorManager
+import com.sw.swzs.sdk.ZBInitUtils
 import com.sw.swzs.utils.ActivityUtils
 import com.sw.swzs.utils.SDKInit
 
@@ -11,7 +13,7 @@ import com.sw.swzs.utils.SDKInit
  * The app's Application: hands its context to the code that asks App for it and runs the
  * start-up work of the app's managers once.
  */
-class App : Application() {
+open class App : Application() {
 
     companion object {
         @JvmStatic
@@ -39,6 +41,12 @@ class App : Application() {
         UseBehaviorManager.init()
         ActivityUtils.registerActivityLifecycle(this)
         GlideManager.init()
+        try {
+            DynamicConfigManager.instance.start()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        ZBInitUtils.preInit(this, "", null, null)
         appInitialized = true
     }
 }

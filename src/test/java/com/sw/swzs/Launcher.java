@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sw.swzs.sdk.ZBInitUtils;
+import com.zb.sdk.SdkGlobals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,8 @@ public class Launcher {
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         System.out.println("App started: " + app.getClass().getName() + ", App.getContext() = " + App.getContext());
+        ShadowLooper.idleMainLooper();
+        System.out.println("zb pre-init: dialogs' page " + SdkGlobals.dialogShowActivity + ", succeeded = " + ZBInitUtils.preInitSucceeded);
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -48,6 +49,8 @@ public class SignInTest {
         trackerWasInitialized = ActivityTracker.initialized.getAndSet(false);
         ActivityTracker.init(app);
         controller = Robolectric.buildActivity(Activity.class).setup();
+        // App's start lets the SDK's dialogs show on MainActivity alone, which cannot be built here
+        SdkGlobals.dialogShowActivity = Collections.singletonList(Activity.class.getName());
         // What the config and sign-info requests bring: the sign-in switch on, seven days of which
         // the third is today.
         MediaFunctionConfig.loadConfig(new JSONObject("{\"mediaFunctionSdkActive\":{\"SDK_SIGN_TASK\":1}}"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.sw.swzs.TestApp;
 import com.zb.sdk.activity.ZbADActivity;
 import com.zb.sdk.activity.ZbDownloadActivity;
 import com.zb.sdk.activity.ZbMainActivity;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,12 +56,8 @@ public class ZbSdkTest {
 
     /** preInit puts its wrapper in front of the test runner's Instrumentation: give it back. */
     @After
-    public void unhookInstrumentation() throws Exception {
-        Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
-        Object instrumentation = ReflectionHelpers.getField(thread, "mInstrumentation");
-        if (instrumentation instanceof InstrumentationWrapper) {
-            ReflectionHelpers.setField(thread, "mInstrumentation", ((InstrumentationWrapper) instrumentation).baseInstrumentation);
-        }
+    public void unhookInstrumentation() {
+        TestApp.unhookInstrumentation();
     }
 
     /** Runs the main looper until the callback has answered (init works on background threads). */

@@ -290,6 +290,10 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>() {
             override fun onItemChanged(position: Int) {
                 if (tabFragments.size == 0) return
                 if (tabFragments[position] != currentFragment) {
+                    if (interstitial == null) {
+                        interstitial = Interstitial()
+                    }
+                    interstitial?.show(this@MainActivity)
                     val isFontDark = (tabFragments[position] is MyFragment) || (tabFragments[position] is InviteTransitFragment)
                     ImmersionBar.with(this@MainActivity).statusBarDarkFont(isFontDark).init()
                     HZReport.postEventStat(StringFog.decrypt("", ""), null)
