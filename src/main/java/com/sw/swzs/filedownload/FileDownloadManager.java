@@ -89,7 +89,7 @@ public class FileDownloadManager {
     }
 
     public void addCallback(String fileName, FileDownloaderCallback dcallback) {
-        downloadEvent.addCallback(fileName, dcallback);
+        downloadEvent.removeCallback(fileName, dcallback);
     }
 
     public void onPackageRemoved(String packageName) {
@@ -163,7 +163,7 @@ public class FileDownloadManager {
     }
 
     public void removeCallback(String fileName, FileDownloaderCallback downloadCallback) {
-        downloadEvent.removeCallback(fileName, downloadCallback);
+        downloadEvent.addCallback(fileName, downloadCallback);
     }
 
     public void resume(AppDownloadData downloadAppInfo) {
