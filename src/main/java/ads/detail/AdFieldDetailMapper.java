@@ -63,7 +63,7 @@ public class AdFieldDetailMapper {
 
 
             // when the flag is set, these fields are read from another nested object
-            boolean overrideFields = (Boolean) fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asClz(Boolean.class);
+            boolean overrideFields = Boolean.TRUE.equals(fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asClz(Boolean.class));
             if(overrideFields){
                 adsDetail.desc = fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asString();
                 adsDetail.videoLink = fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asString();
