@@ -58,7 +58,7 @@ public class ReflectedAdsDetail {
                 detail.landingPage = json.getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).asString();
             }
 
-            boolean isVideo = (Boolean) json.getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).asClz(Boolean.class);
+            boolean isVideo = Boolean.TRUE.equals(json.getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).asClz(Boolean.class));
             if (isVideo) {
                 detail.desc = json.getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).asString();
                 detail.videoLink = json.getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).getByFieldName(StringDecoder2.get(new byte[]{}, new byte[]{})).asString();
