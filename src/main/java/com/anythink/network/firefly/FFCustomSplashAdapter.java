@@ -16,6 +16,7 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.YHCADManager;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdError;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCSplashAd;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import ad.listener.FireFlyInitMediation;
@@ -136,7 +137,7 @@ public class FFCustomSplashAdapter extends CustomSplashAdapter implements YHCSpl
         // 0.019 becomes 1.
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdSlotId(mAdSlotId)
-                .setPriceFloor((long) (bidFloor * 100))
+                .setPriceFloor(BigDecimal.valueOf(bidFloor).movePointRight(2).longValue())
                 .build();
         manager.createAdNative(context).loadSplashAd(adSlot, new SplashLoadListener(this));
 
