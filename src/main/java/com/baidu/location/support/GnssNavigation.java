@@ -390,8 +390,8 @@ public class GnssNavigation {
                 subframeIndex = submessageId - 1;
             }
 
-            // Slots past the type's count are dropped, such as D2 offsets 11 to 15.
-            if (subframeIndex >= subframes.size()) {
+            // Slots outside the type's count are dropped, such as D2 offsets 0 and 11 to 15.
+            if (subframeIndex < 0 || subframeIndex >= subframes.size()) {
                 return;
             }
 
@@ -538,8 +538,8 @@ public class GnssNavigation {
         public final String toRecordString() {
             StringBuilder recordBuilder = new StringBuilder();
 
-            // An incomplete satellite gives an empty string, which buildOutput skips.
-            if (!this.complete) {
+            // An incomplete or already output satellite gives an empty string, which buildOutput skips.
+            if (!this.complete || this.outputted) {
                 return recordBuilder.toString();
             }
 
