@@ -194,7 +194,7 @@ public class MonitorSettings {
                 // battery_module writes 0.
                 defaultBattery.put("exception_enable_upload", batteryConfig.optInt("exception_enable_upload"));
                 //battery_trace
-                defaultBattery.put("trace_enable", batteryConfig.optInt("exception_enable_upload"));
+                defaultBattery.put("trace_enable", batteryConfig.optInt("trace_enable"));
                 //battery_constraints
                 defaultBattery.put("max_single_wake_lock_hold_time_second", batteryConfig.optInt("max_single_wake_lock_hold_time_second"));
                 defaultBattery.put("max_total_wake_lock_acquire_count", batteryConfig.optInt("max_total_wake_lock_acquire_count"));
