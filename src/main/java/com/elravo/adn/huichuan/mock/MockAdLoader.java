@@ -452,6 +452,7 @@ public class MockAdLoader {
                             if (!file.exists()) { //文件下载失败
                                 return;
                             }
+                            adLoadCallback.onAdLoaded(splashAds);
                         }
                     });
                 } else { // 下载图片失败
