@@ -182,6 +182,9 @@ public class SlideDecorator extends BaseDecorator {
         if (nativeAdapter.getAdnProduct().isShowNativeAdView()) {
             // Drops the native ad view from the last bind before a new one is built.
             container.removeView(nativeAdView);
+            if (nativeAdView != null) {
+                nativeAdView.destroy();
+            }
             nativeAdView = new NativeAdView(container.getContext());
             nativeAdView.setNativeAd(nativeAdapter);
             int gravity = nativeAdapter.getAdnProduct().getNativeAdViewPosition();
