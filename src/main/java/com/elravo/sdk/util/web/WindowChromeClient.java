@@ -50,18 +50,21 @@ class WindowChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
         // 屏蔽alert
+        result.confirm();
         return true;
     }
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         // 屏蔽confirm
+        result.cancel();
         return true;
     }
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         // 屏蔽prompt
+        result.cancel();
         return true;
     }
 
