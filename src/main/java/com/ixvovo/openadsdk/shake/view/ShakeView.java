@@ -65,6 +65,7 @@ public final class ShakeView extends View {
     public Paint textPaint;
     public int visibility;
     public ShakeOptions options;
+    private AdSensorHelper ownSensorHelper;
 
 
     public final void setMessageTextSize(float textSize) {
@@ -185,8 +186,12 @@ public final class ShakeView extends View {
         manager.callbackRef = new WeakReference<>(this.callback);
         manager.context = this.context;
         AdSensorHelper.InteractType type = AdSensorHelper.InteractType.SHAKE;
+        if (manager.sensorHelper != null) {
+            manager.sensorHelper.stopDetection();
+        }
         AdSensorHelper helper = new AdSensorHelper(type, this.context);
         manager.sensorHelper = helper;
+        this.ownSensorHelper = helper;
         ShakeOptions shakeOptions = manager.shakeOptions;
         helper.options = shakeOptions;
         if (shakeOptions != null) {
@@ -268,12 +273,13 @@ public final class ShakeView extends View {
 
         ShakeManager manager = ShakeManager.getInstance();
         AdSensorHelper sensorHelper = manager.sensorHelper;
-        if (sensorHelper != null) {
+        if (sensorHelper != null && sensorHelper == this.ownSensorHelper) {
             // The manager's helper is cleared after stopping, so the visibility callbacks find
             // null and do nothing.
             sensorHelper.stopDetection();
+            manager.sensorHelper = null;
         }
-        manager.sensorHelper = null;
+        this.ownSensorHelper = null;
     }
 
     public final void onDraw(Canvas canvas) {
