@@ -219,6 +219,9 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
      */
     public final void render() {
         initView();
+        if (rootContainer == null) {
+            return;
+        }
 
         needCloseAd = false;
 
@@ -607,6 +610,7 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
      */
     public final void onClose() {
         // 停止播放并释放资源
+        timeoutHandler.removeMessages(100);
         stopVideo();
         releaseVideo();
         AdEventReporter.init();
