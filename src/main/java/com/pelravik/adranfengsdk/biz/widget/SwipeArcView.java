@@ -84,7 +84,10 @@ public class SwipeArcView extends FrameLayout {
 
     public void startAnimation() {
         if (animator != null) {
-            release();
+            cancelAnimation();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
         }
 
         if(arcView == null){
