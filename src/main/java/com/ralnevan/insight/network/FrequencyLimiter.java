@@ -27,8 +27,8 @@ public class FrequencyLimiter {
     }
 
     /**
-     * True only when the stored value for key is at least interval; an absent key counts as 0, so
-     * interval 3000 gives false.
+     * True only when at least interval ms have passed since the time stored for key; an absent key
+     * counts as 0. A true result stores the current time for key.
      */
     public synchronized static boolean checkLimit(Object config, String key, long interval) {
         if (key == null) {
@@ -38,6 +38,9 @@ public class FrequencyLimiter {
         Long ts = timestamps.get(key);
         if (ts == null) ts = 0L;
 
-        return ts >= interval;
+        long now = System.currentTimeMillis();
+        if (now - ts < interval) return false;
+        timestamps.put(key, now);
+        return true;
     }
 }
