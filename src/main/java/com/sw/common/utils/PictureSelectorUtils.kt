@@ -32,6 +32,9 @@ object PictureSelectorUtils {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             @Suppress("DEPRECATION")
+            retainInstance = true
+            if (savedInstanceState != null) return
+            @Suppress("DEPRECATION")
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK)
         }
 
