@@ -41,7 +41,8 @@ public class NoPaddingTextView2 extends AppCompatTextView {
     textPaint.setTextSize(textSuze);
     Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
     setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(
-        R.styleable.NoPaddingTextView_textSizePadding, 12));
+        R.styleable.NoPaddingTextView_textSizePadding, TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics())));
     // top is never below ascent, so the gap is ascent - top. For top -16 and ascent -14, the gap
     // is 2, distance is 1, top padding is -3 and bottom padding is -2.
     int distance = (int) Math.ceil((Math.abs(fontMetrics.top - fontMetrics.ascent)) / 2.0);
