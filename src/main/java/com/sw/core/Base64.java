@@ -257,7 +257,7 @@ public final class Base64 {
       trimmed[resultIndex] = (byte) ((byte1 << 2) | (byte2 >> 4));
       return trimmed;
     }
-    if (!isPadChar(ch3) && isPadChar(ch4)) {
+    if (isValidBase64Char(ch3) && isPadChar(ch4)) {
       // one pad char: two trailing bytes
       final byte byte3 = DECODE_TABLE[ch3];
       // Rejects input whose unused low 2 bits of the third character are not zero.
