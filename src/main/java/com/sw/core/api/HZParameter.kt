@@ -9,7 +9,6 @@ import com.sw.core.utils.BarUtils
 import com.sw.core.utils.DeviceIdConfig
 import com.sw.core.utils.DeviceUtils
 import com.sw.core.utils.FileIOUtils
-import com.sw.core.utils.FileUtils
 import com.sw.core.utils.ImeiUtil
 import com.sw.core.utils.LanguageUtils
 import com.sw.core.utils.NetworkUtils
@@ -568,7 +567,7 @@ object HZParameter {
      */
     fun getAppDataDir(context: Context): String? {
         val appDir = AppUtils.getAppDir(context)
-        return FileUtils.readText(appDir)
+        return appDir?.toString()
     }
 
     fun getVersionCode(context: Context): Int {
