@@ -97,7 +97,7 @@ public class HttpPostForm extends HttpBase {
         builder.append("\r\n");
         builder.append("--").append(boundary).append("--");
         builder.append("\r\n");
-        outputStream.writeBytes(builder.toString());
+        outputStream.write(builder.toString().getBytes(HttpBase.CHARSET));
         outputStream.flush();
     }
 }
