@@ -32,7 +32,7 @@ public class ActivityLifecycleUtils {
      */
     public void addActivity(Activity activity) {
         if (null != activityStack && null != activity) {
-            activityStack.add(activity);
+            activityStack.addFirst(activity);
         }
     }
 
