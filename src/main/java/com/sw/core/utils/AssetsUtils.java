@@ -27,11 +27,12 @@ public class AssetsUtils {
         StringBuilder builder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileAddress)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileAddress)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (Throwable e) {
             Logx.e("get data from asset fail", e);
