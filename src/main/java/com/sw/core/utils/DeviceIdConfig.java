@@ -367,9 +367,9 @@ public class DeviceIdConfig {
                     continue;
                 }
                 byte[] hardwareAddress = networkInterface.getHardwareAddress();
-                // A matching interface without a hardware address ends the search with "".
+                // A matching interface without a hardware address is skipped.
                 if (hardwareAddress == null || hardwareAddress.length == 0) {
-                    return "";
+                    continue;
                 }
                 StringBuilder buffer = new StringBuilder();
                 for (byte b : hardwareAddress) {
@@ -626,7 +626,7 @@ public class DeviceIdConfig {
         String imei = "";
         if (tm != null) {
             try {
-                imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                imei = tm.getDeviceId();
                 Logx.debug(TAG, "IMEI: " + imei);
             } catch (Throwable e) {
                 Logx.logError(TAG, "IMEI 为空", e);
