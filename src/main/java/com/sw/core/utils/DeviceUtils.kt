@@ -101,7 +101,6 @@ object DeviceUtils {
             }
             // 电量百分比
             val batteryLevel = level * 100 / scale
-            SDKCore.channel = batteryLevel.toString() + ""
             Logx.logDebug("battery：" + batteryLevel + "")
             batteryLevel
         } catch (e: Exception) {
