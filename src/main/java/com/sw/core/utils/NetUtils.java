@@ -57,10 +57,10 @@ public class NetUtils {
      * 比较两个ip大小
      */
     public static int compareIps(String ip1, String ip2) {
-        if (ipToInt(ip1) > ipToInt(ip2)) {
+        if ((ipToInt(ip1) & 0xffffffffL) > (ipToInt(ip2) & 0xffffffffL)) {
             return -1;// ip1>ip2
-        } else if (ipToInt(ip1) <= ipToInt(ip2)) {
-            return 1;// ip1<=ip2
+        } else if ((ipToInt(ip1) & 0xffffffffL) < (ipToInt(ip2) & 0xffffffffL)) {
+            return 1;// ip1<ip2
         } else {
             return 0;
         }
@@ -118,7 +118,14 @@ public class NetUtils {
                 if (!nis.hasMoreElements()) {
                     return hostIp;
                 }
-                ia = (InetAddress) ((NetworkInterface) nis.nextElement()).getInetAddresses().nextElement();
+                Enumeration addrs = ((NetworkInterface) nis.nextElement()).getInetAddresses();
+                while (!addrs.hasMoreElements()) {
+                    if (!nis.hasMoreElements()) {
+                        return hostIp;
+                    }
+                    addrs = ((NetworkInterface) nis.nextElement()).getInetAddresses();
+                }
+                ia = (InetAddress) addrs.nextElement();
                 hostIp = ia.getHostAddress();
             } while (ia.isSiteLocalAddress() || ia.isLoopbackAddress()
                     || ia.getHostAddress().indexOf(":") != -1);
@@ -270,10 +277,10 @@ public class NetUtils {
      * return:   true:在范围内，false:不在范围内
      **/
     public static boolean isIpBetween(String IP, String startIP, String endIP) {
-        // Both ends are inclusive. The comparison uses the signed values from ipToInt.
-        int intIP = ipToInt(IP);
-        int intStartIP = ipToInt(startIP);
-        int intEndIP = ipToInt(endIP);
+        // Both ends are inclusive. The comparison uses the unsigned values of ipToInt.
+        long intIP = ipToInt(IP) & 0xffffffffL;
+        long intStartIP = ipToInt(startIP) & 0xffffffffL;
+        long intEndIP = ipToInt(endIP) & 0xffffffffL;
         return intIP >= intStartIP && intIP <= intEndIP;
     }
 
