@@ -248,13 +248,24 @@ public class NetworkUtils {
       int simIndex = 0;
       int version = Build.VERSION.SDK_INT;
       int defaultSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
-      if (version >= 28 && systemService != null && systemService.getAccessibleSubscriptionInfoList() != null && !systemService.getAccessibleSubscriptionInfoList().isEmpty()) {
-        List<SubscriptionInfo> subscriptionInfoList = systemService.getAccessibleSubscriptionInfoList();
-        for (SubscriptionInfo info : subscriptionInfoList) {
-          if (defaultSubscriptionId == info.getSubscriptionId()) {
-            simIndex = info.getSimSlotIndex();
-            break;
+      if (version >= Build.VERSION_CODES.Q) {
+        int slotIndex = SubscriptionManager.getSlotIndex(defaultSubscriptionId);
+        if (slotIndex >= 0) {
+          simIndex = slotIndex;
+        }
+      } else if (version >= 28 && systemService != null) {
+        try {
+          List<SubscriptionInfo> subscriptionInfoList = systemService.getActiveSubscriptionInfoList();
+          if (subscriptionInfoList != null) {
+            for (SubscriptionInfo info : subscriptionInfoList) {
+              if (defaultSubscriptionId == info.getSubscriptionId()) {
+                simIndex = info.getSimSlotIndex();
+                break;
+              }
+            }
           }
+        } catch (SecurityException ignored) {
+          // Without phone state permission, slot 0 is kept.
         }
       }
 
