@@ -26,7 +26,7 @@ public class MultiChannelAdapter {
      * 子渠道号
      */
     public static String getSubCid(Context context) {
-        if (!TencentChannelReader.INSTANCE.getCid().isEmpty()) {
+        if (!TencentChannelReader.INSTANCE.getSubCid().isEmpty()) {
             return TencentChannelReader.INSTANCE.getSubCid();
         } else {
             return WalleChannelReader.getChannelValue(context, "subCid");
@@ -91,7 +91,7 @@ public class MultiChannelAdapter {
     }
 
     /**
-     * Shares the same Tencent getCid() test that getSubCid() uses to pick its source.
+     * Tests the Tencent getCid() value to pick its source.
      */
     public static String getCid(Context context) {
         if (!TencentChannelReader.INSTANCE.getCid().isEmpty()) {
