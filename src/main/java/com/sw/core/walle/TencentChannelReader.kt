@@ -46,10 +46,10 @@ object TencentChannelReader {
      */
     fun getChannelId(): String {
         return try {
-            // With no config the chain yields null, whose toString is "null", and the replace
-            // turns that into "". optString gives "" for a missing key. Any parse error also ends
+            // With no config the chain yields null, which ends as "", as does a value that is
+            // exactly "null". optString gives "" for a missing key. Any parse error also ends
             // as "". The getters below follow the same pattern.
-            parseConfig()?.optString("channelId").toString().replace("null", "")
+            parseConfig()?.optString("channelId")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -61,7 +61,7 @@ object TencentChannelReader {
      */
     fun getSubCid(): String {
         return try {
-            parseConfig()?.optString("subCid").toString().replace("null", "")
+            parseConfig()?.optString("subCid")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -73,7 +73,7 @@ object TencentChannelReader {
      */
     fun getSkipAppId(): String {
         return try {
-            parseConfig()?.optString("skipAppId").toString().replace("null", "")
+            parseConfig()?.optString("skipAppId")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -85,7 +85,7 @@ object TencentChannelReader {
      */
     fun getMasterId(): String {
         return try {
-            parseConfig()?.optString("masterId").toString().replace("null", "")
+            parseConfig()?.optString("masterId")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -97,7 +97,7 @@ object TencentChannelReader {
      */
     fun getCplDeviceMediaId(): String {
         return try {
-            parseConfig()?.optString("cplDeviceMediaId").toString().replace("null", "")
+            parseConfig()?.optString("cplDeviceMediaId")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -109,7 +109,7 @@ object TencentChannelReader {
      */
     fun getCplMark(): String {
         return try {
-            parseConfig()?.optString("cplMark").toString().replace("null", "")
+            parseConfig()?.optString("cplMark")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -121,7 +121,7 @@ object TencentChannelReader {
      */
     fun getSourceKey(): String {
         return try {
-            parseConfig()?.optString("sourceKey").toString().replace("null", "")
+            parseConfig()?.optString("sourceKey")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -133,7 +133,7 @@ object TencentChannelReader {
      */
     fun getInviteCode(): String {
         return try {
-            parseConfig()?.optString("inviteCode").toString().replace("null", "")
+            parseConfig()?.optString("inviteCode")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -145,7 +145,7 @@ object TencentChannelReader {
      */
     fun getCid(): String {
         return try {
-            parseConfig()?.optString("cid").toString().replace("null", "")
+            parseConfig()?.optString("cid")?.takeUnless { it == "null" } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
