@@ -103,8 +103,8 @@ class BehavStatImpl private constructor() : com.sw.stat.api.BehaviorStatistics {
         TaskManager.getDefault().execute(object : Worker(key, value, listener) {
             override fun doWork(vararg args: Any?) {
                 val areaId = args[0] as Int
-                val goalId = args[1] as String
-                val listener = args[2] as IEventListener
+                val goalId = args[1] as String?
+                val listener = args[2] as IEventListener?
                 EventActionStatManager.instance.request(areaId, goalId, listener)
             }
         })
