@@ -34,13 +34,14 @@ class WZEventDetailsManager {
 
         TaskManager.getDefault().executeOnCachedPool(object : Worker(eventInfo, listener) {
             override fun doWork(vararg args: Any?) {
-                synchronized(this) {
+                synchronized(eventDetails) {
                     val eventBean = args[0] as CustomEventDetailsBean
                     val eventListener = args[1] as IEventListener?
                     if (eventBean.timeType == 0) {
                         // Start events (timeType 0) are kept here so that a later event with the
                         // same eventTag can compute its duration. Start events are still sent as
                         // well.
+                        eventDetails.removeAll { TextUtils.equals(it.eventTag, eventBean.eventTag) }
                         eventDetails.add(eventBean)
                     }
                     // 非开始事件：按 eventTag 找到对应的开始事件计算时长
