@@ -48,7 +48,7 @@ public class ImageUtils {
             //把文件保存到沙盒
             ContentResolver contentResolver = context.getContentResolver();
             Cursor cursor = contentResolver.query(uri, null, null, null, null);
-            if (cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 //获取文件名
                 String fileName = cursor.getString(cursor.getColumnIndex(StringFog.HxMXg6ĀHxMXg6ႉĀ("Jrlmrp9qQdcms26wig==\n", "ed0P3e8GIK4=\n")));
                 if (fileName != null) {
@@ -62,17 +62,22 @@ public class ImageUtils {
                         cache.mkdir();
                     }
                     file = new File(cache.getPath(), fileName);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        FileUtils.copy(is, fos);
-                    }
-
+                    FileOutputStream fos = null;
                     try {
-                        fos.close();
-                        is.close();
-                    } catch (IOException e) {
-                        // 关闭失败时仍返回已写入的文件
-                        e.printStackTrace();
+                        fos = new FileOutputStream(file);
+                        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            FileUtils.copy(is, fos);
+                        }
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                            is.close();
+                        } catch (IOException e) {
+                            // 关闭失败时仍返回已写入的文件
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (IOException e) {
@@ -80,9 +85,12 @@ public class ImageUtils {
                     file = null;
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
-        return file.getAbsolutePath();
+        return file == null ? null : file.getAbsolutePath();
     }
 
 
@@ -202,9 +210,12 @@ public class ImageUtils {
         boolean saveSuccess = false;
         try {
             FileOutputStream out = new FileOutputStream(fileName);
-            saveSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                saveSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
 
             e.printStackTrace();
@@ -246,9 +257,12 @@ public class ImageUtils {
             boolean saveSuccess = false;
             try {
                 FileOutputStream out = new FileOutputStream(file);
-                saveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    saveSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -283,6 +297,7 @@ public class ImageUtils {
      */
     public static boolean insertImageToGallery(Context context, String fileName, Bitmap bitmap, String imageType){
         boolean result = false;
+        Uri value = null;
         try {
             ContentValues values = new ContentValues();
             values.put(StringFog.HxMXg6ĀHxMXg6ႉĀ("NRmFwlcmAXE1E43cQg==\n", "an3ssSdKYAg=\n"), fileName);
@@ -302,28 +317,35 @@ public class ImageUtils {
 
             }
 
-            Uri value = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            value = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             OutputStream outputStream;
 
             if (value != null) {
                 outputStream = context.getContentResolver().openOutputStream(value);
                 if (outputStream != null) {
-                    if (TextUtils.isEmpty(imageType)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    try {
+                        if (TextUtils.isEmpty(imageType)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
 
-                    } else {
+                        } else {
 
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 
+                        }
+
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
                     }
-
-                    outputStream.flush();
-                    outputStream.close();
+                    result = true;
                 }
             }
 
-            result = true;
         } catch (Exception e) {
+            e.printStackTrace();
+            if (value != null) {
+                context.getContentResolver().delete(value, null, null);
+            }
         }
 
 
@@ -381,9 +403,12 @@ public class ImageUtils {
             File fileName1 = new File(file1, fileName);
             try {
                 FileOutputStream out = new FileOutputStream(fileName1);
-                saveSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    saveSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -442,8 +467,16 @@ public class ImageUtils {
             if (inputStream == null) {
                 return;
             }
-            OutputStream outputStream = new FileOutputStream(dstFile);
-            copyStream(inputStream, outputStream);
+            OutputStream outputStream;
+            try {
+                outputStream = new FileOutputStream(dstFile);
+            } catch (IOException e) {
+                inputStream.close();
+                throw e;
+            }
+            if (copyStream(inputStream, outputStream) < 0) {
+                dstFile.delete();
+            }
             inputStream.close();
             outputStream.close();
         }catch (Exception e) {
@@ -473,7 +506,7 @@ public class ImageUtils {
             }
             out.flush();
         } catch (Exception e) {
-
+            count = -1;
         } finally {
             try {
                 out.close();
@@ -614,6 +647,9 @@ public class ImageUtils {
         if (!TextUtils.isEmpty(fileName)) {
             File file = new File(cacheDir + File.separator + fileName);
             copyUriToFile(context, uri, file);
+            if (!file.exists()) {
+                return null;
+            }
             return file.getAbsolutePath();
         }
 
@@ -687,7 +723,11 @@ public class ImageUtils {
             }
         }
         try {
-            return String.valueOf(context.getContentResolver().openInputStream(fileUri));
+            InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            return String.valueOf(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
 
