@@ -14,6 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.ixvovo.openadsdk.download.IDownloadInfoFilter;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -77,16 +78,20 @@ public class DownloadManager {
 
                 // 网络恢复后重新启动等待网络的任务
                 if (networkType != -1 && !pendingNetworkTasks.isEmpty()) {
-                    Iterator iterator = pendingNetworkTasks.iterator();
+                    List<DownloadTask> queued;
+                    synchronized (pendingNetworkTasks) {
+                        queued = new ArrayList<>(pendingNetworkTasks);
+                        pendingNetworkTasks.clear();
+                    }
+                    Iterator iterator = queued.iterator();
 
                     while (iterator.hasNext()) {
                         DownloadTask task = (DownloadTask) iterator.next();
                         task.start();
                     }
 
-                    // Every queued task is started once and then the queue is emptied, so a task
-                    // that must wait again has to be queued again.
-                    pendingNetworkTasks.clear();
+                    // The queue is emptied first and every queued task is then started once, so a
+                    // task that must wait again has to be queued again.
                 }
 
             }
@@ -268,7 +273,7 @@ public class DownloadManager {
                 }
             }
             NotificationCompat.Builder builder = notificationBuilders.get(info.filePath);
-            if (builder != null) {
+            if (builder != null && total > 0) {
                 // Whole percent. Multiplying before dividing keeps precision, e.g. 512 of 2048
                 // bytes gives 25.
                 int progress = (int) (downloaded * 100 / total);
