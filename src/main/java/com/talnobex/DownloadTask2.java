@@ -3,6 +3,7 @@ package com.talnobex;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,6 +109,7 @@ public final class DownloadTask2 extends Handler {
 
                     if (respCode == HttpURLConnection.HTTP_OK) {
                         fileLength = con.getContentLength();
+                        con.disconnect();
                         new StringBuilder().append("start ... , respCode = ").append(respCode).append(" , mFileLength = ").append(fileLength);
 
                         tempFile = new File(taskInfo.appName, taskInfo.getFileName() + ".tmp");
@@ -132,6 +134,7 @@ public final class DownloadTask2 extends Handler {
                             listener.onFinish();
 
                     } else {
+                        con.disconnect();
                         resetFlags();
                     }
                 } catch (Exception e) {
@@ -226,13 +229,17 @@ public final class DownloadTask2 extends Handler {
         @Override
         public void run() {
             super.run();
+            RandomAccessFile logFileRaf = null;
+            RandomAccessFile raf = null;
+            InputStream is = null;
+            HttpURLConnection con = null;
             try {
                 long newStartIndex = startPosition;
                 //分段请求网络连接，分段将文件保存到本地
                 //加载下载位置缓存文件
                 File logFile = new File(taskInfo.appName, "thread" + threadId + "_" + taskInfo.getFileName() + ".cache");//保存文件下载的长度
                 threadFiles[threadId] = logFile;
-                RandomAccessFile logFileRaf = new RandomAccessFile(logFile, "rwd");
+                logFileRaf = new RandomAccessFile(logFile, "rwd");
                 if (logFile.exists()) {
                     String startIndexStr = logFileRaf.readLine();
                     try {
@@ -242,7 +249,7 @@ public final class DownloadTask2 extends Handler {
                     }
                 }
 
-                RandomAccessFile raf = new RandomAccessFile(targetFile, "rwd");
+                raf = new RandomAccessFile(targetFile, "rwd");
                 raf.seek(newStartIndex);
                 //再次连接
                 HashMap<String, String> range = new HashMap<>();
@@ -250,16 +257,15 @@ public final class DownloadTask2 extends Handler {
                 new StringBuilder().append("DownloadThread ... threadId = ").append(threadId).append(" , newStartIndex = ").append(newStartIndex).
                         append(" , startPosition = ").append(startPosition).append(" , endPosition = ").append(endPosition);
 
-                HttpURLConnection con = openConnection(this.url, range);
+                con = openConnection(this.url, range);
                 //下载部分数据
-                InputStream is = con.getInputStream();
+                is = con.getInputStream();
                 byte[] buffer = new byte[1024 * 4];
                 int total = 0;
                 int length;
                 while ((length = is.read(buffer)) != -1) {
                     if (paused) {
                         raf.close();
-                        deleteFiles(new File[]{logFile});
                         obtainMessage(TYPE_PROGRESS_ERROR).sendToTarget();
                         return;
                     }
@@ -287,6 +293,23 @@ public final class DownloadTask2 extends Handler {
                 deleteFiles(new File[]{logFile});
                 obtainMessage(TYPE_COMPLETED).sendToTarget();
             } catch (Exception e) {
+                e.printStackTrace();
+                obtainMessage(TYPE_PROGRESS_ERROR).sendToTarget();
+            } finally {
+                closeQuietly(logFileRaf);
+                closeQuietly(raf);
+                closeQuietly(is);
+                if (con != null)
+                    con.disconnect();
+            }
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null)
+                return;
+            try {
+                c.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
