@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
  * 加载成功后保存在 {@link #adLoader} 中，之后直接复用，直到调用 {@link #clearAdLoader()}。
  */
 public class DynamicAdLoader {
-    public static IAdLoader adLoader;
+    public static volatile IAdLoader adLoader;
     public static final String TAG = StringDecoder.decode("BeMpbefsGbdupsz");
     public static final String LOG_PREFIX = StringDecoder.decode("yy/y");
 
@@ -73,6 +73,7 @@ public class DynamicAdLoader {
                     999963,
                     StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                     StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66)hfuBeMpbefs*-") + ex);
+            notifyFailed(loadCallback);
         }
 
     }
@@ -83,6 +84,12 @@ public class DynamicAdLoader {
     public static void clearAdLoader() {
         adLoader = null;
         DebugLog.all_w(StringDecoder.decode("ybe}"), StringDecoder.decode("d.b.m.j.?"));
+    }
+
+    private static void notifyFailed(LoadCallback loadCallback) {
+        if (loadCallback != null) {
+            loadCallback.onFailed();
+        }
     }
 
     /**
@@ -98,13 +105,13 @@ public class DynamicAdLoader {
                 return "";
             }
 
+            File innerDex = new File(dexDir, StringDecoder.decode("xnefw`8/2/3/2"));
             File latestDex = new File(dexDir, StringDecoder.decode("xnefwdbm`8/2/3/2"));
             if (!latestDex.exists()) {
                 DebugLog.release_e(TAG, StringDecoder.decode("q.g.j.?"));
-                return "";
+                return innerDex.exists() ? innerDex.getAbsolutePath() : "";
             }
 
-            File innerDex = new File(dexDir, StringDecoder.decode("xnefw`8/2/3/2"));
             if (!innerDex.exists()) {
                 DebugLog.all_w(StringDecoder.decode("ybe}"), StringDecoder.decode("e.q.j.v.m.q.?"));
                 return latestDex.getAbsolutePath();
@@ -119,7 +126,7 @@ public class DynamicAdLoader {
             PackageInfo latestInfo = Utils.getApkPackageInfo(context, latestDex.getAbsolutePath());
             if (latestInfo == null) {
                 DebugLog.release_e(TAG, StringDecoder.decode("m.q.q.j.?"));
-                return "";
+                return innerDex.getAbsolutePath();
             }
 
             String newest = DexVersionUtils.getNewerVersion(latestInfo.versionName, innerInfo.versionName);
@@ -160,6 +167,7 @@ public class DynamicAdLoader {
                         999963,
                         StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                         StringDecoder.decode("\u7413\u5f37\u62e1\u9fbe\u6972\u9d66-efy!qbui!jt!fnquz"));
+                notifyFailed(loadCallback);
                 return;
             }
 
@@ -174,6 +182,7 @@ public class DynamicAdLoader {
                         999963,
                         StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                         StringDecoder.decode("\u7413\u5f37\u62e1\u9fbe\u6972\u9d66-efy!gjmf!opu!fyjtut"));
+                notifyFailed(loadCallback);
                 return;
             }
 
@@ -187,10 +196,11 @@ public class DynamicAdLoader {
                 DexClassLoader dexClassLoader = new DexClassLoader(dexFile.getAbsolutePath(), outputDir.getAbsolutePath(), libPath, context.getClassLoader());
 
                 // 实例化
+                final IAdLoader loader;
                 try {
                     Class<?> bmaClz = dexClassLoader.loadClass(StringDecoder.decode("dpn/xbohnbj/be/efy/bmmnpevmft/BeMpbefs"));
                     Constructor<?> constructor = bmaClz.getConstructor(Context.class);
-                    adLoader = (IAdLoader) constructor.newInstance(context);
+                    loader = (IAdLoader) constructor.newInstance(context);
                     DebugLog.all_w(StringDecoder.decode("ybe}"), StringDecoder.decode("b.m.c.t.?"));
                 } catch (Throwable ex) {
                     DebugLog.release_e(TAG, StringDecoder.decode("\\J^b.m.c.g.?") + ex);
@@ -200,6 +210,7 @@ public class DynamicAdLoader {
                             999963,
                             StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                             StringDecoder.decode("\u7413\u5f37BeMpbefs\u6bdf\u5fcc\u640e\u6c45\u77c5\u6f3b\u6972\u9d66-") + ex);
+                    notifyFailed(loadCallback);
 
                     // 实例化失败则不再加载资源
                     return;
@@ -217,6 +228,7 @@ public class DynamicAdLoader {
                             DebugLog.all_w(StringDecoder.decode("ybe}"), StringDecoder.decode("b.b.q.?"));
                             addAssetPath.invoke(assets, dexFile.getAbsolutePath());
                             WMResources.resources = new Resources(assets, dm, configuration);
+                            adLoader = loader;
                             DebugLog.all_w(StringDecoder.decode("ybe}"), StringDecoder.decode("q.s.c.t.?"));
 
                             ThreadUtils.runOnThreadPool(new Runnable() {
@@ -238,6 +250,7 @@ public class DynamicAdLoader {
                                     999963,
                                     StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                                     StringDecoder.decode("\u7413\u5f37Sftpvsdft\u6bdf\u5fcc\u640e\u6c45\u77c5\u6f3b\u6972\u9d66-") + ex);
+                            notifyFailed(loadCallback);
                         }
                     });
                 } catch (Throwable ex) {
@@ -249,6 +262,7 @@ public class DynamicAdLoader {
                             999963,
                             StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                             StringDecoder.decode("\u7413\u5f37BttfuNbobhfs\u77c5\u6f3b\u6972\u9d66-") + ex);
+                    notifyFailed(loadCallback);
                 }
             } catch (Throwable ex) {
                 DebugLog.release_e(TAG, StringDecoder.decode("\\JJ^b.m.c.g.?") + ex);
@@ -259,6 +273,7 @@ public class DynamicAdLoader {
                         999963,
                         StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                         StringDecoder.decode("\u7413\u5f37\u62e1\u9fbe\u6972\u9d66-") + ex);
+                notifyFailed(loadCallback);
             }
         } catch (Throwable ex) {
             DebugLog.release_e(TAG, StringDecoder.decode("\\JJJ^b.m.c.g.?") + ex);
@@ -269,6 +284,7 @@ public class DynamicAdLoader {
                     999963,
                     StringDecoder.decode("\ufffd\ufffd\u648b\u62e1\u9fbe\u66a9\u77c5\u6f3b\u6972\u9d66"),
                     StringDecoder.decode("\u7413\u5f37\u62e1\u9fbe\u6972\u9d66)mpbeEfy*-") + ex);
+            notifyFailed(loadCallback);
         }
     }
 
