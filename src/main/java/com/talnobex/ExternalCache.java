@@ -3,10 +3,16 @@ package com.talnobex;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A key-value cache kept in one file of an external store (strings, ints, longs, floats, booleans),
@@ -16,11 +22,34 @@ public final class ExternalCache {
     public final File file;
     public final Map<String, Object> values = new HashMap<>();
 
+    /** The only classes the cache file may contain. */
+    private static final Set<String> ALLOWED_CLASSES = new HashSet<>(Arrays.asList(
+            "java.util.HashMap", "java.lang.String", "java.lang.Number", "java.lang.Integer",
+            "java.lang.Long", "java.lang.Float", "java.lang.Boolean"));
+
     public ExternalCache(File file) {
         this.file = file;
         if (file.isFile()) {
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-                values.putAll((Map<String, Object>) in.readObject());
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc)
+                        throws IOException, ClassNotFoundException {
+                    if (!ALLOWED_CLASSES.contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+
+                @Override
+                protected Class<?> resolveProxyClass(String[] interfaces) throws IOException {
+                    throw new InvalidClassException("proxy");
+                }
+            }) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) in.readObject()).entrySet()) {
+                    if (entry.getKey() instanceof String && !(entry.getValue() instanceof Map)) {
+                        values.put((String) entry.getKey(), entry.getValue());
+                    }
+                }
             } catch (Exception ignored) {
                 // an unreadable cache starts empty
             }
