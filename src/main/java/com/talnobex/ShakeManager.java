@@ -53,9 +53,10 @@ public final class ShakeManager {
 
         // 回调
         Reference reference = that.callbackRef;
-        if (reference != null && reference.get() != null)
+        ShakeCallback callback = reference != null ? (ShakeCallback) reference.get() : null;
+        if (callback != null)
         {
-            that.callbackRef.get().onShake();
+            callback.onShake();
         }
 
         // The sensor helper is notified last, after vibration and the callback.
