@@ -85,7 +85,11 @@ public class TrackScheduler {
             public void run() {
                 // A delay of 0 runs the first check at once, then every 500 ms on the one shared
                 // Timer thread.
-                timer.schedule(timerTask, DEFAULT_VALUE, TRACK_INTERVAL);
+                try {
+                    timer.schedule(timerTask, DEFAULT_VALUE, TRACK_INTERVAL);
+                } catch (IllegalStateException ignored) {
+                    // The task was cancelled before it could be scheduled, so it never runs.
+                }
             }
         });
     }
