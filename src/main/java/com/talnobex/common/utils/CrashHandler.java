@@ -141,19 +141,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Writer writer = new FileWriter(file, true);
                 // 创建字符串写入流对象
                 BufferedWriter bufferedWriter = new BufferedWriter(writer);
+                try {
+                    bufferedWriter.write(dateTime);
+                    bufferedWriter.write("\r\n");
 
-                bufferedWriter.write(dateTime);
-                bufferedWriter.write("\r\n");
+                    bufferedWriter.write(StringDecoder.decode("..................dsbti......................"));
+                    bufferedWriter.write("\r\n");
+                    bufferedWriter.write(result);
+                    bufferedWriter.write("\r\n");
+                    bufferedWriter.write(StringDecoder.decode("...................foe......................."));
 
-                bufferedWriter.write(StringDecoder.decode("..................dsbti......................"));
-                bufferedWriter.write("\r\n");
-                bufferedWriter.write(result);
-                bufferedWriter.write("\r\n");
-                bufferedWriter.write(StringDecoder.decode("...................foe......................."));
-
-                bufferedWriter.newLine();
-                bufferedWriter.close();
-                writer.close();
+                    bufferedWriter.newLine();
+                } finally {
+                    bufferedWriter.close();
+                    writer.close();
+                }
 
                 StringDecoder.decode("xsjufMph!pl");
             }
