@@ -327,7 +327,9 @@ public final class QumengNativeAd extends NativeAdBase {
         // The base class is cleaned up first, then the SDK object and container references are
         // dropped.
         super.destroy();
-        adObject.destroy();
+        if (adObject != null) {
+            adObject.destroy();
+        }
         adObject = null;
         mediaContainer = null;
     }
