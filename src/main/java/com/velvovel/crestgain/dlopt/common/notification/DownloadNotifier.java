@@ -181,6 +181,7 @@ public class DownloadNotifier implements NotificationController {
                         }
                         NotificationState orCreateState = getOrCreateState(task);
                         NotificationCompat.Builder builder = orCreateState.builder;
+                        boolean statusChanged = orCreateState.status != task.getStatus();
                         setIntents(task, builder, orCreateState);
                         CharSequence contentText = "default";
                         int percentOf = 0;
@@ -205,7 +206,7 @@ public class DownloadNotifier implements NotificationController {
                             int percentOf2 = DownloadNotifier.percentOf(downloaded, total);
                             percentOf = percentOf2;
                             // skip redundant updates unless forced
-                            if (!force && orCreateState.lastProgress == percentOf2) {
+                            if (!force && !statusChanged && orCreateState.lastProgress == percentOf2) {
                                 return;
                             }
                             orCreateState.lastProgress = percentOf2;
