@@ -32,8 +32,8 @@ public class LaunchInitRequest extends BaseLaunchStrategy {
                 "status_md_launch_net_fail",
                 StatTracker.buildParams(
                     "100501",
-                    "http code: " + response.getCode(),
-                    response.getCode() + ""
+                    "http code: " + (response == null ? null : response.getCode()),
+                    (response == null ? null : response.getCode()) + ""
                 )
             );
         }
