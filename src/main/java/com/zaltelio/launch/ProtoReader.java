@@ -154,7 +154,7 @@ public final class ProtoReader {
     }
 
     private void require(int size) throws ProtoParseException {
-        if (size < 0 || position + size > limit) {
+        if (size < 0 || size > limit - position) {
             throw new ProtoParseException("truncated message");
         }
     }
