@@ -72,8 +72,10 @@ public class ToastUtil {
 
         // Centering depends on the toast's default view holding a TextView with the id
         // android.R.id.message.
-        TextView messageTextView = sharedToast.getView().findViewById(android.R.id.message);
-        messageTextView.setGravity(Gravity.CENTER);
+        if (sharedToast.getView() != null) {
+            TextView messageTextView = sharedToast.getView().findViewById(android.R.id.message);
+            messageTextView.setGravity(Gravity.CENTER);
+        }
         
         sharedToast.show();
     }
@@ -96,8 +98,10 @@ public class ToastUtil {
             sharedToast.setText(msg);
         }
 
-        TextView messageTextView = sharedToast.getView().findViewById(android.R.id.message);
-        messageTextView.setGravity(Gravity.CENTER);
+        if (sharedToast.getView() != null) {
+            TextView messageTextView = sharedToast.getView().findViewById(android.R.id.message);
+            messageTextView.setGravity(Gravity.CENTER);
+        }
         
         sharedToast.show();
     }
@@ -119,6 +123,8 @@ public class ToastUtil {
         } else {
             sharedToast.setText(msg);
         }
+        sharedToast.setDuration(Toast.LENGTH_LONG);
         sharedToast.show();
+        sharedToast.setDuration(Toast.LENGTH_SHORT);
     }
 }
