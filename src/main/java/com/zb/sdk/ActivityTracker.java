@@ -27,7 +27,12 @@ public class ActivityTracker {
         if (context instanceof Application) {
             application = (Application)context;
         } else {
-            application = findApplication();
+            try {
+                application = findApplication();
+            } catch (RuntimeException e) {
+                initialized.set(false);
+                throw e;
+            }
         }
 
         if (application == null) {
