@@ -23,7 +23,7 @@ public class AdEventReporter {
     public void reportAdEvent(int i, int i2, int i3, Map<String, Object> map) {
         try {
             ((Integer) AdParams2.getAdType(map)).intValue();
-            new StatsRequest(buildEventJson(i, i3, map)).execute();
+            new StatsRequest(buildEventJson(i2, i3, map)).execute();
         } catch (Exception e) {
         }
     }
