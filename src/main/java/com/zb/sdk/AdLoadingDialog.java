@@ -124,7 +124,6 @@ public class AdLoadingDialog extends BaseDialog3 {
             // Any exception during setup is swallowed, which can leave the dialog partly built.
             startAnimation();
             setContentView(root);
-            scheduleDismiss();
             // Back presses and outside touches cannot close it. Only the dismiss paths do.
             setCancelable(false);
             setCanceledOnTouchOutside(false);
