@@ -273,4 +273,11 @@ public class AppInfo3 {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = TextUtils.isEmpty(packageName) ? 0 : packageName.hashCode();
+        result = 31 * result + (TextUtils.isEmpty(signature) ? 0 : signature.hashCode());
+        return result;
+    }
+
 }
