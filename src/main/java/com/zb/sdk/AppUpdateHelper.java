@@ -16,7 +16,7 @@ public class AppUpdateHelper {
 
     /**
      * The listener must be non-null. It gets the JSON only when parsing yields a non-null result.
-     * Parse exceptions are swallowed, so it may hear neither success nor failure.
+     * Parse exceptions are reported through checkVersionFail.
      */
     public static void checkVersion(ZbVersionCheckListener listener) {
         VersionRequester.request(new ResultCallback2<String>() {
@@ -29,7 +29,7 @@ public class AppUpdateHelper {
                         listener.checkVersion(getVersionInfo().toJson());
                     }
                 } catch (Exception e) {
-
+                    listener.checkVersionFail();
                 }
             }
 
