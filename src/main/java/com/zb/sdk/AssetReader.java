@@ -2,6 +2,7 @@ package com.zb.sdk;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,9 +16,13 @@ public class AssetReader {
         try {
             inputStream = context.getAssets().open(fileName);
             // 获取assets目录下文件的InputStream
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
-            return new String(buffer);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
+            }
+            return new String(output.toByteArray());
         } catch (IOException e) {
             // 读取文件失败
             return null;
