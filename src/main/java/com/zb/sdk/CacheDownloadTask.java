@@ -36,7 +36,7 @@ public class CacheDownloadTask extends ProgressTask {
         this.listener = listener;
         File file = getCachedFile();
         if (file != null && file.exists()) {
-            notifyResult(false, file);
+            notifyResult(true, file);
         } else {
             submitTask();
         }
@@ -50,20 +50,23 @@ public class CacheDownloadTask extends ProgressTask {
         String path = MediaCacheUtils.getCachedMediaPath(SdkCore.getContext(), this.cacheType, this.cacheKey);
         DownloadTask2 download = new DownloadTask2.Builder(this.url, new File(path)).setCallbackInterval(64).setResumable(false).setOverwrite(false).build();
         if (DownloadStatusUtils.getTaskStatus(download) == DownloadStatusUtils.DownloadStatus.RUNNING) {
+            closeCache(this.cache);
             return;
         }
         DownloadManager3.getInstance().enqueue(download, this);
     }
 
     /**
-     * The store is opened on every call. It is closed only when an entry is found. On a miss,
+     * The store is opened when not already open. It is closed only when an entry is found. On a miss,
      * this.cache stays open for onComplete() to reuse.
      */
     public File getCachedFile() {
         DiskCache.Entry entry = null;
         File file = null;
         try {
-            this.cache = MediaCacheUtils.getCacheStore(SdkCore.getContext(), this.cacheType);
+            if (this.cache == null || this.cache.isClosed()) {
+                this.cache = MediaCacheUtils.getCacheStore(SdkCore.getContext(), this.cacheType);
+            }
             entry = this.cache.get(this.cacheKey);
             if (entry != null) {
                 file = entry.getFile(0);
@@ -156,7 +159,7 @@ public class CacheDownloadTask extends ProgressTask {
                 releaseCache(this.cache, entry);
             }
         } else {
-            notifyResult(true, null);
+            notifyResult(false, null);
         }
     }
 
