@@ -274,6 +274,7 @@ public class ConfigLoader extends NativeLoaderBase {
 			SdkState.cachedTaskJson = cache.toString();
 			notifyLoaded(SdkState.cachedTaskJson);
 		} catch (Exception e) {
+			notifyError(ErrorCodes.configError.code, ErrorCodes.configError.message);
 		}
 	}
 
@@ -285,6 +286,7 @@ public class ConfigLoader extends NativeLoaderBase {
 			if (this.activityCallback != null) {
 				this.activityCallback.detach();
 				ActivityLifecycleDispatcher.getInstance().removeCallback(this.activityCallback);
+				loaded = false;
 			}
 		} catch (Exception e) {
 		}
