@@ -7,7 +7,7 @@ public class ConfigRequest5 extends BaseRequest2<AdInfo2> {
         String key = data.data;
         if (StringUtils2.isEmpty(key)) {
             SdkInitializer2.getInstance().setConfig((AdInfo2) null);
-            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
         } else {
             try {
                 AdInfo2 object = AdInfo2.fromJson(key);
@@ -15,7 +15,7 @@ public class ConfigRequest5 extends BaseRequest2<AdInfo2> {
                 notifySuccess(object);
             } catch (Exception e) {
                 SdkInitializer2.getInstance().setConfig((AdInfo2) null);
-                notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+                notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
             }
         }
     }
