@@ -71,6 +71,7 @@ public class CryptoUtil {
             byte[] bskByte = crypt(Cipher.DECRYPT_MODE, sSK.getBytes(), bDecryptByte);
             sDecryptStr = new String(bskByte, StandardCharsets.UTF_8);
         } catch (Throwable t) {
+            sDecryptStr = null;
         }
         return sDecryptStr;
     }
