@@ -124,6 +124,9 @@ public final class DeviceIds {
                             }
                             idsSupplier = IdProviderFactory.provider;
                         }
+                        if (idsSupplier == null) {
+                            return oaid;
+                        }
                         AdStatusListener _supplier = idsSupplier;
                         Logger2.log("OAID implements class: " + _supplier.getClass().getName());
                         // 异步加载OAID
