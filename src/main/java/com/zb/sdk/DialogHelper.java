@@ -80,6 +80,7 @@ public class DialogHelper {
         DataRequests.requestInfo(String.valueOf(1), new ResultCallback2<AppInfo3>() {
             @Override
             public void onSuccess(AppInfo3 result) {
+                if (ActivityTracker.isActivityInvalid(activity)) return;
                 // 确保关键数据可用
                 if (result != null && result.shouldShowActivityPop()) {
                     showDialog(activity, type, taskInfo, secondInfo, listener, result);
@@ -89,6 +90,7 @@ public class DialogHelper {
             }
             @Override
             public void fail(int code, String message) {
+                if (ActivityTracker.isActivityInvalid(activity)) return;
                 // 接口失败时不带配置显示弹窗
                 showDialog(activity, type, taskInfo, secondInfo, listener, null);
             }
