@@ -148,7 +148,9 @@ public class DownloadClickReceiver extends BroadcastReceiver {
             File delFile = new File(path);
             if (delFile.exists()) {
                 // 优先直接删除
-                delFile.delete();
+                if (!delFile.delete()) {
+                    throw new Exception("delete returned false");
+                }
             }
         } catch (Exception e) {
             // 直接删除失败时，先将文件改名，再删除改名后的文件
