@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -85,6 +86,7 @@ public class DownloadRecords {
             // 注册
             ActivityLifecycleDispatcher.getInstance().addCallback(lifecycleCallback);
         } catch (Exception e) {
+            Log.e("DownloadRecords", "launchInstaller failed", e);
         }
     }
 }
