@@ -243,13 +243,10 @@ public class DramaDetailPage extends ZbActivityDelegate {
                         EpisodeConfig config = ConfigManager.getInstance().getStateStore();
                         if (config != null && config.status != 0 && config.gear > 1) {
                             int interval = config.processTipIntervalEpisodes;
-                            if (interval <= 0) {
-                                return;
-                            }
 
                             int per = interval + 1;
                             int current = index;
-                            if (current % per == 0 && current > lastIndex) {
+                            if (interval > 0 && current % per == 0 && current > lastIndex) {
                                 lastIndex = index;
                                 showUnlockDialog(config);
                             }
@@ -546,7 +543,7 @@ public class DramaDetailPage extends ZbActivityDelegate {
         playCount++;
         Settings2.setState(playCount);
         TimingConfig config = AdContext.getInstance().getLoadListener();
-        if (config != null) {
+        if (config != null && config.intervalNum > 0) {
             int interval = config.intervalNum;
             int reminder = playCount % interval;
             if (playCount % interval == 0) {
