@@ -53,6 +53,11 @@ public class DramaHistoryPage extends ZbActivityDelegate {
      * The same page size is used for the first load and for every later page.
      */
     public int pageSize = 8;
+    /**
+     * True while a next-page request is in flight; further bottom scrolls are ignored until it
+     * returns.
+     */
+    public boolean loadingMore;
 
     @Override
     public void onAfterCreate(Bundle savedInstanceState, Intent intent) {
@@ -219,13 +224,15 @@ public class DramaHistoryPage extends ZbActivityDelegate {
                     int itemCount = layoutManager.getItemCount();
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Reached the bottom: load the next page.
-                    if (!recyclerView.canScrollVertically(1) && lastVisibleItem >= itemCount - 1) {
+                    if (!loadingMore && !recyclerView.canScrollVertically(1) && lastVisibleItem >= itemCount - 1) {
                         // Raised before the request; both callbacks undo it when nothing new
                         // arrives.
                         page++;
+                        loadingMore = true;
                         DJXSdk.service().getDramaHistory(page, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                             @Override
                             public void onSuccess(List<? extends DJXDrama> result, DJXOthers others) {
+                                loadingMore = false;
                                 if (result == null || result.isEmpty()) {
                                     page--;
                                 } else {
@@ -243,6 +250,7 @@ public class DramaHistoryPage extends ZbActivityDelegate {
 
                             @Override
                             public void onError(DJXError djxError) {
+                                loadingMore = false;
                                 page--;
                             }
                         });
