@@ -44,6 +44,8 @@ public class DramaSearchPage extends ZbActivityDelegate {
 
     private boolean active = true;
 
+    private int searchSeq;
+
     @Override
     public void onAfterCreate(Bundle savedInstanceState, Intent intent) {
         super.onAfterCreate(savedInstanceState, intent);
@@ -172,6 +174,7 @@ public class DramaSearchPage extends ZbActivityDelegate {
      * 搜索短剧
      */
     private void searchDrama(String keyword) {
+        final int seq = ++searchSeq;
         if (!DJXSdk.isStartSuccess()) {
             resultRecycler.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
@@ -181,6 +184,9 @@ public class DramaSearchPage extends ZbActivityDelegate {
             DJXSdk.service().searchDrama(keyword, true, 1, 20, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
                 @Override
                 public void onSuccess(List<? extends DJXDrama> djxDramas, DJXOthers djxOthers) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     if (djxDramas != null && !djxDramas.isEmpty() && adapter != null && active) {
                         resultRecycler.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
@@ -193,6 +199,9 @@ public class DramaSearchPage extends ZbActivityDelegate {
 
                 @Override
                 public void onError(DJXError djxError) {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     resultRecycler.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
