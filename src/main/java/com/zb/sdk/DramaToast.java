@@ -114,12 +114,12 @@ public class DramaToast extends BaseDialog2 {
         try {
             // Counts 3 down to 0 over 3000 ms. The first frame whose value is 0 dismisses the
             // toast.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000);
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int seconds = (int) animation.getAnimatedValue();
+                    float seconds = (float) animation.getAnimatedValue();
                     if (seconds <= 0) {
                         dismiss();
                     }
