@@ -44,8 +44,8 @@ public class ExternalIdStorage {
     }
 
     /**
-     * The Documents file is tried first. MediaStore is queried only if that path throws, because a
-     * missing file returns "" directly. Every failure ends in "".
+     * The Documents file is tried first. MediaStore is queried if the file is missing or that path
+     * throws. Every failure ends in "".
      */
     public static String readIdFromFile(Context context) {
         try {
@@ -71,7 +71,7 @@ public class ExternalIdStorage {
                 return fileText;
             } else {
 
-                return "";
+                // Missing here; MediaStore is queried below.
             }
         } catch (Throwable e) {
         }
@@ -166,13 +166,17 @@ public class ExternalIdStorage {
                     Uri uri = ContentUris.withAppendedId(database, id);
                     InputStream inputStream = context.getContentResolver().openInputStream(uri);
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                    StringBuilder text = new StringBuilder();
-                    String line;
-                    // Lines are joined without their line breaks.
-                    while ((line = reader.readLine()) != null) {
-                        text.append(line);
+                    try {
+                        StringBuilder text = new StringBuilder();
+                        String line;
+                        // Lines are joined without their line breaks.
+                        while ((line = reader.readLine()) != null) {
+                            text.append(line);
+                        }
+                        return text.toString();
+                    } finally {
+                        reader.close();
                     }
-                    return text.toString();
                 }
             }
         } finally {
@@ -195,12 +199,9 @@ public class ExternalIdStorage {
                 boolean hasPermission = PermissionUtil.hasStoragePermission();
 
                 if (hasPermission) {
-                    // An Exception from writeFile is swallowed. Only an Error reaches the second
-                    // catch and falls back to saveId.
+                    // An Exception or an Error from writeFile falls back to saveId.
                     try {
                         writeFile(id);
-
-                    } catch (Exception e) {
 
                     } catch (Throwable e) {
 
