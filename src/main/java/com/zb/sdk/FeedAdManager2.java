@@ -91,9 +91,11 @@ public class FeedAdManager2 extends AdEventHandler implements OnHZFeedLoadCallBa
                 return;
             }
         }
-        // Before every new request, the ad last shown is destroyed, so feedAd never holds more
-        // than one rendered ad.
-        destroyFeed();
+        // Before every new render request, the ad last shown is destroyed, so feedAd never holds more
+        // than one rendered ad. A preload keeps the ad currently on screen.
+        if (!doPreload) {
+            destroyFeed();
+        }
         patchAd.load();
     }
 
