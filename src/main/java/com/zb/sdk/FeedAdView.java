@@ -33,6 +33,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
     public WeakReference<Activity> activityRef;
     public WeakReference<ViewGroup> containerRef;
     public WeakReference<Object[]> osRef;
+    public Object[] osArgs;
     public long lastShowTime;
 
     public FeedAdView(OnFeedCallback callback) {
@@ -88,6 +89,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
     public void destroy() {
         super.destroy();
         release();
+        osArgs = null;
     }
 
     @SuppressWarnings("unchecked")
@@ -269,6 +271,7 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
 
     @Override
     public void showAd(Object... args) {
+        this.osArgs = args;
         this.osRef = new WeakReference<>(args);
 
         if (config == null) {
