@@ -29,6 +29,7 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
     public WeakReference<Activity> activityRef;
     public WeakReference<ViewGroup> containerRef;
     public WeakReference<Object[]> pendingArgs;
+    public Object[] pendingParams;
     public HNFeedPatchAd feedAd;
     public int adType4 = -1;
     public String positionId = "";
@@ -124,6 +125,7 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
     public void showAd(Object... params) {
         // Stored before any filtering, so a refresh tick replays even a call that was rejected
         // below.
+        pendingParams = params;
         pendingArgs = new WeakReference<>(params);
 
         if (config != null) {
@@ -229,7 +231,7 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
     }
 
     /**
-     * If the weakly held arguments were collected, the replay ends as a show failure.
+     * Without stored arguments (no showAd yet, or released), the replay ends as a show failure.
      */
     public final void showPendingAd() {
         if (pendingArgs == null || pendingArgs.get() == null) { callAdShowFail(); return; }
@@ -254,5 +256,6 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
     public final void releaseAd() {
         if (feedAd != null) { feedAd.destroy(); feedAd = null; }
         timeoutHandler.removeCallbacksAndMessages(null);
+        pendingParams = null;
     }
 }
