@@ -1,6 +1,7 @@
 package com.zb.sdk;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,7 +36,12 @@ public class FloatViewManager {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 size != null ? size.width : ViewGroup.LayoutParams.WRAP_CONTENT,
                 size != null ? size.height : ViewGroup.LayoutParams.WRAP_CONTENT, builder.gravity);
-        lp.leftMargin = builder.offsetX;
+        int g = Gravity.getAbsoluteGravity(builder.gravity, content.getLayoutDirection());
+        if ((g & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+            lp.rightMargin = -builder.offsetX;
+        } else {
+            lp.leftMargin = builder.offsetX;
+        }
         lp.bottomMargin = -builder.offsetY;
         content.addView(builder.view, lp);
     }
