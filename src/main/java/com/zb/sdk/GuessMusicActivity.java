@@ -926,7 +926,7 @@ public class GuessMusicActivity extends ZbActivityDelegate {
      */
     public static boolean setLoaded(GuessMusicActivity activity, boolean loaded) {
         boolean first = loaded && !activity.loaded;
-        activity.loaded = loaded;
+        activity.loaded = loaded && (activity.loaded || AvailabilityGate.isAvailable());
         if (first) {
             activity.showContent(true);
         }
@@ -1016,7 +1016,12 @@ public class GuessMusicActivity extends ZbActivityDelegate {
         // beginning.
         contentView.cancelAnimation();
         contentView.addAnimatorListener(new AnimatorListenerAdapter() {
+            public void onAnimationCancel(Animator animation) {
+                animation.removeListener(this);
+            }
+
             public void onAnimationEnd(Animator animation) {
+                animation.removeListener(this);
                 getPlayer(GuessMusicActivity.this).setVisibility(View.GONE);
                 if (DialogHelper.canShowDialog(GuessMusicActivity.this.getActivity())) {
 
