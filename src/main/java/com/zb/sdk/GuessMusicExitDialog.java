@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -162,8 +163,9 @@ public class GuessMusicExitDialog extends BaseDialog3 {
                     return;
                 }
 
-                // This finishes the host activity rather than dismissing the dialog, and only if
-                // the availability gate passes and the activity is still valid.
+                // This dismisses the dialog and finishes the host activity, only if the
+                // availability gate passes and the activity is still valid.
+                dismiss();
                 activity.finish();
             }
         });
@@ -233,12 +235,13 @@ public class GuessMusicExitDialog extends BaseDialog3 {
         try {
 
             // 创建3秒倒计时动画
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000); // 3秒总时长
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int currentValue = (Integer) animation.getAnimatedValue();
+                    int currentValue = (int) Math.ceil((Float) animation.getAnimatedValue());
                     updateCountdown(currentValue);
                 }
             });
