@@ -61,11 +61,9 @@ public class HistoryDramaAdapter extends BaseRecyclerAdapter<HistoryDramaAdapter
         DJXDrama dramaBean = items.get(position);
 
         // Every card except the last gets the 8dp gap on its right.
-        if (position < items.size() - 1) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-            layoutParams.rightMargin = DisplayUtils.dipToPx(getContext(), 8.0F);
-            holder.itemView.setLayoutParams(layoutParams);
-        }
+        ViewGroup.MarginLayoutParams itemLayoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        itemLayoutParams.rightMargin = position < items.size() - 1 ? dp8 : 0;
+        holder.itemView.setLayoutParams(itemLayoutParams);
 
         // A null item binds nothing, including the click listener.
         if (dramaBean != null) {
