@@ -34,7 +34,7 @@ public class HomeFragment extends LazyFragmentDelegate implements PageLoader.Cal
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             try {
-                pageType = arguments.getInt("kb");
+                pageType = arguments.getInt("kb", -1);
             } catch (Exception e) {
             }
         }
