@@ -66,7 +66,11 @@ public class HttpResponse implements ReadableResource {
     public final String readErrorStream(HttpURLConnection httpURLConnection) throws IOException {
 
         // Every line gets a trailing newline, so a non-empty body always ends with one.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+        InputStream errorStream = httpURLConnection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder stringBuilder = new StringBuilder();
         try {
             while (true) {
