@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class HuaweiChecker implements AdStatusListener {
@@ -32,17 +33,25 @@ public final class HuaweiChecker implements AdStatusListener {
                 return true;
             }
             PackageManager pm = context.getPackageManager();
-            if (pm.getPackageInfo("com.huawei.hwid", 0) != null) {
+            if (hasPackage(pm, "com.huawei.hwid")) {
                 return true;
             }
-            if (pm.getPackageInfo("com.huawei.hwid.tv", 0) != null) {
+            if (hasPackage(pm, "com.huawei.hwid.tv")) {
                 return true;
             }
-            return pm.getPackageInfo("com.huawei.hms", 0) != null;
+            return hasPackage(pm, "com.huawei.hms");
         } catch (Exception e) {
             Logger2.log(e);
         }
         return false;
+    }
+
+    private static boolean hasPackage(PackageManager pm, String name) {
+        try {
+            return pm.getPackageInfo(name, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
@@ -52,7 +61,9 @@ public final class HuaweiChecker implements AdStatusListener {
         }
         // Each call starts its own single-thread executor to run the check task off the caller's
         // thread.
-        Executors.newSingleThreadExecutor().execute(new IdFetchRunnable(this, callback));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new IdFetchRunnable(this, callback));
+        executor.shutdown();
     }
 
     /**
