@@ -42,11 +42,10 @@ public class ImageRequest {
     }
 
     /**
-     * 标记此请求为已取消，并重新提交加载
+     * 标记此请求为已取消，取消后不再回调结果
      */
     public void cancel() {
         cancelled = true;
-        submit(this);
     }
 
     /**
@@ -136,8 +135,9 @@ public class ImageRequest {
         int originalHeight = options.outHeight;
         int inSize = 1;
         if (originalWidth > reqWidth && originalHeight > reqHeight) {
-            float scale = (float) originalWidth / (float) (reqWidth);
-            inSize = Math.max(Math.round(scale), Math.round(scale));
+            float widthScale = (float) originalWidth / (float) (reqWidth);
+            float heightScale = (float) originalHeight / (float) (reqHeight);
+            inSize = (int) Math.min(widthScale, heightScale);
         }
         return inSize;
     }
@@ -187,6 +187,9 @@ public class ImageRequest {
             @Override
             public void run() {
                 try {
+                    if (request.cancelled) {
+                        return;
+                    }
                     boolean succeeded = request.bitmap != null;
                     if (succeeded) {
                         if (request.imageViewRef != null && request.imageViewRef.get() != null) {
@@ -232,7 +235,7 @@ public class ImageRequest {
                 @Override
                 public void onStart() {
                     try {
-                        ImageRequest.deliver(request);
+
                     } catch (Throwable t) {
 
                     }
