@@ -47,6 +47,9 @@ public class InterstitialActivity extends ZbActivityDelegate {
                 mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (overlayHelper == null) {
+                            return;
+                        }
                         Activity topActivity = ActivityTracker.getTopActivity();
                         if (topActivity != null && !topActivity.getClass().getName().contains("com.zb.sdk")) {
                             hostActivity = topActivity;
