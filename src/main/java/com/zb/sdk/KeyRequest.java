@@ -14,7 +14,7 @@ public class KeyRequest extends BaseRequest2<String> {
     public void onResponse(ApiResult<String> data) {
         String key = data.data;
         if (StringUtils2.isEmpty(key)) {
-            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
         } else {
             notifySuccess(key);
         }
