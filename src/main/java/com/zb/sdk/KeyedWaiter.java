@@ -69,7 +69,7 @@ public class KeyedWaiter {
     }
 
     public void park() {
-        LockSupport.park(WAIT_NANOS);
+        LockSupport.parkNanos(WAIT_NANOS);
     }
 
     public void unpark(Thread thread) {
