@@ -74,6 +74,9 @@ public class KeyframeParser3 {
             }
         }
         // Remove the last keyframe if it is a placeholder.
+        if (keyframes.isEmpty()) {
+            return;
+        }
         Keyframe<T> keyframe = keyframes.get(keyframes.size() - 1);
         // A lone keyframe is kept even when incomplete, so the list never empties here.
         if ((keyframe.startValue == null || keyframe.endValue == null)
