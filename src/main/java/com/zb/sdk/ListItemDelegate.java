@@ -141,7 +141,9 @@ public class ListItemDelegate extends  BaseRecyclerAdapter<ListItemDelegate.Item
                 String[] downloadUrls = popupInfo.getDownloadUrls();
                 String content = popupInfo.content + "<font color='#FF0C0C'>" + downloadUrls[0] + downloadUrls[1]  + MoneyFormatter.getCurrencyUnit()+ "</font>";
                 holder.subtitle.setText(Html.fromHtml(content));
-            }catch (Exception ignroe) {}
+            }catch (Exception ignroe) {
+                holder.subtitle.setText(Html.fromHtml(popupInfo.content));
+            }
             // An empty button text keeps the badge's current text.
             if(!StringUtils2.isEmpty(popupInfo.buttonText)) {
                 holder.badge.setText(popupInfo.buttonText);
