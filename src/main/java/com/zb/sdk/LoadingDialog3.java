@@ -174,12 +174,15 @@ public class LoadingDialog3 extends BaseDialog3 {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Runs on every frame. At 100 it shows a toast and schedules the dismiss, once
-                // only because of finishing.
+                // only because of finishing; if finishLoading set finishing first, it only
+                // schedules the dismiss.
                 progress = (int) animation.getAnimatedValue();
                 progressBar.setProgress(progress);
                 if (progress >= 100 && !finishing) { // only trigger once
                     finishing = true;
                     ToastUtil.show2(Constants.stringConstant2);
+                    scheduleDismiss();
+                } else if (progress >= 100) {
                     scheduleDismiss();
                 }
             }
