@@ -42,7 +42,7 @@ public class MoneyFormatter {
             if (Math.round(value) - value == 0) {
                 resultText = String.valueOf((long) value) + ".0";
             } else {
-                resultText = "" + value;
+                resultText = bd.stripTrailingZeros().toPlainString();
             }
         } else if (amount.doubleValue() >= 10000.0) {
             BigDecimal descale = DecimalMath.divide2(amount.toString(), "10000.0");
