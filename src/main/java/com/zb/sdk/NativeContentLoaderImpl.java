@@ -207,7 +207,11 @@ public class NativeContentLoaderImpl implements ZbNativeContentLoader {
 
     @Override
     public void destroy() {
-
+        if (rewardAd != null) {
+            rewardAd.destroy();
+        }
+        rewardVideo = null;
+        callback = null;
     }
 
     private void startVoiceAd(){
