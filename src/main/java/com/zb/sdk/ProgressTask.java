@@ -46,9 +46,9 @@ public abstract class ProgressTask extends DownloadListenerBase {
     public void infoReady(DownloadTask2 info, DownloadInfo downloadInfo, boolean isRunning, TaskListenerAdapter.ProgressModel state) {
         totalBytes = downloadInfo.getTotalLength();
         downloadedBytes = downloadInfo.getDownloadedLength();
-        // The percent is computed in float, e.g. 512 of 2048 bytes gives 25. With totalBytes 0 the
-        // division gives NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
-        onProgressUpdate((int) (downloadedBytes * 1.0f / totalBytes * 100), downloadedBytes, totalBytes);
+        // The percent is computed in float, e.g. 512 of 2048 bytes gives 25. With totalBytes 0 it
+        // is 0.
+        onProgressUpdate(totalBytes > 0 ? (int) (downloadedBytes * 1.0f / totalBytes * 100) : 0, downloadedBytes, totalBytes);
     }
 
     public long downloadedBytes;
@@ -59,24 +59,27 @@ public abstract class ProgressTask extends DownloadListenerBase {
         this.downloadedBytes = downloadedBytes;
         // totalBytes is not updated here; it keeps the value from the last onStart or
         // onProgressInfo.
-        onProgressUpdate((int) (this.downloadedBytes * 1.0f / totalBytes * 100), this.downloadedBytes, totalBytes);
+        onProgressUpdate(totalBytes > 0 ? (int) (this.downloadedBytes * 1.0f / totalBytes * 100) : 0, this.downloadedBytes, totalBytes);
     }
 
     @Override
     public void taskEnd(DownloadTask2 info, DownloadError error, Exception ex, PlaybackTimer playbackTimer) {
         if (error == DownloadError.COMPLETED) {
             onComplete(true, info.getFile());
-            // Counters reset only after success, so the listener starts clean for the next task.
+            // Counters reset after the task ends, so the listener starts clean for the next task.
             downloadedBytes = 0;
             totalBytes = 0;
             retryCount = 0;
         } else {
-            // retryCount never resets on failure, so with maxRetries 2 a task runs at most three
-            // times.
+            // retryCount resets once retries are exhausted, so with maxRetries 2 a task runs at
+            // most three times.
             if (retryCount < maxRetries) {
                 retryCount++;
                 info.enqueue(this);
             } else {
+                downloadedBytes = 0;
+                totalBytes = 0;
+                retryCount = 0;
                 onComplete(false, info.getFile());
             }
         }
