@@ -198,11 +198,13 @@ public class RedPacketDialog3 extends BaseDialog3 {
                     RemoteDataFacade.loadUserInfo(new ResultCallback2<EpisodeConfig>() {
                         @Override
                         public void onSuccess(EpisodeConfig result) {
+                            loadingDialog.dismiss();
                             applyRewardState(false, result);
                         }
 
                         @Override
                         public void fail(int errorCode, String errorMessage) {
+                            loadingDialog.dismiss();
                             ToastUtil.show2(StringTable.getCachedF());
                         }
                     });
@@ -421,9 +423,14 @@ public class RedPacketDialog3 extends BaseDialog3 {
             lottieView.setRepeatCount(0);
             lottieView.play();
             lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
+                private boolean handled;
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (handled)
+                        return;
+                    handled = true;
                     RemoteDataFacade.loadUserInfo(new ResultCallback2<EpisodeConfig>() {
                         @Override
                         public void onSuccess(EpisodeConfig result) {
@@ -437,6 +444,7 @@ public class RedPacketDialog3 extends BaseDialog3 {
 
                         @Override
                         public void fail(int errorCode, String errorMessage) {
+                            ToastUtil.show2(StringTable.getCachedF());
                         }
                     });
                 }
