@@ -37,7 +37,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
      */
     public boolean rewardEarned;
     /**
-     * Makes finishReward run once. Nothing in this class clears it.
+     * Makes finishReward run once per load. Only doLoad clears it.
      */
     public boolean rewardCompleted;
     public String adId;
@@ -167,6 +167,7 @@ public class RewardAdController extends BaseAdController<OnRewardCallback> {
             }
             // Cleared so the reward request below can run for this load.
             requesting = false;
+            rewardCompleted = false;
             // videoFrontType 1 or 3 plays an interstitial first. Any other value, including a
             // missing config, goes straight to the reward video.
             if (videoFrontType != 1 && videoFrontType != 3) {
