@@ -138,7 +138,7 @@ public class RewardAdManager {
                     index2 = 1;
                 }
 
-                if (nameIndex >= strings.length - 1) {
+                if (nameIndex >= strings.length) {
                     nameIndex = 0;
                 }
                 itemDatas.title = strings[nameIndex];
