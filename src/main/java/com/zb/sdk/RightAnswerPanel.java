@@ -64,7 +64,22 @@ public class RightAnswerPanel {
                     (FragmentActivity)ActivityTracker.getCurrentActivity();
 
             if (ActivityTracker.isActivityInvalid(activity)) {
+                if (listener != null) {
+                    listener.onFinished();
+                }
+
+                dismiss();
                 return;
+            }
+
+            // A panel still on screen from an earlier show is removed before the new one is added.
+            if (rootView != null) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (animationView != null) {
+                    animationView.cancelAnimation();
+                }
+                animationView = null;
+                decorView.removeView(rootView);
             }
 
             // Inflated with no parent because it is attached by hand to the decor view on the next
