@@ -55,7 +55,7 @@ public class SdkConfigRequest extends BaseRequest2<String> {
             MediaFunctionConfig.loadConfig(json);
             notifySuccess("success");
         } catch (Exception e) {
-            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
         }
     }
 }
