@@ -113,18 +113,19 @@ public class ShareHelper {
             // Inserts a DCIM entry named fileName as JPEG, then writes the bitmap into it at
             // quality 100.
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
-
-            try {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                if (outputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
-                }
-            } catch (Exception e) {
+            if (uri == null) {
+                return;
             }
-            // The inner catch swallows write errors, so the scanner is opened even when writing
-            // failed.
+
+            try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
+                if (outputStream == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    return;
+                }
+                outputStream.flush();
+            } catch (Exception e) {
+                return;
+            }
+            // The scanner is opened only after the image was written.
             openWeChatScanner(context);
         } catch (Throwable e) {
         }
