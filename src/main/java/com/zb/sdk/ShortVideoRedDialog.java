@@ -507,6 +507,7 @@ public class ShortVideoRedDialog extends BaseDialog3 {
             String userAmount = adInfo.userRewardAmount;
             String amount = AdDataUtils.compareAmounts(adInfo, info);
             if (StringUtils2.isEmpty(amount)) {
+                loading = false;
                 return;
             } else {
                 // No animation will run on this branch, so the round ends here.
@@ -536,10 +537,12 @@ public class ShortVideoRedDialog extends BaseDialog3 {
             // empty.
             String amount = AdDataUtils.compareAmounts(adInfo, info);
             if (StringUtils2.isEmpty(amount)) {
+                loading = false;
                 return;
             } else {
                 String addAmount = MoneyFormatter.abbreviateTenThousand(amount);
                 if (StringUtils2.isEmpty(addAmount)) {
+                    loading = false;
                     return;
                 }
                 tvUserAmountAnim.setVisibility(View.VISIBLE);
