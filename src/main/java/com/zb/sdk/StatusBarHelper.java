@@ -87,7 +87,6 @@ public class StatusBarHelper implements Runnable {
                 navBarHeight = ScreenUtils2.getBottomBarHeight(activity);
                 listener.setBottomBarHeight(navBarHeight);
             }
-            throw null;
         }
     }
 }
