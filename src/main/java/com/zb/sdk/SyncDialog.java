@@ -63,7 +63,7 @@ public class SyncDialog {
         dialog.setContentView(view);
 
         TextView tvTitle = view.findViewById(R.id.sdk_tv_title);
-        tvTitle.setText(syncConfig.deepLink + "同步中，请稍后" + "\n" + "同步完成后会自动打开应用");
+        tvTitle.setText(syncConfig.title + "同步中，请稍后" + "\n" + "同步完成后会自动打开应用");
 
         ImageView statusIcon = view.findViewById(R.id.sdk_iv_app_icon);
         TextView statusTitle = view.findViewById(R.id.sdk_tv_app_name);
