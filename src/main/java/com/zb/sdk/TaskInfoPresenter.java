@@ -32,9 +32,9 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
     public final void loadTask(String data) {
         try {
             final TaskInfo3 task = TaskInfo3.parse(data);
-            // A null parse result (an empty JSON object) returns without calling either notify
-            // method.
+            // A null parse result (an empty JSON object) is reported as a failure.
             if (task == null) {
+                notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
                 return;
             }
             SceneRequest request2 = new SceneRequest(task);
