@@ -106,12 +106,14 @@ public class TaskListController {
         long current = System.currentTimeMillis();
         long offset = current - lastRefreshTime;
         if (offset < 800) return;
+        lastRefreshTime = current;
         // The lists and counter are reset and queued messages dropped before any loader starts,
         // because loaders such as loadRedPacketTask post their 1000 immediately. A stale 1000 or
         // 2000 left in the queue would otherwise count toward or end the new round.
         taskList = new ArrayList<>();
         pendingTaskList = new ArrayList<>();
         refreshCounter = 0;
+        loginRequired = false;
         handler.removeCallbacksAndMessages(null);
         // There are exactly eight loaders, and this count must match the threshold of 8 in
         // bumpCounter.
@@ -219,11 +221,12 @@ public class TaskListController {
         }
         if (!pendingTaskList.isEmpty()) {
             List<Integer> positions = new ArrayList<>();
-            Map<Integer, AppInfo3> map = new HashMap<>();
+            Map<Integer, List<AppInfo3>> map = new HashMap<>();
             for (AppInfo3 popupInfo : pendingTaskList) {
                 int position = MediaFunctionConfig.getFunctionSwitch(popupInfo.taskType);
                 positions.add(position);
-                map.put(position, popupInfo);
+                if (!map.containsKey(position)) map.put(position, new ArrayList<>());
+                map.get(position).add(popupInfo);
             }
             // Ascending order lets each insertion count the items already placed before it.
             // Example: taskList has 4 items and the positions are 3 and 1. Position 1 goes in at
@@ -234,7 +237,7 @@ public class TaskListController {
                 // The index is clamped to the range 0 to size. Example: position 9 with 5 items
                 // gives index 5, an append; position 0 or a negative value gives index 0.
                 int index = Math.max(DEFAULT_INDEX, Math.min(position - 1, taskList.size()));
-                taskList.add(index, map.get(position));
+                taskList.add(index, map.get(position).remove(0));
             }
         }
     }
