@@ -93,6 +93,10 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
             lp.leftMargin = DisplayUtils.dipToPx(getContext(), 35f);
             holder.itemView.setLayoutParams(lp);
+        } else {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            lp.leftMargin = 0;
+            holder.itemView.setLayoutParams(lp);
         }
 
         // 显示金钱
@@ -243,9 +247,7 @@ public class TimelineAdapter extends BaseRecyclerAdapter<TimelineAdapter.Timelin
                                 double target = Double.parseDouble(value.imageUrl);
                                 progress = Double.parseDouble(value.getTaskName());
                                 double start = Double.parseDouble(value.getSourceId());
-                                if (progress != target) {
-                                    progress = DecimalMath.subtract2(progress, start);
-                                }
+                                progress = DecimalMath.subtract2(progress, start);
                                 //某笔金额/上限
                                 progress = progress / DecimalMath.subtract2(Double.parseDouble(value.imageUrl), Double.parseDouble(value.getSourceId()));
                             } else if (value.type == 2) {
