@@ -287,7 +287,7 @@ public class VideoPlayerView extends FrameLayout implements ViewabilityTracker.V
         ViewGroup.LayoutParams coverParams = coverImageView.getLayoutParams();
         coverParams.width = finalWidth;
         coverParams.height = finalHeight;
-        coverImageView.setLayoutParams(textureParams);
+        coverImageView.setLayoutParams(coverParams);
         
         // The code above only mutates LayoutParams objects. This request makes the new sizes take
         // effect.
