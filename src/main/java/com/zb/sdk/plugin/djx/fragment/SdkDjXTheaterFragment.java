@@ -109,6 +109,8 @@ public class SdkDjXTheaterFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.categoriesLoaded = false;
+        this.fragments.clear();
 
         // The presenter is released and cleared with the view. initViews() creates a new one only
         // when it is null, so a recreated view gets a fresh instance.
@@ -408,9 +410,10 @@ public class SdkDjXTheaterFragment extends Fragment {
             this.refreshData();
             this.loadHistory();
             this.checkSdkStatus();
-            // addTagTabs() only appends tabs and pages and nothing here clears them. This flag
-            // keeps the categories from being built twice. It is reset to false on error or when
-            // the fragment is detached, so a later refresh retries.
+            // addTagTabs() only appends tabs and pages, which are cleared only with the view. This
+            // flag keeps the categories from being built twice. It is reset to false on error, on
+            // an empty result, when the fragment is detached or when its view is destroyed, so a
+            // later refresh retries.
             if (!this.categoriesLoaded && DJXSdk.isStartSuccess()) {
                 this.requestCategories();
                 this.categoriesLoaded = true;
@@ -488,6 +491,7 @@ public class SdkDjXTheaterFragment extends Fragment {
                         // strip already holds all custom tabs when the padding is applied.
                         SdkDjXTheaterFragment.this.padTabItems();
                     } else {
+                        SdkDjXTheaterFragment.this.categoriesLoaded = false;
                         SdkDjXTheaterFragment.this.searchIcon.setVisibility(View.GONE);
                         SdkDjXTheaterFragment.this.noDataLayout.setVisibility(View.VISIBLE);
                         SdkDjXTheaterFragment.this.videoContainer.setVisibility(View.GONE);
