@@ -80,6 +80,8 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 	 */
 	public int pageSize = 9;
 
+	public boolean loadingMore = false;
+
 	public RelativeLayout rootView;
 	public RecyclerView recyclerView;
 
@@ -127,6 +129,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 			// view.
 			mHandler.removeCallbacksAndMessages(null);
 		} catch (Exception e) {}
+		loadingMore = false;
 		try {
 			if (dialog != null) {
 				dialog.dismiss();
@@ -272,6 +275,8 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 	}
 
 	public final void loadMore() {
+		if (loadingMore) return;
+		loadingMore = true;
 		if (pageListener != null) {
 			pageListener.onLoadStart();
 		}
@@ -296,6 +301,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 								adapter.addItems((List<DJXDrama>) djxDramas);
 							}
 						}
+						loadingMore = false;
 						if (pageListener != null) {
 							pageListener.onLoadFinished();
 						}
@@ -303,6 +309,7 @@ public class SdkDjXTheaterVideoFragment extends Fragment {
 					@Override
 					public void onError(DJXError djxError) {
 						page--;
+						loadingMore = false;
 						if (pageListener != null) {
 							pageListener.onLoadFinished();
 						}
