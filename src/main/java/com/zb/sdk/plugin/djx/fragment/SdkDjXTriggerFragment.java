@@ -17,6 +17,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -329,11 +330,12 @@ public class SdkDjXTriggerFragment extends Fragment {
         strengthenLottie.setAnimation("zb_114/data.json");
         strengthenLottie.setRepeatCount(0);
         strengthenLottie.playAnimation();
-        // The listener is added on every call and is never removed here.
+        // The listener is added on every call and removes itself when the animation ends.
         strengthenLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                animation.removeListener(this);
                 RemoteDataFacade.loadUserInfo(new RequestCallback<EpisodeConfig>() {
                     @Override
                     public void onSuccess(EpisodeConfig data) {
@@ -461,6 +463,9 @@ public class SdkDjXTriggerFragment extends Fragment {
             frameAdContainer.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (feedAd != null) {
+                        feedAd.destroy();
+                    }
                     feedAd = new FeedAdView(new OnFeedCallback());
                     feedAd.showInto(getActivity(), frameAdContainer, 130, null, "dj_3012");
                 }
@@ -521,8 +526,8 @@ public class SdkDjXTriggerFragment extends Fragment {
         playCoinAnimation();
 
         countdownAnimator = ValueAnimator.ofInt(3, 0);
-        // ValueAnimator uses accelerate/decelerate timing by default, so the shown seconds do not
-        // step evenly once per second.
+        // Linear timing makes the shown seconds step evenly once per second.
+        countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.setDuration(3000);
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -1147,11 +1152,21 @@ public class SdkDjXTriggerFragment extends Fragment {
                             }
                             triggerMsg.setText(Html.fromHtml(msg));
                             if (hasNotice || !firstShow) {
-                                strokeText.setText("看广告冲刺" + gear3Amount + "奖励");
-                                redText.setText("看广告领取" + gear2Amount + "奖励");
+                                if (MoneyFormatter.usesYuanUnit()) {
+                                    strokeText.setText("看广告冲刺" + gear3Amount + "奖励");
+                                    redText.setText("看广告领取" + gear2Amount + "奖励");
+                                } else {
+                                    strokeText.setText("看广告冲刺" + gear3Amount);
+                                    redText.setText("看广告领取" + gear2Amount);
+                                }
                             } else {
-                                strokeText.setText("看广告解锁短剧，并冲刺" + gear3Amount + "奖励");
-                                redText.setText("看广告解锁短剧，并领取" + gear2Amount + "奖励");
+                                if (MoneyFormatter.usesYuanUnit()) {
+                                    strokeText.setText("看广告解锁短剧，并冲刺" + gear3Amount + "奖励");
+                                    redText.setText("看广告解锁短剧，并领取" + gear2Amount + "奖励");
+                                } else {
+                                    strokeText.setText("看广告解锁短剧，并冲刺" + gear3Amount);
+                                    redText.setText("看广告解锁短剧，并领取" + gear2Amount);
+                                }
                             }
                             break;
                         // At status 3 only the red button remains, claiming gear 3.
