@@ -368,6 +368,10 @@ public class ShortVideoTriggerView extends LinearLayout {
                 feedAd.destroy();
             }
             feedAd = null;
+            if (rewardAd != null) {
+                rewardAd.destroy();
+            }
+            rewardAd = null;
             if (countdownAnimator != null) {
                 countdownAnimator.cancel();
             }
@@ -596,6 +600,8 @@ public class ShortVideoTriggerView extends LinearLayout {
                 String checkAmount = checkTask.userRewardAmount;
                 String compareAmount = AdDataUtils.compareAmounts(currentTask, checkTask);
                 if (StringUtils2.isEmpty(compareAmount)) {
+                    rewardPending = false;
+                    refreshView(checkTask);
                     return;
                 }
                 // Small gains are shown by updating the text only: at most 1 in the non-yuan unit,
@@ -605,6 +611,8 @@ public class ShortVideoTriggerView extends LinearLayout {
                         || (Double.parseDouble(compareAmount) <= 1 && !MoneyFormatter.usesYuanUnit())
                         || (Double.parseDouble(compareAmount) <= 0.01 && MoneyFormatter.usesYuanUnit())) {
                     showTimeAmount(checkTask);
+                    rewardPending = false;
+                    refreshView(checkTask);
                 } else {
                     showRewardAmount(checkTask);
                 }
@@ -664,6 +672,7 @@ public class ShortVideoTriggerView extends LinearLayout {
 
             @Override
             public void fail(int i, String s) {
+                ToastUtil.show2(StringTable.getClaimFailText());
             }
         });
     }
