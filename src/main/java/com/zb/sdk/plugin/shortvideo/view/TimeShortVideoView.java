@@ -59,6 +59,8 @@ public class TimeShortVideoView extends FrameLayout {
 
     public VideoTimeShortListener listener;
 
+    public boolean released = false;
+
     public interface VideoTimeShortListener {
         void onSlideUpConfirmed();
 
@@ -142,6 +144,11 @@ public class TimeShortVideoView extends FrameLayout {
                 feedAd.destroy();
             }
             feedAd = null;
+            released = true;
+            if (rewardAd != null) {
+                rewardAd.destroy();
+            }
+            rewardAd = null;
             if (countdownAnimator != null) {
                 countdownAnimator.cancel();
             }
@@ -308,6 +315,9 @@ public class TimeShortVideoView extends FrameLayout {
         adContainer.post(new Runnable() {
             @Override
             public void run() {
+                if (released) {
+                    return;
+                }
                 feedAd = new FeedAdView(new OnFeedCallback());
                 feedAd.showInto(activity, adContainer, 130, null, "sv_600011");
             }
