@@ -43,6 +43,7 @@ public final class PostResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws EOFException {
 
         if (callback == null) {
+            response.close();
             return;
         }
 
@@ -99,6 +100,8 @@ public final class PostResponseCallback implements Callback {
                 boolean isString = type.equals(String.class);
                 if (isString) {
                     this.callback.onSuccess(traceId, code, headers, string);
+                } else {
+                    this.callback.onFailure(10003, "不支持的泛型类型: " + type.getName(), null);
                 }
             }
         }
