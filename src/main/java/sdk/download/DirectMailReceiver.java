@@ -47,7 +47,7 @@ public final class DirectMailReceiver extends BroadcastReceiver {
                             return;
                         }
                     }
-                    if(!cb.ad.hasPackage() && !TextUtils.isEmpty(cb.ad.getPackage())) {
+                    if(!cb.ad.hasPackage() || TextUtils.isEmpty(cb.ad.getPackage())) {
                         cb.log.append("pkg is null ->");
                     } else {
                         cb.handler.downloadByPackage(cb.context,cb.listener,cb.log, cb.ad);
