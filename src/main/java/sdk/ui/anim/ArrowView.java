@@ -23,8 +23,8 @@ public final class ArrowView extends View {
     
     public ArrowView(Context context) {
         super(context);
-        firstArrow = ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff);
-        secondArrow= ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff);
+        firstArrow = ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff).mutate();
+        secondArrow= ContextProvider.getContext().getDrawable(R.drawable.yhcad_arrow_ff).mutate();
     }
     
     public final void startAnimation() {
