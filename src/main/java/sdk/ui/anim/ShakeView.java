@@ -36,7 +36,7 @@ public final class ShakeView extends YHCFrameLayout  {
     
     public ShakeView(Context context, int style) {
         super(context, null, 0);
-        TypedArray ta = context.obtainStyledAttributes(null,R.styleable.YHCShakeView);
+        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.YHCShakeView, 0, style);
         shakeImageRes = ta.getResourceId(R.styleable.YHCShakeView_shakeBg, -1);
         shakeWidth = ta.getDimensionPixelSize(R.styleable.YHCShakeView_width, 0);
         shakeHeight = ta.getDimensionPixelSize(R.styleable.YHCShakeView_height, 0);
@@ -46,8 +46,8 @@ public final class ShakeView extends YHCFrameLayout  {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(R.drawable.yhcad_sk_img_white);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, shakeWidth == 0 ? 64 : shakeWidth, context.getResources().getDisplayMetrics()),
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, shakeHeight == 0 ? 64 : shakeHeight, context.getResources().getDisplayMetrics())
+                shakeWidth == 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, context.getResources().getDisplayMetrics()) : shakeWidth,
+                shakeHeight == 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, context.getResources().getDisplayMetrics()) : shakeHeight
         );
         params.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
         params.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
