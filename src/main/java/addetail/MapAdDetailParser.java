@@ -46,7 +46,7 @@ public class MapAdDetailParser {
 			detail.landingPage = fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asString();
 			if (TextUtils.isEmpty(detail.landingPage))
 				detail.landingPage = fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asString();
-			if ((Boolean) fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asClz(Boolean.class)) {
+			if (Boolean.TRUE.equals(fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asClz(Boolean.class))) {
 				detail.desc = fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asString();
 				detail.videoLink = fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asString();
 				detail.coverUrl = fieldObject.getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).getByFieldName(StringDecoder.decode(new byte[] {  }, new byte[] {  })).asString();
