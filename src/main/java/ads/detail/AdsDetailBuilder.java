@@ -75,7 +75,7 @@ public class AdsDetailBuilder {
             Boolean useAltInfo = (Boolean) fld.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).
                     getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).
                     asClz(Boolean.class);
-            if (useAltInfo) {
+            if (Boolean.TRUE.equals(useAltInfo)) {
                 detail.desc = fld.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).
                         getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).asString();
 
