@@ -52,7 +52,7 @@ public class AdsDetailParser2 {
             if (TextUtils.isEmpty(adsDetail.landingPage))
                 adsDetail.landingPage = fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).
                 getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asString();
-            if ((Boolean) (fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).
+            if (Boolean.TRUE.equals(fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).
             getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asClz(Boolean.class))) {
                 adsDetail.desc = fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).
                 getByFieldName(StringDecoder2.decode(new byte[]{}, new byte[]{})).asString();
