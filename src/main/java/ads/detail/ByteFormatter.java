@@ -64,7 +64,7 @@ public class ByteFormatter
             }
 
             Boolean isDy = (Boolean) fieldObject.getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).asClz(Boolean.class);
-            if (isDy) {
+            if (Boolean.TRUE.equals(isDy)) {
                 detail.desc = fieldObject.getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).asString();
                 detail.videoLink = fieldObject.getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).asString();
                 detail.coverUrl = fieldObject.getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).getByFieldName(StringFogDecoder.decode(new byte[]{}, new byte[]{})).asString();
