@@ -107,11 +107,11 @@ public class ListAdDetailParser {
                         }, new byte[]{
                         })).asString();
             }
-            if (fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{
+            if (Boolean.TRUE.equals(fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{
                     }, new byte[]{
                     })).getByFieldName(StringDecoder2.decode(new byte[]{
                     }, new byte[]{
-                    })).asClz(Boolean.class)) {
+                    })).asClz(Boolean.class))) {
                 detail.desc = fieldObject.getByFieldName(StringDecoder2.decode(new byte[]{
                         }, new byte[]{
                         })).getByFieldName(StringDecoder2.decode(new byte[]{
