@@ -96,7 +96,7 @@ public class ExpressAdDetailParser {
                     .getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Boolean isVideo = (Boolean) videoFlag.asClz(Boolean.class);
-            if (isVideo) {
+            if (Boolean.TRUE.equals(isVideo)) {
                 adsDetail.desc = fieldObject
                         .getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{}))
