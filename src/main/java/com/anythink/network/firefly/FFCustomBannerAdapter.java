@@ -15,6 +15,7 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdError;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdNative;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCBannerAd;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import ad.listener.BannerInitCallback;
@@ -112,7 +113,7 @@ public class FFCustomBannerAdapter extends CustomBannerAdapter implements YHCBan
         //封装广告请求参数
         AdSlot request = new AdSlot.Builder()
                 .setAdSlotId(mAdSlotId)
-                .setPriceFloor((long) (bidFloor * 100))
+                .setPriceFloor(BigDecimal.valueOf(bidFloor).movePointRight(2).longValue())
                 .build();
         BannerLoadListener bannerLoadListener = new BannerLoadListener(this);
         yhcAdNative.loadBannerAd(request, bannerLoadListener);
