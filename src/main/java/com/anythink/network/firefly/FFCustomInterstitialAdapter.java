@@ -15,6 +15,7 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdNative;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCInterstitialAd;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCRewardVideoAd;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import ad.listener.FireFlyInitMediation;
@@ -137,7 +138,7 @@ public class FFCustomInterstitialAdapter extends CustomInterstitialAdapter {
         //封装广告请求参数
         AdSlot request = new AdSlot.Builder()
                 .setAdSlotId(mAdSlotId)
-                .setPriceFloor((long) (bidFloor * 100))
+                .setPriceFloor(BigDecimal.valueOf(bidFloor).movePointRight(2).longValue())
                 .build();
         //根据不同的样式加载不同广告
         if ("1".equals(isVideo)) {
