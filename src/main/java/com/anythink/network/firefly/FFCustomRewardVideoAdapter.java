@@ -14,6 +14,7 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.YHCADManager;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdError;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCRewardVideoAd;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import ad.listener.FireFlyInitMediation;
@@ -129,7 +130,7 @@ public class FFCustomRewardVideoAdapter extends CustomRewardVideoAdapter impleme
         // 0.019 becomes 1.
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdSlotId(mAdSlotId)
-                .setPriceFloor((long) (bidFloor * 100))
+                .setPriceFloor(BigDecimal.valueOf(bidFloor).movePointRight(2).longValue())
                 .build();
         manager.createAdNative(context).loadRewardVideoAd(adSlot, new RewardVideoLoadListener(this));
 
