@@ -12,6 +12,7 @@ import com.firefly.yhcadsdk.sdk.base.api.ads.AdSlot;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCADManager;
 import com.firefly.yhcadsdk.sdk.base.api.ads.YHCAdNative;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import ad.listener.AdapterMarker;
@@ -113,7 +114,7 @@ public class FFCustomNativeAdapter extends CustomNativeAdapter {
             //封装广告请求参数
             AdSlot request = new AdSlot.Builder()
                     .setAdSlotId(mAdSlotId)
-                    .setPriceFloor((long) (bidFloor * 100))
+                    .setPriceFloor(BigDecimal.valueOf(bidFloor).movePointRight(2).longValue())
                     .build();
             if (TextUtils.isEmpty(nativeType)) {
                 nativeType = "feed";
