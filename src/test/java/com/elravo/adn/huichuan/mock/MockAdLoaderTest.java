@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.elravo.adn.huichuan.callback.AdLoadCallback;
 import com.elravo.adn.huichuan.view.feed.FeedAd;
 import com.elravo.adn.huichuan.view.feed.FeedAdItem;
+import com.elravo.adn.huichuan.view.splash.SplashAd2;
 import com.elravo.api.SdkDebugEnvoy;
 import com.elravo.sdk.business.config.server.PlacementConfig;
 import com.elravo.sdk.business.config.server.SdkConfig;
 import com.elravo.sdk.business.config.server.ServerConfig;
 import com.elravo.sdk.business.engine.AdContext;
+import com.elravo.sdk.business.engine.AdEngine;
 import com.elravo.sdk.business.engine.AdEngine2;
 import com.elravo.sdk.business.engine.RequestInfo;
 import com.talnobex.ShellServer;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MockAdLoaderTest {
@@ -68,6 +71,37 @@ public class MockAdLoaderTest {
             MockAdLoader.loadFeedAds(engine, placement, query, callback);
             assertEquals("-1 load ad call back onError", results.poll(5, TimeUnit.SECONDS));
             assertEquals("native", query.get("scene"));
+        }
+    }
+
+    @Test
+    public void mockSplashAdsAreDeliveredOnceTheirImageIsCached() throws Exception {
+        AdEngine.init(RuntimeEnvironment.getApplication());
+        try (ShellServer server = new ShellServer()) {
+            server.answers.put("/splash.png", new byte[]{1, 2, 3});
+            server.answers.put("/mock", ("{\"slot_ad\":[{\"ad\":[{\"title\":\"Splash\",\"imageUrl\":\""
+                    + server.url("/splash.png") + "\"}]}]}").getBytes());
+            AdEngine2 engine = new AdEngine2(new AdContext(new SdkConfig("app-1"), new ServerConfig("", "", ""), Map.of()),
+                    "splash", new RequestInfo(), 1);
+            PlacementConfig placement = new PlacementConfig("splash", 8, "hc", "p8");
+            LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
+            AdLoadCallback<List<SplashAd2>> callback = new AdLoadCallback<List<SplashAd2>>() {
+                @Override
+                public void onAdLoaded(List<SplashAd2> ads) {
+                    results.add(ads);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    results.add(code + " " + message);
+                }
+            };
+
+            SdkDebugEnvoy.getInstance().setHcMockOneApi(true, server.url("/mock"));
+            MockAdLoader.loadSplashAds(RuntimeEnvironment.getApplication(), engine, placement, new HashMap<>(), callback);
+            Object result = results.poll(5, TimeUnit.SECONDS);
+            assertTrue(String.valueOf(result), result instanceof List);
+            assertEquals(1, ((List<?>) result).size());
         }
     }
 }
