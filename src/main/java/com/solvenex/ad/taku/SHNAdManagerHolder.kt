@@ -214,14 +214,15 @@ object SHNAdManagerHolder {
             //获取assets资源管理器
             val assetManager = context.assets
             //通过管理器打开文件并读取
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line: String?
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while ((bf.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
