@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sw.common.widegt.NoPaddingTextView2;
 import com.sw.swzs.R;
 import com.sw.swzs.widegt.magic.MagicIndicatorUtils;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -62,6 +66,17 @@ public class WidgetsTest {
         pay.setTaxAndType(0.06f, 2);
         amount.setText("0.1");
         assertTrue(pay.getCheckEd());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void noPaddingTextWithoutItsOwnSizeIsTwelveDp() {
+        AppCompatActivity activity = activity();
+        View page = LayoutInflater.from(activity).inflate(R.layout.activity_wx_login, null);
+        NoPaddingTextView2 agreement = page.findViewById(R.id.wx_agree_content_tv);
+        float twelveDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
+                activity.getResources().getDisplayMetrics());
+        assertEquals(twelveDp, agreement.getTextSize(), 0.01f);
     }
 
     @Test
