@@ -41,8 +41,9 @@ public class RedrawThread extends Thread {
             }
             lock.lock();
             try {
-                if (callbackRef != null && callbackRef.get() != null) {
-                    callbackRef.get().redraw();
+                Composition callback = callbackRef != null ? callbackRef.get() : null;
+                if (callback != null) {
+                    callback.redraw();
                 }
             } finally {
                 lock.unlock();
