@@ -7,6 +7,7 @@ import com.ixvovo.openadsdk.common.UnifyAdInfo;
 import com.talnobex.AdEventReporter;
 import com.talnobex.AdLogger;
 import com.talnobex.CountDownComponent;
+import com.talnobex.SplashAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +51,9 @@ public final class SkipClickListener implements View.OnClickListener {
             AdEventReporter.sendMonitorUrls(reportList);
         }
         // 通知外部，点击跳过
-        if (renderer.listenerRef != null && renderer.listenerRef.get() != null) {
-            renderer.listenerRef.get().onSkipClicked();
+        SplashAdListener listener = renderer.listenerRef != null ? renderer.listenerRef.get() : null;
+        if (listener != null) {
+            listener.onSkipClicked();
         }
     }
 }
