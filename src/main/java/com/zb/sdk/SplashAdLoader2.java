@@ -142,8 +142,9 @@ public class SplashAdLoader2 extends BaseAdController<OnSplashCallback> {
     public final void notifyClosed() {
         // Re-enters showAd with the cached args when they are still reachable; otherwise the
         // callback gets onAdClose.
-        if (argsRef != null && argsRef.get() != null) {
-            showAd(argsRef.get());
+        Object[] args = argsRef != null ? argsRef.get() : null;
+        if (args != null) {
+            showAd(args);
         } else {
             try {
                 if (getCallback() != null)
