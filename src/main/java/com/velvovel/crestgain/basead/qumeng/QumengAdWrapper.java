@@ -31,7 +31,9 @@ public final class QumengAdWrapper implements AdSource, AdShowable {
     public final void destroy() {
         // The object is released and the reference dropped. After this, isAdReady reports false
         // and every show call takes the "empty" path.
-        this.adObject.destroy();
+        if (this.adObject != null) {
+            this.adObject.destroy();
+        }
         this.adObject = null;
     }
 
