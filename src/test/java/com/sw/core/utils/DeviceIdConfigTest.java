@@ -1,6 +1,12 @@
 package com.sw.core.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.sw.core.SDKCore;
 import com.sw.swzs.LocalServer;
@@ -32,6 +38,20 @@ public class DeviceIdConfigTest {
         } finally {
             SDKCore.useDeviceId = false;
             DeviceIdConfig.setOaid("");
+        }
+    }
+
+    @Test
+    public void theImeiIsTheTelephonyDeviceIdNotTheAndroidId() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        SDKCore.useDeviceId = true;
+        try {
+            assertEquals("356938035643809", DeviceIdConfig.getImei(app));
+        } finally {
+            SDKCore.useDeviceId = false;
         }
     }
 }
