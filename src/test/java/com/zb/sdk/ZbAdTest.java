@@ -75,6 +75,15 @@ public class ZbAdTest {
     }
 
     @Test
+    public void rewardLoadingDialogStaysUpWhileTheAdLoads() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoadingDialog dialog = AdLoadingDialog.create(activity);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(dialog.isShowing());
+        dialog.forceDismiss();
+    }
+
+    @Test
     public void bannerWithoutFillLetsTheAppGoOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> events = new ArrayList<>();
