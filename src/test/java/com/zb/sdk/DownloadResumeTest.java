@@ -105,6 +105,17 @@ public class DownloadResumeTest {
     }
 
     @Test
+    public void breakpointOfAFileOverTwoGigabytesIsReadBackWhole() {
+        DownloadDatabaseHelper store = new DownloadDatabaseHelper(RuntimeEnvironment.getApplication());
+        DownloadInfo info = new DownloadInfo(1, "http://127.0.0.1/movie.mp4", RuntimeEnvironment.getApplication().getCacheDir(), "movie.mp4");
+        info.addBlock(new DownloadProgress(0, 3_000_000_000L, 2_500_000_000L));
+        store.insert(info);
+        DownloadProgress block = store.loadInfos().get(1).getBlock(0);
+        assertEquals(3_000_000_000L, block.getLength());
+        assertEquals(2_500_000_000L, block.getCurrentOffset());
+    }
+
+    @Test
     public void missingFileFailsAfterTwoRetries() throws Exception {
         assertFalse(download("/gone.mp4", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.mp4")));
         assertEquals(Arrays.asList("gone", "gone", "gone"), ranges);
