@@ -288,6 +288,18 @@ public class DramaPlaybackTest {
     }
 
     @Test
+    public void playIsCountedWhenProgressTipsAreOff() {
+        answerEpisodeConfig();
+        ConfigManager.getInstance().getStateStore().processTipIntervalEpisodes = 0;
+        DramaDetailPage page = openDetail();
+        int plays = Settings2.getState();
+        Map<String, Object> episode = new HashMap<>();
+        episode.put("index", 3);
+        page.controller.onDJXVideoPlay(episode);
+        assertEquals(plays + 1, Settings2.getState());
+    }
+
+    @Test
     public void tierStripFillsPassedTiersAndCountsTheAdsLeftOnTheCurrentOne() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CardListView strip = new CardListView(activity, 1);
