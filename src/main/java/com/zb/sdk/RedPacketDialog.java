@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -391,12 +392,13 @@ public class RedPacketDialog extends BaseDialog2 {
         public final void startCountdown(final TextView downTimeText) {
             // Counts 3, 2, 1, 0 over 3000 ms, about one step per second. The listener fires every
             // frame, so the same value is written many times.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int seconds = (int) animation.getAnimatedValue();
+                    int seconds = (int) Math.ceil((Float) animation.getAnimatedValue());
                     updateCountdown(seconds, downTimeText);
                 }
             });
