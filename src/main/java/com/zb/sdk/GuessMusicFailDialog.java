@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -133,12 +134,13 @@ public class GuessMusicFailDialog extends BaseDialog3 {
         try {
             // Counts 3 down to 0 over 3000 ms. Updates fire every frame, so the same value is set
             // repeatedly. The restyle at 0 happens on the final frame.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int value = (int) animation.getAnimatedValue();
+                    int value = (int) Math.ceil((Float) animation.getAnimatedValue());
                     updateCountdownText(value);
                 }
             });
