@@ -9,6 +9,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -272,16 +273,16 @@ public class GuessMusicTaskDialog extends BaseDialog3 {
 
     public final void startCountdown() {
         try {
-            // The value is truncated toward zero. At fraction 0.5 the label shows (int)(3 - 1.5) =
-            // 1, so "3s" appears only on the first frame and 0 only at the end. A failed start is
-            // swallowed and the label keeps its layout text.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            // The value is rounded up, so each of 3s, 2s and 1s shows for a second and 0 comes only
+            // at the end. A failed start is swallowed and the label keeps its layout text.
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    // The cast is sound because ofInt produces Integer values.
-                    int value = (int) animation.getAnimatedValue();
+                    // The cast is sound because ofFloat produces Float values.
+                    int value = (int) Math.ceil((Float) animation.getAnimatedValue());
                     refreshCountdown(value);
                 }
             });
