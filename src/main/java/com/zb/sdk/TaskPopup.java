@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -212,12 +213,13 @@ public class TaskPopup extends BaseDialog3 {
      * the same value is applied repeatedly; the final 0 enables the buttons.
      */
     public final void startCountdown() {
-        countdownAnimator = ValueAnimator.ofInt(3, 0);
+        countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
         countdownAnimator.setDuration(3000);
+        countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int countdown = (Integer) animation.getAnimatedValue();
+                int countdown = (int) Math.ceil((Float) animation.getAnimatedValue());
                 updateButtonState(countdown);
             }
         });
