@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -138,12 +139,13 @@ public class RewardSuccessDialog extends BaseDialog3 {
         try {
             // Counts 3, 2, 1, 0 over 3000 ms, about one second per value. Updates come per frame,
             // so the same value repeats.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             countdownAnimator.setDuration(3000);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    int value = (int) valueAnimator.getAnimatedValue();
+                    int value = (int) Math.ceil((Float) valueAnimator.getAnimatedValue());
                     updateCountdown(value);
                 }
             });
