@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,13 +200,14 @@ public class GuessFailDialog extends BaseDialog3 {
         try {
             // Counts 3 to 0 over 3000 ms. Updates arrive per frame, so the same second is set
             // repeatedly.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
             int btnClickDelay = 3000;
             countdownAnimator.setDuration(btnClickDelay);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator ca) {
-                    int second = (int) ca.getAnimatedValue();
+                    int second = (int) Math.ceil((Float) ca.getAnimatedValue());
                     updateButtonText(second);
                 }
             });
