@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,7 @@ public class ImageRequestTest {
                 .setPath("http://127.0.0.1:" + server.getAddress().getPort() + path)
                 .setLoadCallback(states::add)
                 .into(view);
-        for (int i = 0; i < 500 && states.size() < 2; i++) {
+        for (int i = 0; i < 500 && states.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -77,7 +78,8 @@ public class ImageRequestTest {
     @Test
     public void imageIsDownloadedIntoTheCacheAndShown() {
         ImageView view = load("/icon.png");
-        assertEquals(Boolean.TRUE, states.get(states.size() - 1));
+        // One report, after the load.
+        assertEquals(Arrays.asList(Boolean.TRUE), states);
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(Color.RED, shown.getPixel(0, 0));
     }
