@@ -188,8 +188,10 @@ public class GuessMusicTest {
             exit.rightButton.performClick();
             assertFalse(exit.isShowing());
             SdkBootstrap.getLoader().onBackPressed(activity);
-            ((GuessMusicExitDialog) ShadowDialog.getLatestDialog()).leftButton.performClick();
+            GuessMusicExitDialog leave = (GuessMusicExitDialog) ShadowDialog.getLatestDialog();
+            leave.leftButton.performClick();
             assertTrue(activity.isFinishing());
+            assertFalse(leave.isShowing());
         } finally {
             SdkBootstrap.bindLoader = before;
             SdkGlobals.extra = null;
