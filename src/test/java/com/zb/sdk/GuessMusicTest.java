@@ -123,6 +123,8 @@ public class GuessMusicTest {
         assertEquals(View.VISIBLE, tab.adView.content.getVisibility());
         assertEquals(5, TaskRewardView.getTaskAdapter(tab.adView).getItemCount());
         assertEquals(21, TaskRewardView.getTaskAdapter(tab.adView).items.get(2).taskType);
+        assertEquals(activity.getResources().getStringArray(R.array.zb_guess_music_task_title)[4],
+                TaskRewardView.getTaskAdapter(tab.adView).items.get(4).title);
         assertEquals(View.VISIBLE, tab.adView.mediaCard.getVisibility());
 
         tab.adView.mediaButton.performClick();
