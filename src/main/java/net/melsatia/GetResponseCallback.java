@@ -101,6 +101,8 @@ public final class GetResponseCallback implements Callback {
                 boolean isString = type.equals(String.class);
                 if (isString) {
                     this.callback.onSuccess(traceId, code, headers, string);
+                } else {
+                    this.callback.onFailure(10003, "不支持的泛型类型: " + type.getName(), null);
                 }
             }
         }
