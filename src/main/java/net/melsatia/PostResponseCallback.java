@@ -67,12 +67,14 @@ public final class PostResponseCallback implements Callback {
             // Fails with 10003 when the callback's generic type cannot be resolved. The message
             // says only anonymous classes are supported.
             if (arr.size() <= 0) {
+                response.close();
                 this.callback.onFailure(10003, "无法找到需要解析的泛型类, " +
                         "post2" + "当前仅支持匿名类的方式来实现NetworkCallbackV2", null);
                 return;
             }
             Class<?> type = (Class<?>) arr.get(0);
             if (type == null) {
+                response.close();
                 this.callback.onFailure(10003, "无法获取需要解析的泛型类", null);
                 return;
             }
