@@ -629,10 +629,12 @@ public class ShortVideoTriggerView extends LinearLayout {
         try {
             String checkAmount = AdDataUtils.compareAmounts(currentTask, checkTask);
             if (StringUtils2.isEmpty(checkAmount)) {
+                rewardPending = false;
                 return;
             }
             String formatted = MoneyFormatter.abbreviateTenThousand(checkAmount);
             if (StringUtils2.isEmpty(formatted)) {
+                rewardPending = false;
                 return;
             }
             // Alpha is set to 0 before the post, so the new "+amount" text does not flash before
