@@ -72,6 +72,7 @@ public class ShortVideoTriggerView extends LinearLayout {
 
     public boolean rewardGranted = false;  //激励广告是否发放奖励
     public boolean rewardPending; // 奖励处理中
+    public boolean released = false;
 
     public final void setupClickListeners() {
         strokeButton.setOnClickListener(new OnClickListener() {
@@ -151,6 +152,9 @@ public class ShortVideoTriggerView extends LinearLayout {
         adContainer.post(new Runnable() {
             @Override
             public void run() {
+                if (released) {
+                    return;
+                }
                 feedAd = new FeedAdView(new OnFeedCallback());
                 feedAd.showInto(activity, adContainer, 130, null, "sv_60006");
             }
@@ -368,6 +372,7 @@ public class ShortVideoTriggerView extends LinearLayout {
                 feedAd.destroy();
             }
             feedAd = null;
+            released = true;
             if (rewardAd != null) {
                 rewardAd.destroy();
             }
