@@ -75,6 +75,25 @@ public class BaseRequest2Test {
     }
 
     @Test
+    public void emptyTaskInfoFailsInsteadOfLeavingTheCallerWaiting() {
+        TaskInfoPresenter taskInfo = new TaskInfoPresenter();
+        taskInfo.setCallback(new ResultCallback2<TaskInfo3>() {
+            @Override
+            public void onSuccess(TaskInfo3 data) {
+                results.add("ok");
+            }
+
+            @Override
+            public void fail(int errorCode, String errorMessage) {
+                results.add("fail " + errorCode);
+            }
+        });
+        taskInfo.handleResult(reply("0", "{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("fail " + ErrorCodes.configError.code), results);
+    }
+
+    @Test
     public void offlineRequestFailsWithTheConfigError() {
         request.execute();
         shadowOf(Looper.getMainLooper()).idle();
