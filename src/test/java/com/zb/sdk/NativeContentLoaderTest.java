@@ -1,6 +1,7 @@
 package com.zb.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeContentLoaderTest {
@@ -83,5 +87,27 @@ public class NativeContentLoaderTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEARCH, started.getAction());
         assertEquals("pid-9", started.getData().getQueryParameter("pid"));
+    }
+
+    @Test
+    public void twoTasksSwitchedToTheSameSlotAreBothListed() throws Exception {
+        trackerWasInitialized = ActivityTracker.initialized.get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        TaskManager2 tasks = TaskManager2.SingletonHolder.INSTANCE = new TaskManager2();
+        tasks.loadAll();
+        tasks.buildRewardItem(null, "voice");
+        tasks.buildRewardItem(null, "search");
+        MediaFunctionConfig.loadConfig(new JSONObject().put("mediaFunctionSdkActive",
+                new JSONObject().put("voice", 1).put("search", 1)));
+        try {
+            List<AppInfo3> listed = new ArrayList<>();
+            TaskListController list = new TaskListController();
+            list.taskListener = (moneyInfo, signEnabled, items) -> listed.addAll(items);
+            list.deliverTasks();
+            assertEquals(2, listed.size());
+            assertTrue(listed.containsAll(tasks.getTasks()));
+        } finally {
+            MediaFunctionConfig.mediaFunctionConfig = null;
+        }
     }
 }
