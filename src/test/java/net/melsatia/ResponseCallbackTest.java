@@ -61,4 +61,27 @@ public class ResponseCallbackTest {
             assertEquals(10003, results.poll(5, TimeUnit.SECONDS));
         }
     }
+
+    @Test
+    public void aPostAnswerForAModelTypedCallbackFailsInsteadOfStayingUnanswered() throws Exception {
+        try (ShellServer server = new ShellServer()) {
+            server.answers.put("/config", "{\"on\":1}".getBytes());
+            NetworkConfig config = new NetworkConfig();
+            config.genericParse = true;
+            LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
+
+            NetworkClient.getInstance().post(server.url("/config"), new byte[0], config, new NetworkCallback<Integer>() {
+                @Override
+                public void onSuccess(String traceId, int code, Headers headers, Integer body) {
+                    results.add(body);
+                }
+
+                @Override
+                public void onFailure(int code, String message, Throwable error) {
+                    results.add(code);
+                }
+            });
+            assertEquals(10003, results.poll(5, TimeUnit.SECONDS));
+        }
+    }
 }
