@@ -23,7 +23,7 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
     public void onResponse(ApiResult<String> response) {
         // A null body, an empty body or the literal text "null" is reported as a failure.
         if (StringUtils2.isEmptyOrNull(response.data)) {
-            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
         } else {
             loadTask(response.data);
         }
@@ -34,7 +34,7 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
             final TaskInfo3 task = TaskInfo3.parse(data);
             // A null parse result (an empty JSON object) is reported as a failure.
             if (task == null) {
-                notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+                notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
                 return;
             }
             SceneRequest request2 = new SceneRequest(task);
@@ -54,7 +54,7 @@ public class TaskInfoPresenter extends BaseRequest2<TaskInfo3> {
 
             request2.execute();
         } catch (Exception e) {
-            notifyFailure(ErrorCodes.configError.code, ErrorCodes.loaderError.message);
+            notifyFailure(ErrorCodes.configError.code, ErrorCodes.configError.message);
         }
     }
 
