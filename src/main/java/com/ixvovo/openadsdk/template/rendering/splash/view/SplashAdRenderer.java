@@ -316,8 +316,9 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
     public void initView() {
         // 根据xml找到对应的View控件, 并完成其他View控件的一些初始化工作
         if (rootContainer == null) {
-            if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onError(new AdError(20004, "根视图为空"));
+            SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null) {
+                listener.onError(new AdError(20004, "根视图为空"));
             }
             return;
         }
@@ -381,8 +382,9 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
      */
     public final void showImage() {
         if (splashImage == null) {
-            if (listenerRef != null && listenerRef.get() != null) {
-                listenerRef.get().onError(new AdError(20002, "图片素材渲染失败"));
+            SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+            if (listener != null) {
+                listener.onError(new AdError(20002, "图片素材渲染失败"));
             }
             return;
         }
@@ -397,15 +399,17 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
                 // 存在图片素材，且能获取到图片Bitmap
                 splashImage.setImageBitmap(bitmap);
                 // 通知外部，渲染成功
-                if (listenerRef != null && listenerRef.get() != null) {
-                    listenerRef.get().onRenderSuccess(rootContainer);
+                SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+                if (listener != null) {
+                    listener.onRenderSuccess(rootContainer);
                 }
             }
 
             @Override
             public void onFailure(String error) {
-                if (listenerRef != null && listenerRef.get() != null) {
-                    listenerRef.get().onError(new AdError(20002, "图片素材渲染失败"));
+                SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+                if (listener != null) {
+                    listener.onError(new AdError(20002, "图片素材渲染失败"));
                 }
             }
         });
@@ -514,8 +518,9 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
             }
             case ERROR:
                 AdLogger.logInfo("Splash-Player", "视频出错");
-                if (listenerRef != null && listenerRef.get() != null) {
-                    listenerRef.get().onError(new AdError(20003, "视频素材播放出错"));
+                SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+                if (listener != null) {
+                    listener.onError(new AdError(20003, "视频素材播放出错"));
                 }
                 break;
             default:
@@ -530,10 +535,11 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
     private void tryNotifyRendered() {
         AdLogger.logInfo("Splash-Player", "onAdRenderSuccess mVideoPreparedHasTimeOut = " + videoPrepareTimedOut
                 + " mVideoCoverReady = " + videoCoverReady + " mVideoPrepared = " + videoPrepared + " ， hashcode " + hashCode());
-        if (listenerRef != null && listenerRef.get() != null) {
+        SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
             if (!videoPrepareTimedOut && videoCoverReady && videoPrepared) {
                 // 通知外部，渲染成功
-                listenerRef.get().onRenderSuccess(rootContainer);
+                listener.onRenderSuccess(rootContainer);
             }
         }
     }
@@ -664,8 +670,9 @@ public class SplashAdRenderer extends com.ixvovo.openadsdk.template.rendering.sp
 
 
     public final void notifyAdClosed() {
-        if (listenerRef != null && listenerRef.get() != null) {
-            listenerRef.get().onAdClosed();
+        SplashAdListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 
