@@ -232,8 +232,9 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
             return;
         }
         lastShowTime = now;
-        if (osRef != null && osRef.get() != null) {
-            showAd(osRef.get());
+        Object[] args = osRef != null ? osRef.get() : null;
+        if (args != null) {
+            showAd(args);
         } else {
             callAdShowFail();
         }
