@@ -192,8 +192,9 @@ public class ImageRequest {
                     }
                     boolean succeeded = request.bitmap != null;
                     if (succeeded) {
-                        if (request.imageViewRef != null && request.imageViewRef.get() != null) {
-                            request.imageViewRef.get().setImageBitmap(request.bitmap);
+                        ImageView imageView = request.imageViewRef != null ? request.imageViewRef.get() : null;
+                        if (imageView != null) {
+                            imageView.setImageBitmap(request.bitmap);
                         }
                     }
                     if (request.loadCallback != null) {
