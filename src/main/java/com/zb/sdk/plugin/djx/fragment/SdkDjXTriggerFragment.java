@@ -525,14 +525,14 @@ public class SdkDjXTriggerFragment extends Fragment {
         timeLowDesc.setVisibility(View.VISIBLE);
         playCoinAnimation();
 
-        countdownAnimator = ValueAnimator.ofInt(3, 0);
+        countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
         // Linear timing makes the shown seconds step evenly once per second.
         countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.setDuration(3000);
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int seconds = (int) animation.getAnimatedValue();
+                int seconds = (int) Math.ceil((Float) animation.getAnimatedValue());
                 timeLowDesc.setText(seconds + "s后向上滑动，继续看短剧赚钱");
                 // At 0, slide-up is unblocked, the final prompt is shown and the animator is
                 // released.
