@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -249,13 +250,14 @@ public class ShortVideoTriggerView extends LinearLayout {
             setupLottie();
             // Counts 3, 2, 1, 0 over 3000ms. At 0 the slide-up lock is lifted and the animator is
             // dropped.
-            countdownAnimator = ValueAnimator.ofInt(3, 0);
+            countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
+            countdownAnimator.setInterpolator(new LinearInterpolator());
             countdownAnimator.setDuration(3000);
             countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     try {
-                        int value = (int) animation.getAnimatedValue();
+                        int value = (int) Math.ceil((Float) animation.getAnimatedValue());
                         timeLowDesc.setText(value + "s后向上滑动，继续刷视频赚钱");
                         if (value <= 0) {
                             contentLayout.setForceLimitSlideUp(false);
