@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -207,12 +208,13 @@ public class TimeShortVideoView extends FrameLayout {
         playLottie();
         // Counts 3 to 0 over 3000 ms, so the text shows 3s, 2s, 1s. Slide up unlocks only when the
         // value reaches 0.
-        countdownAnimator = ValueAnimator.ofInt(3, 0);
+        countdownAnimator = ValueAnimator.ofFloat(3f, 0f);
+        countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.setDuration(3000);
         countdownAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int value = (int) animation.getAnimatedValue();
+                int value = (int) Math.ceil((Float) animation.getAnimatedValue());
                 timeDescView.setText("先不补了，" + value + "s后向上滑动，继续刷视频赚钱");
                 if (value <= 0) {
                     //结束
