@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-/** Job 31: the SDK's runtime permissions (PermissionFragment over PermissionUtil). */
+/** The SDK's runtime permissions (PermissionFragment over PermissionUtil). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionFragmentTest {
 

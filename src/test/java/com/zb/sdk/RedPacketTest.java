@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 10 (the red-packet dialog) and 11 (the red-packet group and the packet's detail page). */
+/** The red-packet dialog, the red-packet group and the packet's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 

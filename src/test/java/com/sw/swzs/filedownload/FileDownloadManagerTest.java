@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 32, the app's download of a recommended app or a new version, as the dialogs' and RecommendActivity's
+ * The app's download of a recommended app or a new version, as the dialogs' and RecommendActivity's
  * download buttons start it: FileDownloadManager.refreshStatus, whose DownloadCallback hands the task's
  * end to the FileDownloaderCallback registered for the file. The download is not driven from a dialog: the
  * dialogs build an AppDownloadData whose fileName() is a digest under a hidden algorithm name, so it

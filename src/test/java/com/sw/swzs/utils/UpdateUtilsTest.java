@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 38, the app update check: a version the server marks as an update is handed to the caller
+ * The app update check: a version the server marks as an update is handed to the caller
  * (the update dialog follows on the answer's thread, which the plain adapter used here leaves off
  * the main thread, so it is not checked); no update, or a failed check, only lets the caller go on.
  */

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Jobs 10 (rights page), 11 (my earnings), 12 (my team) and 13 (my profile), each as its page starts it: the
+ * The rights page, my earnings, my team and my profile, each as its page starts it: the
  * presenter's load goes to the server and the page gets the server's data, or its failure path.
  * (The pages cannot be built here: their base parses a hidden, so empty, status-bar colour.)
  */

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 14, a withdrawal as the withdrawal page runs it: the contract check, then the amount sent;
+ * A withdrawal as the withdrawal page runs it: the contract check, then the amount sent;
  * the page is told the money paid out, or the server's message when it refuses. (The page itself
  * cannot be built here: its base parses a hidden, so empty, status-bar colour.)
  */

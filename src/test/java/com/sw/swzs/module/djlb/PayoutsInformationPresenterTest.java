@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 15, the payout account: the card's details go to the server and the page is told it is saved,
+ * The payout account: the card's details go to the server and the page is told it is saved,
  * or given the server's message when it refuses them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 16, the withdrawal history: a page of the user's withdrawals comes back with the order
+ * The withdrawal history: a page of the user's withdrawals comes back with the order
  * numbers the detail page opens by; a failed load tells the page so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * The money pages' loads as the pages run them: job 20 (gold income, GoldDetailActivity), job 21
- * (withdrawal records, GoldDisburseActivity) and job 22 (payout records, PlayMoneyActivity). The
+ * The money pages' loads as the pages run them: gold income (GoldDetailActivity),
+ * withdrawal records (GoldDisburseActivity) and payout records (PlayMoneyActivity). The
  * server's records reach the page, or its failure path. The gold-detail lists are the real fragments,
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 24, the suggestion sent from the settings' suggestions page: the page hears of an accepted
+ * The suggestion sent from the settings' suggestions page: the page hears of an accepted
  * suggestion (it then clears the form and counts it) and of a refused one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,8 +30,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 7, the community popup's group (MainActivity loads it after N tab switches), job 23, the
- * "Me" tab's function grid, and job 25, the customer-service list: the presenter's load goes to
+ * The community popup's group (MainActivity loads it after N tab switches), the
+ * "Me" tab's function grid and the customer-service list: the presenter's load goes to
  * the server and the page gets what it shows, or its failure path.
  * (The pages cannot be built here: their base parses a hidden, so empty, status-bar colour.)
  */

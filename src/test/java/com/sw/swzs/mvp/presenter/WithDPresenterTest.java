@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 18, the withdrawal request of the withdraw page: the server's answer reaches the page as the
+ * The withdrawal request of the withdraw page: the server's answer reaches the page as the
  * result it shows (whether the payout waits for a check, the amount paid), a refusal as the
  * message of the failure dialog.
  */

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 2, the login page's bind: the server's token is stored and the WeChat user id handed on;
+ * The login page's bind: the server's token is stored and the WeChat user id handed on;
  * a refusal hands on the server's code and message, and an answer without a token counts as one.
  */
 @RunWith(RobolectricTestRunner.class)

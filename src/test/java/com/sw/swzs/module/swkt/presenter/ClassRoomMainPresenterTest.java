@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Job 27, the classroom's course tabs: the server's tabs reach the page (which makes one course
+ * The classroom's course tabs: the server's tabs reach the page (which makes one course
  * page per tab), and without an answer the page gets the message for its empty view.
  */
 @RunWith(RobolectricTestRunner.class)

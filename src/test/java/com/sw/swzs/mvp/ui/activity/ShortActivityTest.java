@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the trampoline page that the home-screen shortcuts and the live notification open hands
+ * The trampoline page that the home-screen shortcuts and the live notification open hands
  * their page type on to the splash page while the main page is not running, and closes itself.
  * (The shortcuts and the notification themselves cannot be built here: their labels and the
  * notification service's name are hidden strings.)
