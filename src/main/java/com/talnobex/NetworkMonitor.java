@@ -41,7 +41,7 @@ public final class NetworkMonitor implements NetworkStateMonitor {
 
     public static boolean isConnected(Context context) {
         ConnectivityManager connectivityManager =
-            (ConnectivityManager) context.getSystemService("connectivity");
+            (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }

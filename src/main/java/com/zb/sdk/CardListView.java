@@ -41,8 +41,7 @@ public class CardListView extends RelativeLayout {
             layoutParams.topMargin = DisplayUtils.dipToPx(getContext(), 23.0f);
             this.recyclerView.setLayoutParams(layoutParams);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            // 0 is LinearLayoutManager.HORIZONTAL.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.adapter = new TimelineAdapter(context, this.itemCount);
             this.adapter.setTaskClickListener(new TimelineAdapter.TaskClickListener() { // from class: com.zb.sdk.CardListView.1

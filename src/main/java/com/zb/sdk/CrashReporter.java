@@ -29,7 +29,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
   public final String getProcessName() {
     int pid = android.os.Process.myPid();
     ActivityManager activityManager =
-        (ActivityManager) appContext.getSystemService("activity");
+        (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
     if (activityManager != null) {
       for (ActivityManager.RunningAppProcessInfo processInfo :
           activityManager.getRunningAppProcesses()) {

@@ -215,9 +215,9 @@ public class DramaDetailCard {
      * is reused.
      */
     public final void renderDrama(DJXDrama drama) throws Exception {
-        this.containerLayout.setVisibility(0);
-        this.redPacketView.setVisibility(0);
-        this.descView.setVisibility(0);
+        this.containerLayout.setVisibility(View.VISIBLE);
+        this.redPacketView.setVisibility(View.VISIBLE);
+        this.descView.setVisibility(View.VISIBLE);
         this.titleView.setText(drama.title);
         // For example, index 3 and total 20 give "第3/20集 | 选集".
         String desc = "第" + drama.index + "/" + drama.total + "集 | 选集";

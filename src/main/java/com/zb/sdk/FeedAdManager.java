@@ -1,6 +1,7 @@
 package com.zb.sdk;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.solvenex.ad.HNInfoFlowAd;
@@ -138,7 +139,7 @@ public class FeedAdManager extends AdEventHandler implements OnHZFeedLoadCallBac
         container.getChildCount();
         FeedContainerView feedContainerView = new FeedContainerView(activity);
         container.addView(feedContainerView);
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         try {
           if (adsByContainer.containsKey(container)) {
             HZFeedAd existing = adsByContainer.get(container);

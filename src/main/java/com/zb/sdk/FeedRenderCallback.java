@@ -40,7 +40,7 @@ public class FeedRenderCallback implements OnHNFeedCallback {
     try {
       FeedAdManager.getLogTag();
       ViewGroup viewGroup = renderTask.group;
-      viewGroup.setVisibility(0);
+      viewGroup.setVisibility(View.VISIBLE);
       View feedView = renderTask.feedAd.getFeedView();
       renderTask.feedContainer.removeAllViews();
       FeedContainerView feedContainer = renderTask.feedContainer;

@@ -318,15 +318,15 @@ public class GuessMusicActivity extends ZbActivityDelegate {
 
                 int improveStatus = result.improveStatus;
                 if (improveStatus == 1) {
-                    getRootLayout(GuessMusicActivity.this).setVisibility(0);
-                    getCoverImage(GuessMusicActivity.this).setVisibility(8);
+                    getRootLayout(GuessMusicActivity.this).setVisibility(View.VISIBLE);
+                    getCoverImage(GuessMusicActivity.this).setVisibility(View.GONE);
                     refreshProgress(result);
                     if (isRefresh) {
                         handleReward( 1, completed, key);
                     }
                 } else if (improveStatus == 2) {
-                    getRootLayout(GuessMusicActivity.this).setVisibility(0);
-                    getCoverImage(GuessMusicActivity.this).setVisibility(8);
+                    getRootLayout(GuessMusicActivity.this).setVisibility(View.VISIBLE);
+                    getCoverImage(GuessMusicActivity.this).setVisibility(View.GONE);
                     refreshProgress(result);
 
                     if (isRefresh) {

@@ -3,6 +3,7 @@ package com.zb.sdk;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -129,10 +130,10 @@ public class GuideOverlay {
         layoutParams3.addRule(11);
         layoutParams3.rightMargin = DisplayUtils.dipToPx(activity, 12.0f);
         textView.setLayoutParams(layoutParams3);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.parseColor(""));
         final GradientDrawable gradient = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor(""), Color.parseColor(""), DisplayUtils.dipToPx(activity, 18.0f));
-        gradient.setGradientType(0);
+        gradient.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         textView.setBackground(gradient);
         relativeLayout.addView(textView);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public class ListItemDelegate extends  BaseRecyclerAdapter<ListItemDelegate.Item
         badgeView.setLayoutParams(rightButtonLayoutParams);
         badgeView.setBackground(DrawableUtils.createSolid("#FF4222", DisplayUtils.dipToPx(context, 16)));
         // 17 is Gravity.CENTER, which centres the text both ways.
-        badgeView.setGravity(17);
+        badgeView.setGravity(Gravity.CENTER);
         badgeView.setTextColor(0xffffffff);
         // Text sizes are in sp, the TextView default unit.
         badgeView.setTextSize(12);

@@ -91,9 +91,9 @@ public class TaskAdapter extends BaseRecyclerAdapter<TaskAdapter.ItemViewHolder,
         } else {
             holder.goView.setEnabled(true);
             GradientDrawable gradientDrawable = DrawableUtils.createOrientedGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.parseColor("#FF804E"), Color.parseColor("#FF0C69"), DisplayUtils.dipToPx(getContext(), 14.0f));
-            gradientDrawable.setGradientType(0);
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             holder.goView.setBackground(gradientDrawable);
-            holder.goView.setTextColor(-1);
+            holder.goView.setTextColor(Color.WHITE);
             holder.goView.setText("观看");
         }
         holder.titleView.setText(taskItem.title);

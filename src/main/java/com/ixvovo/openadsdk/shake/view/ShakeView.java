@@ -224,7 +224,7 @@ public final class ShakeView extends View {
         // The registered flag keeps listeners from being added twice when the view is attached
         // again.
         if (!sensorHelper.registered) {
-            SensorManager sensorManager = (SensorManager) sensorHelper.context.getSystemService("sensor");
+            SensorManager sensorManager = (SensorManager) sensorHelper.context.getSystemService(Context.SENSOR_SERVICE);
             sensorHelper.sensorManager = sensorManager;
             if (sensorManager != null) {
                 AdSensorHelper.InteractType interactType = sensorHelper.interactType;

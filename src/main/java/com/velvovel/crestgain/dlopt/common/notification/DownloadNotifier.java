@@ -52,7 +52,7 @@ public class DownloadNotifier implements NotificationController {
         if (context == null) {
             return null;
         }
-        return (NotificationManager) context.getSystemService("notification");
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
