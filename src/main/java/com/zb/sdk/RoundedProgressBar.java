@@ -58,7 +58,7 @@ public class RoundedProgressBar extends ProgressBar {
         float height = getHeight();
         // Fill width is in proportion to progress, e.g. width 300, progress 5000 of max 10000
         // gives 150.
-        bounds.set(0, 0, (float) width * getProgress() / getMax(), height);
+        bounds.set(0, 0, width * getProgress() / getMax(), height);
         paint.setColor(Color.parseColor("#FF0C0C")); // 设置进度颜色
 
         // Draw rounded rectangle

@@ -14,7 +14,7 @@ public class FieldObject {
 
     public void enumField() {
         try {
-            Field[] fields = ((Object) from).getClass().getDeclaredFields();
+            Field[] fields = from.getClass().getDeclaredFields();
             for (int i = 0; i < fields.length; i++) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String line = StringDecoder.decode(new byte[]{}, new byte[]{}) + fields[i].getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fields[i].getClass().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fields[i].get(from).toString();
