@@ -203,12 +203,9 @@ public class Logx {
     public static void logTrace(Object... messages) { logDebug(messages); }
     public static void logKeyValue(Object... messages) { logDebug(messages); }
     public static void dArgs(Object... messages) { logDebug(messages); }
-    public static void HxMXg6ĀHxMXg6ႉĀ(Object... messages) { logDebug(messages); }
     public static void i(Object... messages) { logInfo(messages); }
     public static void w(Object... messages) { logWarn(messages); }
     public static void e(Object... messages) { logError(messages); }
-    public static void yAqL3ăyAqL3ླྀă(Object... messages) { logError(messages); }
-    public static void Dk75KLĊDk75KL͒Ċ(Object... messages) { logError(messages); }
     public static void logEvent(String tag, Object... messages) { logTagged(tag, messages); }
     public static void logWithTag(String tag, Object... messages) { logTagged(tag, messages); }
 }

@@ -69,7 +69,7 @@ object GlobalUtils {
      * 改变字符串格式
      */
     fun formatGoldString(gold: String?): String {
-        val goldDouble = StringUtils.`DWKf7ĹDWKf7ڰĹ`(gold, 0).toDouble()
+        val goldDouble = StringUtils.toInt(gold, 0).toDouble()
         return formatGoldValue(goldDouble)
     }
 

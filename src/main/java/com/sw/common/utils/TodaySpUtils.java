@@ -34,7 +34,7 @@ public final class TodaySpUtils {
         } else if (object instanceof Long) {
             return putDatedLong(sharedPreferences, key, (Long) object);
         } else {
-            return putDatedString(sharedPreferences, key, StringUtils.K3LZHŀK3LZHŦŀ(object));
+            return putDatedString(sharedPreferences, key, StringUtils.convert(object));
         }
     }
 
@@ -47,7 +47,7 @@ public final class TodaySpUtils {
     }
 
     public static boolean putDatedString(SharedPreferences sharedPreferences, String key, String value) {
-        SpTimeValueBean<String> bean = new SpTimeValueBean<>(DateUtils.K3LZHŀK3LZHŦŀ(), value);
+        SpTimeValueBean<String> bean = new SpTimeValueBean<>(DateUtils.today(), value);
         return sharedPreferences.edit().putString(key, GsonUtils.toJson(bean)).commit();
     }
 
@@ -65,7 +65,7 @@ public final class TodaySpUtils {
             if (!TextUtils.isEmpty(spString)) {
                 SpTimeValueBean<String> bean = GsonUtils.fromJson(spString, new TypeToken<SpTimeValueBean<String>>() {
                 }.getType());
-                if (DateUtils.K3LZHŀK3LZHŦŀ().equals(bean.getDate())) {
+                if (DateUtils.today().equals(bean.getDate())) {
                     return bean.getValue();
                 }
             }
@@ -84,7 +84,7 @@ public final class TodaySpUtils {
     }
 
     public static boolean putDatedInt(SharedPreferences sharedPreferences, String key, int value) {
-        SpTimeValueBean<Integer> bean = new SpTimeValueBean<>(DateUtils.K3LZHŀK3LZHŦŀ(), value);
+        SpTimeValueBean<Integer> bean = new SpTimeValueBean<>(DateUtils.today(), value);
         return sharedPreferences.edit().putString(key, GsonUtils.toJson(bean)).commit();
     }
 
@@ -102,7 +102,7 @@ public final class TodaySpUtils {
             if (!TextUtils.isEmpty(spString)) {
                 SpTimeValueBean<Integer> bean = GsonUtils.fromJson(spString, new TypeToken<SpTimeValueBean<Integer>>() {
                 }.getType());
-                if (DateUtils.K3LZHŀK3LZHŦŀ().equals(bean.getDate())) {
+                if (DateUtils.today().equals(bean.getDate())) {
                     return bean.getValue();
                 }
             }
@@ -121,7 +121,7 @@ public final class TodaySpUtils {
     }
 
     public static boolean putDatedBoolean(SharedPreferences sharedPreferences, String key, boolean value) {
-        SpTimeValueBean<Boolean> bean = new SpTimeValueBean<>(DateUtils.K3LZHŀK3LZHŦŀ(), value);
+        SpTimeValueBean<Boolean> bean = new SpTimeValueBean<>(DateUtils.today(), value);
         return sharedPreferences.edit().putString(key, GsonUtils.toJson(bean)).commit();
     }
 
@@ -139,7 +139,7 @@ public final class TodaySpUtils {
             if (!TextUtils.isEmpty(spString)) {
                 SpTimeValueBean<Boolean> bean = GsonUtils.fromJson(spString, new TypeToken<SpTimeValueBean<Boolean>>() {
                 }.getType());
-                if (DateUtils.K3LZHŀK3LZHŦŀ().equals(bean.getDate())) {
+                if (DateUtils.today().equals(bean.getDate())) {
                     return bean.getValue();
                 }
             }
@@ -158,7 +158,7 @@ public final class TodaySpUtils {
     }
 
     public static boolean putDatedFloat(SharedPreferences sharedPreferences, String key, float value) {
-        SpTimeValueBean<Float> bean = new SpTimeValueBean<>(DateUtils.K3LZHŀK3LZHŦŀ(), value);
+        SpTimeValueBean<Float> bean = new SpTimeValueBean<>(DateUtils.today(), value);
         return sharedPreferences.edit().putString(key, GsonUtils.toJson(bean)).commit();
     }
 
@@ -176,7 +176,7 @@ public final class TodaySpUtils {
             if (!TextUtils.isEmpty(spString)) {
                 SpTimeValueBean<Float> bean = GsonUtils.fromJson(spString, new TypeToken<SpTimeValueBean<Float>>() {
                 }.getType());
-                if (DateUtils.K3LZHŀK3LZHŦŀ().equals(bean.getDate())) {
+                if (DateUtils.today().equals(bean.getDate())) {
                     return bean.getValue();
                 }
             }
@@ -195,7 +195,7 @@ public final class TodaySpUtils {
     }
 
     public static boolean putDatedLong(SharedPreferences sharedPreferences, String key, long value) {
-        SpTimeValueBean<Long> bean = new SpTimeValueBean<>(DateUtils.K3LZHŀK3LZHŦŀ(), value);
+        SpTimeValueBean<Long> bean = new SpTimeValueBean<>(DateUtils.today(), value);
         return sharedPreferences.edit().putString(key, GsonUtils.toJson(bean)).commit();
     }
 
@@ -213,7 +213,7 @@ public final class TodaySpUtils {
             if (!TextUtils.isEmpty(spString)) {
                 SpTimeValueBean<Long> bean = GsonUtils.fromJson(spString, new TypeToken<SpTimeValueBean<Long>>() {
                 }.getType());
-                if (DateUtils.K3LZHŀK3LZHŦŀ().equals(bean.getDate())) {
+                if (DateUtils.today().equals(bean.getDate())) {
                     return bean.getValue();
                 }
             }

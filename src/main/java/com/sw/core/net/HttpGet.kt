@@ -36,7 +36,7 @@ object HttpGet {
             bis = BufferedInputStream(urlConnection.inputStream)
             return readToString(bis)
         } finally {
-            CloseUtils.`HxMXg6ĀHxMXg6ႉĀ`(bis)
+            CloseUtils.close(bis)
         }
     }
 

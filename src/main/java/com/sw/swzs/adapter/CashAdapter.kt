@@ -38,7 +38,7 @@ class CashAdapter(
             R.id.tv_time,
             SimpleDateFormat(StringFog.decrypt("", ""), Locale.CHINA).format(bean.createTime)
         )
-        holder.setText(R.id.tv_money, NumberFormatUtils.T3RQfċT3RQfذċ(bean.showAmount, 2))
+        holder.setText(R.id.tv_money, NumberFormatUtils.formatDecimal(bean.showAmount, 2))
 
         when (bean.status) {
             0 -> {

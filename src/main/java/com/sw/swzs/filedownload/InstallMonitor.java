@@ -42,7 +42,7 @@ public class InstallMonitor {
             }
             Context context = SDKCore.getContext();
             if (apkPath == null || apkPath.isEmpty()) {
-                apkPath = AppUtils.r6J4yĺr6J4y෦ĺ(context, file.getPath());
+                apkPath = AppUtils.getApkPackageName(context, file.getPath());
             }
             Uri uriForFile = FileProvider./* 获取Uri */getUriForFile(context,
                     context.getPackageName() + StringFog.decrypt("", ""), file);

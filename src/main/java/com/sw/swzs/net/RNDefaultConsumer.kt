@@ -57,7 +57,7 @@ abstract class RNDefaultConsumer<T>(
   }
 
   override fun onNext(value: ResultBean) {
-    Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+    Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
     dismissDialogIfNeeded()
     val obj = value.obj
     StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
@@ -67,7 +67,7 @@ abstract class RNDefaultConsumer<T>(
   abstract fun onSuccess(t: String?)
 
   override fun onSubscribe(d: Disposable) {
-    Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+    Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
     if (isShowDialog) {
       if (activity is BaseActivity<*>) {
         (activity as BaseActivity<*>).showMessageWithDelay(delayed = delayed)
@@ -78,7 +78,7 @@ abstract class RNDefaultConsumer<T>(
   }
 
   override fun onError(e: Throwable) {
-    Logx.`yAqL3ăyAqL3ླྀă`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), e)
+    Logx.logError(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), e)
     val code: String
     val msg: String
     if (e is HttpException) {
@@ -100,24 +100,24 @@ abstract class RNDefaultConsumer<T>(
       code = en.code.toString()
       msg = en.msg
     } else if (e is IOException && e.message == StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) {
-      Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+      Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
       dismissDialogIfNeeded()
       onRequestEnd()
       return
     } else {
-      Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+      Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
       code = ErrorCodeEnum.NO_NETWORK.code.toString()
       msg = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
       CrashReport.postCatchedException(e) // 提交bugly
     }
     dismissDialogIfNeeded()
     onRequestError(code, msg)
-    Logx.`HxMXg6ĀHxMXg6ႉĀ`("$code$msg")
+    Logx.logDebug("$code$msg")
     onRequestEnd()
   }
 
   override fun onComplete() {
-    Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+    Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
     onRequestEnd()
   }
 

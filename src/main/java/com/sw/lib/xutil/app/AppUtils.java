@@ -46,10 +46,6 @@ public final class AppUtils {
         }
     }
 
-    public static String hjX1gēhjX1g฿ē(Context context) {
-        return getAppName(context);
-    }
-
     public static String getAppVersionName(Context context) {
         PackageInfo info = getPackageInfo(context, 0);
         return info == null || info.versionName == null ? "" : info.versionName;
@@ -170,7 +166,7 @@ public final class AppUtils {
     }
 
     /** 安装包文件中的包名，读不出时为 null */
-    public static String r6J4yĺr6J4y෦ĺ(Context context, String apkFilePath) {
+    public static String getApkPackageName(Context context, String apkFilePath) {
         PackageInfo info = context.getPackageManager().getPackageArchiveInfo(apkFilePath, 0);
         return info == null ? null : info.packageName;
     }

@@ -38,10 +38,6 @@ public final class NumberFormatUtils {
         return formatDecimal(value, scale);
     }
 
-    public static String T3RQfċT3RQfذċ(Object value, int scale) {
-        return formatDecimal(value, scale);
-    }
-
     /** 保留 scale 位小数并去掉末尾的 0，如 ("12.50", 2) 得 "12.5" */
     public static String formatNumber(Object value, int scale) {
         BigDecimal d = toBigDecimal(value).setScale(scale, RoundingMode.DOWN).stripTrailingZeros();

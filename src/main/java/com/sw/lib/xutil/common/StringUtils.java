@@ -14,10 +14,6 @@ public final class StringUtils {
         return o == null ? "" : String.valueOf(o);
     }
 
-    public static String K3LZHŀK3LZHŦŀ(Object o) {
-        return convert(o);
-    }
-
     public static double toDouble(String s, double defValue) {
         try {
             return Double.parseDouble(s.trim());
@@ -41,10 +37,6 @@ public final class StringUtils {
 
     public static int toInt(String s) {
         return toInt(s, 0);
-    }
-
-    public static int DWKf7ĹDWKf7ڰĹ(String s, int defValue) {
-        return toInt(s, defValue);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class DateUtils {
     }
 
     /** 今天的日期 */
-    public static String K3LZHŀK3LZHŦŀ() {
+    public static String today() {
         return formatDate(System.currentTimeMillis());
     }
 }

@@ -15,8 +15,4 @@ public final class CloseUtils {
             }
         }
     }
-
-    public static void HxMXg6ĀHxMXg6ႉĀ(Closeable... closeables) {
-        close(closeables);
-    }
 }

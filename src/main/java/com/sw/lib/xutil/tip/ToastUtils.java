@@ -291,12 +291,4 @@ public final class ToastUtils {
 	public static void error(CharSequence text, int duration) {
 		toast(text, duration);
 	}
-
-	public static void dYPHNĚdYPHNЧĚ(CharSequence text) {
-		showToastIfNotEmpty(text);
-	}
-
-	public static void JvW5KęJvW5Kञę(int stringResId) {
-		showToastRes(stringResId);
-	}
 }

@@ -27,7 +27,7 @@ open class ApiManager {
         return
       }
       baseUrl = url
-      Logx.`HxMXg6ĀHxMXg6ႉĀ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + url)
+      Logx.logDebug(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + url)
       HttpManager.removeService(Api::class.java)
       api = HttpManager.getOrCreateService(Api::class.java, baseUrl)
     }

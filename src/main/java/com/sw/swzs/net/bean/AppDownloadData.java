@@ -26,10 +26,10 @@ public class AppDownloadData implements Serializable {
             MessageDigest md = MessageDigest.getInstance(StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""));
             md.update((packageName + versionCode).getBytes());
             String fileName = String.format(StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), new BigInteger(1, md.digest())) + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "");
-            Logx.HxMXg6ĀHxMXg6ႉĀ(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + packageName + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + fileName);
+            Logx.logDebug(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + packageName + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + fileName);
             return fileName;
         } catch (Exception e) {
-            Logx.Dk75KLĊDk75KL͒Ċ(e);
+            Logx.logError(e);
         }
         return "";
     }

@@ -15,7 +15,7 @@ public class AwardHighBean implements Serializable {
 
   public boolean isRedAwardHigh() {
     boolean reward = redNowReward >= redHighGet && redHighGetNum>0;
-    Logx.HxMXg6ĀHxMXg6ႉĀ(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redHighGet + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redNowReward + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redHighGetNum + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + reward);
+    Logx.logDebug(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redHighGet + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redNowReward + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + redHighGetNum + StringFog.HxMXg6ĀHxMXg6ႉĀ("", "") + reward);
     return reward;
   }
 }

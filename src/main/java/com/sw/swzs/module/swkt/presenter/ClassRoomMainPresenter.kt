@@ -79,7 +79,7 @@ class ClassRoomMainPresenter : BasePresenterImpl<ClassRoomMainContract.View>(),
 
                 override fun onFailure(code: String, msg: String?) {
                     if (msg != null) {
-                        ToastUtils.dYPHNĚdYPHNЧĚ(msg)
+                        ToastUtils.toast(msg)
                     }
                 }
 

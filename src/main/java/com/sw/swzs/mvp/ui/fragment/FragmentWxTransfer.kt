@@ -108,7 +108,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                 }
 
                 if (transferType == alipayType && bankInfo == null) {
-                    ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                    ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                     return
                 }
                 val identity = bankInfo?.identity
@@ -116,9 +116,9 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                 val account = bankInfo?.account
                 if (transferType == alipayType && (identity.isNullOrEmpty() || phone.isNullOrEmpty() || account.isNullOrEmpty())) {
                     if (bankInfo?.alipayCheckStatus == StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")) {
-                        ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                        ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                     } else {
-                        ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                        ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                     }
                 } else {
                     IntentUtils.getAppAble(
@@ -145,7 +145,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                     appCompatActivity,
                     zfbCustomer,
                     false
-                ) else ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+                ) else ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
             }
         })
         binding.srlWithdrawal.setOnRefreshListener { onRefreshData() }
@@ -157,7 +157,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
     private fun submit() {
         val newList: MutableList<WithdrawalCfgBean.WithdrawalListBean>? = withdrawalCfg?.list
         if (newList == null || newList.size == 0) {
-            ToastUtils.`JvW5KęJvW5Kञę`(R.string.hzwz_tips_withdrawal_not_select)
+            ToastUtils.showToastRes(R.string.hzwz_tips_withdrawal_not_select)
             return
         }
         var bean = newList[0]
@@ -182,7 +182,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                 requestWithdraw(withdrawMap)
             }
         } else {
-            ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+            ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
             return
         }
     }
@@ -209,7 +209,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
         this.mineInfo = mineInfo
         binding.tvWxNickname.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + mineInfo.userName
         binding.clBg.visibility = View.VISIBLE
-        binding.tvTopGold.setContentText(NumberFormatUtils.`T3RQfċT3RQfذċ`(mineInfo.userAmount.toString(),2))
+        binding.tvTopGold.setContentText(NumberFormatUtils.formatDecimal(mineInfo.userAmount.toString(),2))
         if (transferType == wxType) {
             if (mineInfo.userWxPendingAmount > 0) {
                 binding.tvTxBalance.visibility = View.VISIBLE
@@ -289,9 +289,9 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
                         intent1.putExtra(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
                         startActivityForResult(intent1, 1)
                     }).show()
-            } else ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+            } else ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         }) { statusCode, throwable ->
-            ToastUtils.`dYPHNĚdYPHNЧĚ`(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
+            ToastUtils.toast(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         }
     }
 
@@ -311,7 +311,7 @@ class FragmentWxTransfer : MVPFragmentImp<FragmentWxTransferBinding, WithDPresen
 
     override fun showToast2(msg: String) {
         binding.srlWithdrawal.isRefreshing = false
-        ToastUtils.`dYPHNĚdYPHNЧĚ`(msg)
+        ToastUtils.toast(msg)
     }
 
     override fun initData() {

@@ -73,7 +73,7 @@ class InviteQrcodeOneFragment : MVFragmentImp<FragmentInviteQrcodeOneBinding>() 
         binding.shareTitleTv.text = Html.fromHtml(
             String.format(
                 resources.getString(R.string.invite_qrcode_title_text),
-                AppUtils.`hjX1gēhjX1g฿ē`(appCompatActivity),
+                AppUtils.getAppName(appCompatActivity),
                 StringFog.decrypt("", "")
             ), Html.FROM_HTML_MODE_LEGACY
         )
