@@ -13,7 +13,7 @@ public class BlankRelativeActivity extends ZbActivityDelegate {
 	public void onAfterCreate(Bundle bundle, Intent intent) {
 		super.onAfterCreate(bundle, intent);
 		RelativeLayout relativeLayout = new RelativeLayout(getActivity());
-		relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		relativeLayout.setId(View.generateViewId());
 		getActivity().setContentView(relativeLayout);
 	}

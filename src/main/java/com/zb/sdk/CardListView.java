@@ -37,7 +37,7 @@ public class CardListView extends RelativeLayout {
             this.recyclerView.setClipChildren(false);
             this.recyclerView.setId(View.generateViewId());
             // Full width, wrap height, 23dp below the top.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DisplayUtils.dipToPx(getContext(), 23.0f);
             this.recyclerView.setLayoutParams(layoutParams);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

@@ -96,9 +96,9 @@ public class GuideOverlay {
     
     public void show(final View view, final int n, final TaskInfo taskInfo) {
         (this.guideView = new HighlightLayout(activity)).setHightLightAreas(this.highlightViews);
-        rootView.addView(guideView, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(guideView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         final RelativeLayout relativeLayout = new RelativeLayout(activity);
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = DisplayUtils.getStatusBarHeight(activity);
         relativeLayout.setLayoutParams(layoutParams);
         guideView.addView(relativeLayout);
@@ -168,14 +168,14 @@ public class GuideOverlay {
             } catch (Exception ex) {}
         }
         final RelativeLayout relativeLayout2 = new RelativeLayout(activity);
-        final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams5.addRule(12);
         relativeLayout2.setLayoutParams(layoutParams5);
         final ImageView imageView2 = new ImageView(activity);
         imageView2.setId(View.generateViewId());
         imageView2.setImageResource(R.drawable.zb_newer_guide_one);
         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        final RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-1, DisplayUtils.dipToPx(activity, 219.0f));
+        final RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPx(activity, 219.0f));
         layoutParams6.addRule(14);
         layoutParams6.addRule(12);
         imageView2.setLayoutParams(layoutParams6);
@@ -195,7 +195,7 @@ public class GuideOverlay {
         }
         textView2.setTextSize(20.0f);
         textView2.setTextColor(Color.parseColor(""));
-        final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
+        final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams7.addRule(8, imageView2.getId());
         layoutParams7.addRule(9, imageView2.getId());
         layoutParams7.leftMargin = DisplayUtils.dipToPx(activity, 15.0f);

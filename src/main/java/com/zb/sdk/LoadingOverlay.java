@@ -21,7 +21,7 @@ public class LoadingOverlay extends AnimatedLinearLayout {
     public final void initView(Context context) {
         lottieView = new LottieView(context);
         lottieView.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.addRule(13);
         lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         lottieView.setLayoutParams(params);

@@ -20,7 +20,7 @@ public class SplashContainerView extends ExpressViewContainer implements SplashP
 
     public SplashContainerView(Context context, List<Integer> guidePoints) {
         super(context);
-        RelativeLayout.LayoutParams pa2 = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams pa2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         setLayoutParams(pa2);
         setGravity(Gravity.CENTER);
         activity = (Activity) context;

@@ -12,7 +12,7 @@ public class ViewUtils {
             ((ViewGroup) item.getParent()).removeView(item);
         }
         container.removeAllViews();
-        container.addView(item, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(item, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static void recycleViews(ViewGroup group) {

@@ -42,7 +42,7 @@ public class RedPacketViewHelper {
         this.callback = listener;
         redPacketView = new TextureView(container.getContext());
         redPacketView.setVisibility(View.GONE);
-        container.addView(redPacketView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(redPacketView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rainStarted = true;
         controller.scheduleStartRain();
         container.postDelayed(controller::scheduleHide, durationMillis);

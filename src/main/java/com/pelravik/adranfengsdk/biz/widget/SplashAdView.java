@@ -43,7 +43,7 @@ public class SplashAdView extends SplashBaseView implements AdViewCallbacks, IAd
         contentView = AdViewFactory.getInstance().createView(posId, sessionKey, "splash", 0, this, isPreload, tag,  null);
 
         // -1 is MATCH_PARENT, so the content fills this view in both directions.
-        addView(contentView, new RelativeLayout.LayoutParams(-1, -1));
+        addView(contentView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         adViewMap = new HashMap<>();
         // One SplashItemView per key of the data map; later lookups by current or next key rely on
         // this map.

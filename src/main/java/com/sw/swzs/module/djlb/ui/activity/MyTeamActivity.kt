@@ -128,7 +128,7 @@ class MyTeamActivity : BannerActivityImpl<ActivityMyTeamBinding, MyTeamP>(), MyT
             if (index > 0) {
                 itemView.setBackgroundResource(R.drawable.bg_gray_radius_10dp)
             }
-            val layoutParams = LinearLayout.LayoutParams(-1, -2)
+            val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             binding!!.mySuperiorLayout.addView(itemView, layoutParams)
         }
     }
