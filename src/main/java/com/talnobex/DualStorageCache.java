@@ -38,7 +38,7 @@ public final class DualStorageCache {
         long cacheTs = 0L;
         
         if (context != null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             prefsTs = prefs.getLong("t", 0L);
         }
         
@@ -81,11 +81,11 @@ public final class DualStorageCache {
                         if (prefsTs >= cacheTs || prefsTs <= 0L) {
                             if (prefsTs > cacheTs && cacheTs > 0L) {
                                 copyCacheToPrefs(externalCache, prefs);
-                                prefs = context.getSharedPreferences(prefsName, 0);
+                                prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                                 shouldReturn = true;
                             } else if (prefsTs == 0L && cacheTs > 0L) {
                                 copyCacheToPrefs(externalCache, prefs);
-                                prefs = context.getSharedPreferences(prefsName, 0);
+                                prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                                 shouldReturn = true;
                             } else if (cacheTs == 0L && prefsTs > 0L) {
                                 copyPrefsToCache(prefs, externalCache);
@@ -227,7 +227,7 @@ public final class DualStorageCache {
         }
 
         if (prefs != null && context != null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         try {
