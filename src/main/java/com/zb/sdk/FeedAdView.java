@@ -232,9 +232,8 @@ public class FeedAdView extends BaseAdController<OnFeedCallback> {
             return;
         }
         lastShowTime = now;
-        Object[] args = osRef != null ? osRef.get() : null;
-        if (args != null) {
-            showAd(args);
+        if (osArgs != null) {
+            showAd(osArgs);
         } else {
             callAdShowFail();
         }

@@ -234,8 +234,8 @@ public class FeedPatchAdController extends BaseAdController<OnFeedCallback> {
      * Without stored arguments (no showAd yet, or released), the replay ends as a show failure.
      */
     public final void showPendingAd() {
-        if (pendingArgs == null || pendingArgs.get() == null) { callAdShowFail(); return; }
-        showAd(pendingArgs.get());
+        if (pendingParams == null) { callAdShowFail(); return; }
+        showAd(pendingParams);
     }
 
     // ── helpers ────────────────────────────────────────────────────
