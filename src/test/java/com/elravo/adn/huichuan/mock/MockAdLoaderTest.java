@@ -35,6 +35,21 @@ public class MockAdLoaderTest {
         SdkDebugEnvoy.getInstance().setHcMockOneApi(false, "");
     }
 
+    /** A callback that queues the ads it gets, or "code message" on an error. */
+    private static <T> AdLoadCallback<T> queueing(LinkedBlockingQueue<Object> results) {
+        return new AdLoadCallback<T>() {
+            @Override
+            public void onAdLoaded(T ads) {
+                results.add(ads);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                results.add(code + " " + message);
+            }
+        };
+    }
+
     @Test
     public void mockFeedAdsComeFromTheDebugAddressAndOtherwiseNoAdComes() throws Exception {
         try (ShellServer server = new ShellServer()) {
@@ -44,17 +59,7 @@ public class MockAdLoaderTest {
                     "feed", new RequestInfo(), 1);
             PlacementConfig placement = new PlacementConfig("feed", 7, "hc", "p7");
             LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
-            AdLoadCallback<List<FeedAd>> callback = new AdLoadCallback<List<FeedAd>>() {
-                @Override
-                public void onAdLoaded(List<FeedAd> ads) {
-                    results.add(ads);
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    results.add(code + " " + message);
-                }
-            };
+            AdLoadCallback<List<FeedAd>> callback = queueing(results);
 
             SdkDebugEnvoy.getInstance().setHcMockOneApi(true, server.url("/mock"));
             MockAdLoader.loadFeedAds(engine, placement, new HashMap<>(), callback);
@@ -85,17 +90,7 @@ public class MockAdLoaderTest {
                     "splash", new RequestInfo(), 1);
             PlacementConfig placement = new PlacementConfig("splash", 8, "hc", "p8");
             LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
-            AdLoadCallback<List<SplashAd2>> callback = new AdLoadCallback<List<SplashAd2>>() {
-                @Override
-                public void onAdLoaded(List<SplashAd2> ads) {
-                    results.add(ads);
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    results.add(code + " " + message);
-                }
-            };
+            AdLoadCallback<List<SplashAd2>> callback = queueing(results);
 
             SdkDebugEnvoy.getInstance().setHcMockOneApi(true, server.url("/mock"));
             MockAdLoader.loadSplashAds(RuntimeEnvironment.getApplication(), engine, placement, new HashMap<>(), callback);
