@@ -14,7 +14,7 @@ public class MgmobiAdDetail extends MgmobiBaseDetail {
         this.pkgName = adInfoDTO.getAdBaseInfo().getAppPackageName();
         this.iconUrl = adInfoDTO.getAdBaseInfo().getAppIconUrl();
         this.desc = adInfoDTO.getAdBaseInfo().getAdDescription();
-        this.corp = adInfoDTO.getAdBaseInfo().getCorporationName().toString();
+        this.corp = adInfoDTO.getAdBaseInfo().getCorporationName();
         this.buttonText = adInfoDTO.getAdBaseInfo().getAdActionDescription();
         if (adInfoDTO.getAdConversionInfo() != null) {
             this.deepLink = adInfoDTO.getAdConversionInfo().getDeeplinkUrl();

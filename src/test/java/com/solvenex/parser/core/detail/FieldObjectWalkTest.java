@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.fl.saas.s2s.sdk.helper.AdInfoPoJo;
+import com.mgmobi.infos.AdInfoDTO;
 import com.sigmob.windad.Splash.WindSplashAD;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import SUDR2u112SUDR2u5b7u112.VideoAdDetail;
+import ad.detail.mgmobi.MgmobiAdDetail;
 import sigmob.SigMobSplashGather;
 
 /**
@@ -71,6 +73,26 @@ public class FieldObjectWalkTest {
         Map<String, Object> expected = new HashMap<>();
         expected.put("title", "model title");
         expected.put("width", 320);
+        assertEquals(expected, detail.getAll());
+    }
+
+    @Test
+    public void mgmobiDetailWithoutCorporationNameKeepsTheOtherFields() {
+        AdInfoDTO.AdBaseInfo base = new AdInfoDTO.AdBaseInfo() {
+            @Override
+            public String getAdTitle() { return "ad title"; }
+
+            @Override
+            public String getAdActionDescription() { return "Open"; }
+        };
+        MgmobiAdDetail detail = new MgmobiAdDetail();
+        detail.fillFromDto(new AdInfoDTO() {
+            @Override
+            public AdBaseInfo getAdBaseInfo() { return base; }
+        });
+        Map<String, Object> expected = new HashMap<>();
+        expected.put("title", "ad title");
+        expected.put("buttonText", "Open");
         assertEquals(expected, detail.getAll());
     }
 }
