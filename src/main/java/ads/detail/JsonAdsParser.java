@@ -47,12 +47,12 @@ public class JsonAdsParser
 			if (data != null) {
 				AdsDetail detail = new AdsDetail();
 
-				detail.downloadUrl = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-				detail.pkgName = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-				detail.title = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-				detail.desc = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-				detail.buttonText = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-				detail.landingPage = data.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.downloadUrl = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.pkgName = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.title = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.desc = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.buttonText = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+				detail.landingPage = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
 				try {
 					JSONObject appObj = data.getJSONObject(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
 					detail.appName = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
