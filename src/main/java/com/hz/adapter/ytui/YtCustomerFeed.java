@@ -53,9 +53,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
                         nativeAd = new YtFeedExpressAd(context, ad, new YtFeedExpressAd.ExpressAdRenderListener() {
                             @Override
                             public void onRenderFail(int code, String reason) {
-                                if (mLoadListener != null) {
-                                    mLoadListener.onAdLoadError(code + "", reason);
-                                }
+                                callLoadError(code, reason);
                             }
 
                             @Override
