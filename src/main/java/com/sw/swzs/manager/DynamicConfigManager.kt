@@ -180,7 +180,7 @@ class DynamicConfigManager {
 
             override fun onError(e: Throwable) {
                 Logx.logError(StringFog.decode("", "") + mUpdateDynamicConfigExceptionCount)
-                if (mUpdateDynamicConfigExceptionCount < mDynamicConfig!!.base.failLimitTimes) {
+                if (mUpdateDynamicConfigExceptionCount < (mDynamicConfig?.base?.failLimitTimes ?: 0)) {
                     Handler().postDelayed({ fetchConfig() }, mDynamicConfig!!.base.failIntervalTime.toLong())
                 }
                 ++mUpdateDynamicConfigExceptionCount
