@@ -117,7 +117,7 @@ class GlideManager private constructor() {
 
         fun cancel() {
             running = false
-            if (!futureTarget!!.isDone) {
+            if (futureTarget != null && !futureTarget!!.isDone) {
                 futureTarget!!.onStop()
                 futureTarget!!.onDestroy()
             }
@@ -127,7 +127,7 @@ class GlideManager private constructor() {
             Logx.e(StringFog.decrypt("", ""))
             running = true
             succeededFlag = false
-            var len = pendingUrls!!.size
+            var len = pendingUrls?.size ?: 0
             // takes urls from the end of the list until it is empty or the work is cancelled
             while (len > 0 && running && pendingUrls != null) {
                 if (pendingUrls!!.isEmpty()) break
