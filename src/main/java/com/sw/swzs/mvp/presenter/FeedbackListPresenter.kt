@@ -50,7 +50,7 @@ class FeedbackListPresenter : BasePresenterImpl<FeedbackListContract.View>(),
                 }
 
                 override fun onError(code: String, msg: String?) {
-
+                    onFailed.invoke()
                 }
 
             })

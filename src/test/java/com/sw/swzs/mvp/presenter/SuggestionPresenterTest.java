@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.sw.core.SDKCore;
 import com.sw.swzs.LocalServer;
+import com.sw.swzs.mvp.contract.FeedbackListContract;
 import com.sw.swzs.mvp.contract.SuggestionContract;
 
 import org.junit.Before;
@@ -27,12 +28,13 @@ import kotlin.Unit;
 
 /**
  * The suggestion sent from the settings' suggestions page: the page hears of an accepted
- * suggestion (it then clears the form and counts it) and of a refused one.
+ * suggestion (it then clears the form and counts it) and of a refused one. The page's list of
+ * earlier feedback gets the server's entries, or its failure path when the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionPresenterTest {
 
-    static class Page implements SuggestionContract.View, LifecycleOwner {
+    static class Page implements SuggestionContract.View, FeedbackListContract.View, LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         Page() {
@@ -84,6 +86,34 @@ public class SuggestionPresenterTest {
             server.body = LocalServer.answer("429", "too many", null);
             submit();
             assertEquals("refused", result.get());
+        }
+    }
+
+    @Test
+    public void theFeedbackListArrivesAndARefusalReachesItsFailurePath() throws Exception {
+        FeedbackListPresenter list = new FeedbackListPresenter();
+        Page page = new Page();
+        list.setView(page);
+        list.setLifecycleOwner(page);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"total\":1,\"list\":[{\"content\":\"slow video\",\"answer\":\"fixed\",\"status\":1}]}");
+            result.set(null);
+            list.loadFeedbackList(new HashMap<>(), entries -> {
+                result.set(entries.size() + " " + entries.get(0).getContent() + " " + entries.get(0).getAnswer());
+                return Unit.INSTANCE;
+            }, () -> { result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> result.get() != null);
+            assertEquals("1 slow video fixed", result.get());
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/feedback/list ")));
+
+            server.install(true);
+            server.body = LocalServer.answer("500", "busy", null);
+            result.set(null);
+            list.loadFeedbackList(new HashMap<>(), entries -> { result.set("listed"); return Unit.INSTANCE; },
+                    () -> { result.set("failed"); return Unit.INSTANCE; });
+            LocalServer.await(() -> result.get() != null);
+            assertEquals("failed", result.get());
         }
     }
 }
