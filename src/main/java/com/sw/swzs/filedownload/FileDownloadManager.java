@@ -89,7 +89,7 @@ public class FileDownloadManager {
     }
 
     public void addCallback(String fileName, FileDownloaderCallback dcallback) {
-        downloadEvent.removeCallback(fileName, dcallback);
+        downloadEvent.addCallback(fileName, dcallback);
     }
 
     public void onPackageRemoved(String packageName) {
@@ -163,7 +163,7 @@ public class FileDownloadManager {
     }
 
     public void removeCallback(String fileName, FileDownloaderCallback downloadCallback) {
-        downloadEvent.addCallback(fileName, downloadCallback);
+        downloadEvent.removeCallback(fileName, downloadCallback);
     }
 
     public void resume(AppDownloadData downloadAppInfo) {

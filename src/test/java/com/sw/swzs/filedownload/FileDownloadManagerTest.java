@@ -66,15 +66,18 @@ public class FileDownloadManagerTest {
         };
         data.downloadUrl = url;
         data.packageName = "com.example.recommended";
-        // the manager's removeCallback registers and its addCallback removes, as CheckVersionDialog calls them
-        manager.removeCallback(name, new FileDownloaderCallback() {
+        manager.addCallback(name, listener(heard));
+        return data;
+    }
+
+    private static FileDownloaderCallback listener(List<String> heard) {
+        return new FileDownloaderCallback() {
             @Override public void onProgress(DownloadTask task, long totalSize, int percent) { heard.add("progress " + totalSize); }
             @Override public void onError(DownloadTask task) { heard.add("error"); }
             @Override public void onRetry() { }
             @Override public void onSpeed(int percent, SpeedCalculator taskSpeed) { }
             @Override public void onComplete(DownloadTask task) { heard.add("complete"); }
-        });
-        return data;
+        };
     }
 
     @Test
@@ -89,6 +92,24 @@ public class FileDownloadManagerTest {
             assertArrayEquals("the apk's bytes".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
             assertEquals(List.of("progress 0", "progress 15", "complete"), heard);
             assertTrue(manager.isDownloaded(data));
+        }
+    }
+
+    /** A page that leaves removes its listener: the download goes on for the others, and it hears nothing more. */
+    @Test
+    public void aRemovedListenerHearsNothingOfTheDownload() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.body = "the apk's bytes";
+            AppDownloadData data = app(server.url() + "left.apk", "left.apk");
+            List<String> left = new CopyOnWriteArrayList<>();
+            FileDownloaderCallback leaving = listener(left);
+            manager.addCallback("left.apk", leaving);
+            manager.removeCallback("left.apk", leaving);
+            manager.refreshStatus(data);
+            LocalServer.await(() -> heard.contains("complete"));
+
+            assertEquals(List.of("progress 0", "progress 15", "complete"), heard);
+            assertEquals(List.of(), left);
         }
     }
 

@@ -155,7 +155,7 @@ class CheckVersionDialog(
         if (retryCount < 3) {
             ++retryCount
             FileDownloadManager.getInstance()
-                .addCallback(downloadData.fileName(), fileDownloaderCallback)
+                .removeCallback(downloadData.fileName(), fileDownloaderCallback)
             startDownload()
         } else {
             val downloadTipStr = StringFog.decrypt("", "")
@@ -185,7 +185,7 @@ class CheckVersionDialog(
     override fun dismiss() {
         try {
             FileDownloadManager.getInstance()
-                .addCallback(downloadData.fileName(), fileDownloaderCallback)
+                .removeCallback(downloadData.fileName(), fileDownloaderCallback)
             super.dismiss()
         } catch (e: Exception) {
         }
@@ -216,7 +216,7 @@ class CheckVersionDialog(
         downloadData.packageName = versionBean!!.packageName
         downloadData.versionName = versionBean!!.versionName
         FileDownloadManager.getInstance()
-            .removeCallback(downloadData.fileName(), fileDownloaderCallback)
+            .addCallback(downloadData.fileName(), fileDownloaderCallback)
         FileDownloadManager.getInstance().refreshStatus(downloadData)
     }
 
