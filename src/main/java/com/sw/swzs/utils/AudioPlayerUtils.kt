@@ -23,6 +23,7 @@ class AudioPlayerUtils {
     fun play(context: Context, assetsFileName: String) {
 
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.apply {
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
