@@ -160,7 +160,7 @@ class GlideManager private constructor() {
             if (act == null || act.isDestroyed) return ""
             futureTarget = Glide.with(act).asBitmap().load(url).into(480, 800)
             if (futureTarget!!.isCancelled) return ""
-            val bitmap = futureTarget!!.get()
+            val bitmap = try { futureTarget!!.get() } catch (e: Exception) { return "" }
             return ImageUtils.saveBitmap(act, bitmap)!!
         }
 

@@ -101,4 +101,18 @@ public class GlideManagerTest {
 
         assertEquals(List.of(), failures);
     }
+
+    /** A picture that the server does not have ends the work as a failed save. */
+    @Test
+    public void aPictureThatFailsToLoadEndsTheWorkQuietly() throws Exception {
+        answer.countDown();
+        manager.addUrls(urls("/gone.png"));
+        GlideManager.Work work = newWork();
+        work.start();
+        work.join(10_000);
+
+        assertEquals(List.of(), failures);
+        assertTrue(!work.isAlive() && !work.isSucceeded());
+        manager.reset();
+    }
 }
