@@ -144,7 +144,7 @@ class GlideManager private constructor() {
                 val result = downloadAndSave(url)
                 if (!TextUtils.isEmpty(result)) succeededFlag = true
                 Logx.e(StringFog.decrypt("", ""), result)
-                len = pendingUrls!!.size
+                len = pendingUrls?.size ?: 0
             }
             running = false
             HandlerUtil.post {

@@ -115,4 +115,23 @@ public class GlideManagerTest {
         assertTrue(!work.isAlive() && !work.isSucceeded());
         manager.reset();
     }
+
+    /**
+     * The page is left (reset) while a picture is on its way: the work ends once the picture is in. (ImageUtils
+     * saves it under a hidden folder name, which is handed back as given, so here the save itself fails.)
+     */
+    @Test
+    public void aResetDuringADownloadEndsTheWorkQuietly() throws Exception {
+        manager.addUrls(urls("/picture.png"));
+        GlideManager.Work work = newWork();
+        work.start();
+        assertTrue(asked.await(10, TimeUnit.SECONDS));
+
+        manager.reset();
+        answer.countDown();
+        work.join(10_000);
+
+        assertEquals(List.of(), failures);
+        assertTrue(!work.isAlive());
+    }
 }
