@@ -117,7 +117,7 @@ class GlideManager private constructor() {
 
         fun cancel() {
             running = false
-            if (!futureTarget!!.isDone) {
+            if (futureTarget != null && !futureTarget!!.isDone) {
                 futureTarget!!.onStop()
                 futureTarget!!.onDestroy()
             }
@@ -127,7 +127,7 @@ class GlideManager private constructor() {
             Logx.e(StringFog.decrypt("", ""))
             running = true
             succeededFlag = false
-            var len = pendingUrls!!.size
+            var len = pendingUrls?.size ?: 0
             // takes urls from the end of the list until it is empty or the work is cancelled
             while (len > 0 && running && pendingUrls != null) {
                 if (pendingUrls!!.isEmpty()) break
@@ -144,7 +144,7 @@ class GlideManager private constructor() {
                 val result = downloadAndSave(url)
                 if (!TextUtils.isEmpty(result)) succeededFlag = true
                 Logx.e(StringFog.decrypt("", ""), result)
-                len = pendingUrls!!.size
+                len = pendingUrls?.size ?: 0
             }
             running = false
             HandlerUtil.post {
@@ -160,7 +160,7 @@ class GlideManager private constructor() {
             if (act == null || act.isDestroyed) return ""
             futureTarget = Glide.with(act).asBitmap().load(url).into(480, 800)
             if (futureTarget!!.isCancelled) return ""
-            val bitmap = futureTarget!!.get()
+            val bitmap = try { futureTarget!!.get() } catch (e: Exception) { return "" }
             return ImageUtils.saveBitmap(act, bitmap)!!
         }
 
