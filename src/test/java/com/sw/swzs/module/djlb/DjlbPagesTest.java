@@ -5,16 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.google.gson.Gson;
 import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.base.mvp.BasePresenterImpl;
+import com.sw.swzs.databinding.ActivityFissionRightsBinding;
 import com.sw.swzs.module.djlb.contract.FissionMarkContract;
 import com.sw.swzs.module.djlb.contract.MyEarningsC;
 import com.sw.swzs.module.djlb.contract.MyInfoC;
@@ -23,6 +26,7 @@ import com.sw.swzs.module.djlb.presenter.FissionMarkPresenter;
 import com.sw.swzs.module.djlb.presenter.MyEarningsP;
 import com.sw.swzs.module.djlb.presenter.MyInfoP;
 import com.sw.swzs.module.djlb.presenter.MyTeamP;
+import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity;
 import com.sw.swzs.net.bean.MyRightsBean2;
 
 import org.junit.Before;
@@ -30,14 +34,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
+import sun.misc.Unsafe;
 
 /**
  * The rights page, my earnings, my team and my profile, each as its page starts it: the
@@ -103,6 +111,38 @@ public class DjlbPagesTest {
             LocalServer.await(() -> page.result.get() != null);
             assertEquals("error no rights", page.result.get());
         }
+    }
+
+    /** The user's rights with one upgrade road per target: road n asks for n x 100 income points. */
+    private static MyRightsBean2 rights(int roads) {
+        StringBuilder list = new StringBuilder();
+        for (int n = 1; n <= roads; n++) {
+            list.append(n > 1 ? "," : "").append("{\"isAutoUpgrade\":\"\",\"roadName\":\"road ").append(n)
+                    .append("\",\"upgradeIncomeScore\":").append(n * 100).append(",\"upgradeInviteScore\":0,\"upgradeRebateScore\":0}");
+        }
+        return new Gson().fromJson("{\"nickname\":\"Ann\",\"showName\":\"V1\",\"level\":0,\"incomeScore\":5,\"inviteScore\":0,\"rebateScore\":0,"
+                + "\"upgradeRoadList\":[" + list + "]}", MyRightsBean2.class);
+    }
+
+    /**
+     * The rights page after the user picked the third upgrade road: a refresh that brings back one road shows it.
+     * The page is allocated without its constructor (see above) and given its bound layout and its lists.
+     */
+    @Test
+    public void theRightsPageShowsTheFirstRoadWhenARefreshBringsFewerRoadsThanThePickedTab() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        FissionMarkActivity rightsPage = (FissionMarkActivity) unsafe.allocateInstance(FissionMarkActivity.class);
+        ActivityFissionRightsBinding binding = ActivityFissionRightsBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(rightsPage, "binding$delegate", LazyKt.lazyOf(binding));
+        ReflectionHelpers.setField(rightsPage, "upgradeRoads", new ArrayList<>());
+        ReflectionHelpers.setField(rightsPage, "tabViews", new ArrayList<>());
+        rightsPage.showMyRights(rights(3));
+        binding.tvTab3.performClick();
+        assertEquals("5/300", binding.tvPoints1.getText().toString());
+
+        rightsPage.showMyRights(rights(1));
+
+        assertEquals("5/100", binding.tvPoints1.getText().toString());
     }
 
     @Test

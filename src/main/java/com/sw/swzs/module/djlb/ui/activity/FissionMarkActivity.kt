@@ -172,7 +172,7 @@ class FissionMarkActivity : MVPActivityImpl<ActivityFissionRightsBinding, Fissio
             }
             binding.gradeUpgradeDesTv.text = data.upgradeShowName + StringFog.decrypt("", "")
             initUpgradeGrid(data)
-            selectTab(selectedTab)
+            selectTab(if (selectedTab < upgradeRoads.size) selectedTab else 0)
         }
     }
 
