@@ -101,6 +101,11 @@ class WithDActivity : BannerActivityImpl<ActivityWithdrawalBinding, WithDPresent
                 val withdrawalFragment = FragmentWxTransfer.newInstance(FragmentWxTransfer.alipayType)
                 fragments.add(withdrawalFragment)
             }
+            if (fragments.isEmpty()) {
+                ToastUtils.showToastIfNotEmpty(StringFog.decode(""))
+                finish()
+                return
+            }
             val pagerAdapter = ViewpagerAdapter2(this, fragments)
             binding.viewPager.adapter = pagerAdapter
             val compositePageTransformer = CompositePageTransformer()
