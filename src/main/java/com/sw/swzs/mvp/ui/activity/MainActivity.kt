@@ -253,6 +253,9 @@ class MainActivity : BannerActivityImpl<MainActivityBinding, MainPresenter>(), M
                 unselectedIcons.add(R.mipmap.icon_tab_welfare_un)
             }
         }
+        if (musicFragment == null) tabKeys.remove(tabKey0)
+        if (redGroupFragment == null) tabKeys.remove(tabKey1)
+        if (welfareFragment == null) tabKeys.remove(tabKey2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
