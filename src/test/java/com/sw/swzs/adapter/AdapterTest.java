@@ -1,18 +1,25 @@
 package com.sw.swzs.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sw.swzs.R;
+import com.sw.swzs.module.djlb.adapter.TeamItemAdapter;
 import com.sw.swzs.net.bean.AddrBean;
+import com.sw.swzs.net.bean.TeamListBean;
 import com.sw.swzs.net.bean.UpgradeInfoBean;
 
 import org.junit.Test;
@@ -20,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +71,13 @@ public class AdapterTest {
         bean.formatted_address = address;
         bean.level = "city";
         return bean;
+    }
+
+    private static TeamListBean.TeamAllListDTO member(String nickname, String avatar) {
+        TeamListBean.TeamAllListDTO member = new TeamListBean.TeamAllListDTO();
+        member.setNickname(nickname);
+        member.setAvatar(avatar);
+        return member;
     }
 
     @Test
@@ -113,5 +130,27 @@ public class AdapterTest {
 
         assertEquals(1, adapter.getItemCount());
         assertEquals(AddrAdapter.EMPTY_VIEW, recyclerView.findViewHolderForAdapterPosition(0).getItemViewType());
+    }
+
+    @Test
+    public void aRecycledTeamRowShowsTheDefaultAvatarForAMemberWithoutOne() throws Exception {
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
+        TeamItemAdapter adapter = new TeamItemAdapter(new ArrayList<>(List.of(member("Ann", png.getPath()), member("Bo", null))));
+        RecyclerView recyclerView = show(adapter);
+        BaseViewHolder row = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
+        ImageView avatar = row.itemView.findViewById(R.id.user_avatar_iv);
+        Request annsAvatar = new DrawableImageViewTarget(avatar).getRequest();
+        for (int i = 0; i < 500 && !annsAvatar.isComplete(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(annsAvatar.isComplete());
+
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("Bo", ((TextView) row.itemView.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals(R.mipmap.ic_setting_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 }

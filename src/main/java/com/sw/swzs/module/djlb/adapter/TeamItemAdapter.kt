@@ -2,6 +2,7 @@ package com.sw.swzs.module.djlb.adapter
 
 import android.graphics.Typeface
 import android.view.View
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.common.utils.GlideUtils
 import com.sw.swzs.R
@@ -27,6 +28,9 @@ class TeamItemAdapter(items: MutableList<TeamListBean.TeamAllListDTO>) :
                     context, data.avatar, userAvatarIv,
                     R.mipmap.ic_setting_avatar, R.mipmap.ic_setting_avatar
                 )
+            } else {
+                Glide.with(context).clear(userAvatarIv)
+                userAvatarIv.setImageResource(R.mipmap.ic_setting_avatar)
             }
             userNameTv.text = data.nickname
             userIdTv.text = StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") + data.wxUserId
