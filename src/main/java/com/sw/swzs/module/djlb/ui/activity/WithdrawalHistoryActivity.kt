@@ -219,7 +219,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                         StringFog.decode(""  , "") to dateFilter
                     )
                     getHistoryData(map, onData = { list ->
-                        notifyItemChanged(0, historyList)
+                        notifyDataSetChanged()
                         page += 1
                         if (pageSize > list.size) {
                             loadMoreModule.loadMoreEnd(false)
