@@ -168,7 +168,7 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
         var map=LinkedHashMap<String,Any>();
         map[StringFog.decrypt("", "")]=page+1;
         getData(map,3,{ it->
-            adapter.notifyItemChanged(0,fans)
+            adapter.notifyDataSetChanged()
             page+=1;
             if(pageSize>it.size){
                 adapter.loadMoreModule.loadMoreEnd(false);
