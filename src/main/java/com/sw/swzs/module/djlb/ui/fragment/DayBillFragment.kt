@@ -46,7 +46,7 @@ class DayBillFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(), M
                 val params = mutableMapOf<String, Any>()
                 params[StringFog.decrypt("", "")] = page + 1
                 getData(params, false, { list ->
-                    notifyItemChanged(0, dataList)
+                    notifyDataSetChanged()
                     page++
                     if (pageSize > list.size) loadMoreModule.loadMoreEnd(false)
                     else loadMoreModule.loadMoreComplete()

@@ -35,7 +35,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(),
                 loadData(mutableMapOf<String, Any>().apply {
                 put(StringFog.decrypt("", ""), mPage + 1)
                 }, false, {
-                    adapter?.notifyItemChanged(0, mData)
+                    adapter?.notifyDataSetChanged()
                     mPage++
                     if (PAGE_SIZE > it.size) {
                         adapter.loadMoreModule.isEnableLoadMore = false

@@ -84,7 +84,7 @@ class MyTeamFragment : MVPFragmentImp<FragmentMyTeamBinding, MyTeamP>(), MyTeamC
         val map = LinkedHashMap<String, Any>()
         map[StringFog.HxMXg6Ā("", "")] = page + 1
         getData(map = map, data = {
-            adapter.notifyItemChanged(0, teamList)
+            adapter.notifyDataSetChanged()
             page += 1
             if (pageSize > it.size) adapter.loadMoreModule.isEnableLoadMore = false else adapter.loadMoreModule.loadMoreComplete()
         }, fail = { adapter.loadMoreModule.loadMoreComplete() })

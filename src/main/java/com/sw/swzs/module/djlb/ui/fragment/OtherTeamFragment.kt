@@ -91,7 +91,7 @@ class OtherTeamFragment : MVPFragmentImp<FragmentOtherTeamBinding, MyTeamP>(), M
           put(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), pageNum + 1)
         }
         getData(map, data = {
-          notifyItemChanged(0, teamList)
+          notifyDataSetChanged()
           this@OtherTeamFragment.pageNum++
           if (pageSize > it.size) {
             loadMoreModule.isEnableLoadMore = false

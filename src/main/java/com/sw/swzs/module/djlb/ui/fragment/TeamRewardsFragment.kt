@@ -121,7 +121,7 @@ class TeamRewardsFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(
                 getData(
                     params = mutableMapOf<String, Any>(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "") to page + 1),
                     success = {
-                        notifyItemChanged(0, items)
+                        notifyDataSetChanged()
                         page += 1
                         if (pageSize > it.size) {
                             loadMoreModule.isEnableLoadMore = false
