@@ -148,7 +148,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
         this.getHistoryData(map, isRefresh = false, onData = { list ->
             dismissLoadingDialog()
-            page += 1
+            page = 1
             adapter?.notifyDataSetChanged()
             if (pageSize > list.size) {
                 adapter?.loadMoreModule?.loadMoreEnd(false)
