@@ -148,7 +148,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
 
         this.getHistoryData(map, isRefresh = false, onData = { list ->
             dismissLoadingDialog()
-            page += 1
+            page = 1
             adapter?.notifyDataSetChanged()
             if (pageSize > list.size) {
                 adapter?.loadMoreModule?.loadMoreEnd(false)
@@ -219,7 +219,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
                         StringFog.decode(""  , "") to dateFilter
                     )
                     getHistoryData(map, onData = { list ->
-                        notifyItemChanged(0, historyList)
+                        notifyDataSetChanged()
                         page += 1
                         if (pageSize > list.size) {
                             loadMoreModule.loadMoreEnd(false)
