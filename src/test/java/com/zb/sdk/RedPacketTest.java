@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zb.sdk.activity.ZbRedPacketDetailActivity;
+import com.zb.sdk.view.RecommendRelativeLayout;
 
 import android.animation.ValueAnimator;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -186,5 +188,32 @@ public class RedPacketTest {
         detail.findViewById(R.id.tv_btn_continue_grab).performClick();
         assertTrue(detail.isFinishing());
         assertTrue(SdkManager.getInstance().isInitialized());
+    }
+
+    @Test
+    public void detailsBannerKeepsRunningWhenTheUserComesBackAndIsReleasedAtDestroy() throws Exception {
+        Activity group = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkManager.getInstance().setDeviceInfo(packet("2"));
+        boolean trackerWasInitialized = ActivityTracker.initialized.getAndSet(false);
+        ActivityTracker.init(RuntimeEnvironment.getApplication());
+        try {
+            DramaNavigator2.navigate(group, false);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<ZbRedPacketDetailActivity> controller =
+                    Robolectric.buildActivity(ZbRedPacketDetailActivity.class, started).setup();
+            RecommendRelativeLayout banner = controller.get().findViewById(R.id.zb_rl_recommend);
+            ShadowLooper.idleMainLooper();
+
+            // The user leaves the page and comes back to it.
+            controller.pause().stop().restart().start().resume();
+            assertFalse(banner.destroyed);
+            assertNotNull(banner.animationView);
+
+            controller.pause().stop().destroy();
+            assertTrue(banner.destroyed);
+        } finally {
+            ActivityTracker.unregister(RuntimeEnvironment.getApplication());
+            ActivityTracker.initialized.set(trackerWasInitialized);
+        }
     }
 }

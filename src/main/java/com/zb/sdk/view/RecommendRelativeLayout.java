@@ -58,12 +58,12 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public ActivityLifecycleDispatcher.ActivityCallback lifecycleListener = new ActivityLifecycleDispatcher.ActivityCallback() {
 
         @Override
-        public void onActivityStarted(Activity activity) {
-            // Starting the matching activity calls release(), and release() cannot be undone.
-            // After it, destroyed stays true and the slide loop stops for good.
-            super.onActivityStarted(activity);
+        public void onActivityStopped(Activity activity) {
+            // Stopping the matching activity pauses the animations; onActivityResumed plays them
+            // again. release() cannot be undone, so it waits for onActivityDestroyed.
+            super.onActivityStopped(activity);
             if (getActivity() == activity) {
-                release();
+                pause();
             }
         }
 
@@ -79,7 +79,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
         public void onActivityDestroyed(Activity activity) {
             super.onActivityDestroyed(activity);
             if (getActivity() == activity) {
-                pause();
+                release();
             }
         }
     };
