@@ -227,10 +227,14 @@ public class RecommendView extends RelativeLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Posted, so registration runs on a later main-loop pass rather than during attach.
+        // Posted, so registration runs on a later main-loop pass rather than during attach. A view
+        // detached before then is not registered: its removal has already run.
         RecommendView.this.post(new Runnable() {
             @Override
             public void run() {
+                if (!isAttachedToWindow()) {
+                    return;
+                }
                 // A null lookup is still wrapped here, and getActivity retries when it finds that
                 // empty reference.
                 if (activityRef == null) {

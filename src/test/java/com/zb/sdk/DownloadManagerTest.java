@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zb.sdk.view.RecommendRelativeLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +141,21 @@ public class DownloadManagerTest {
         RecommendView view = new RecommendView(activity, app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void bannersTakenOffTheScreenBeforeTheirRegistrationRunsStayUnregistered() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RecommendView view = new RecommendView(activity, new AppInfo3());
+        RecommendRelativeLayout banner = new RecommendRelativeLayout(activity, 0);
+        content.addView(view);
+        content.addView(banner);
+        content.removeView(view);
+        content.removeView(banner);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ActivityLifecycleDispatcher.ActivityCallback> callbacks = ActivityLifecycleDispatcher.getInstance().callbacks;
+        assertFalse(callbacks != null && callbacks.contains(view.activityListener));
+        assertFalse(callbacks != null && callbacks.contains(banner.lifecycleListener));
     }
 }

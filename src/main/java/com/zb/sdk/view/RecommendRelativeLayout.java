@@ -501,10 +501,14 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Posted so that the activity lookup and the registration run after attachment has
-        // finished. findActivity may still return null, and getActivity() handles that case.
+        // finished. findActivity may still return null, and getActivity() handles that case. A
+        // view detached before then is not registered: its removal has already run.
         post(new Runnable() {
             @Override
             public void run() {
+                if (!isAttachedToWindow()) {
+                    return;
+                }
                 if (activityRef == null) {
                     activityRef = new WeakReference<Activity>(ActivityFinder.findActivity(RecommendRelativeLayout.this));
                 }
