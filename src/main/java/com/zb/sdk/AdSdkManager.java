@@ -153,6 +153,9 @@ public class AdSdkManager {
                     }
             );
         } catch (Throwable t) {
+            if (callback != null) {
+                callback.onStateChanged(false);
+            }
         }
     }
 

@@ -154,4 +154,23 @@ public class ZbSdkTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://service.example/chat", opened.getDataString());
     }
+
+    @Test
+    public void riskSdkThatCannotStartReportsTheAdInitFailed() {
+        boolean checked = SdkGlobals.reflectionChecked, ready = SdkGlobals.reflectionReady;
+        SdkGlobals.reflectionChecked = true;
+        SdkGlobals.reflectionReady = true;
+        RemoteConfig.configReady = true;
+        List<Boolean> answers = new ArrayList<>();
+        try {
+            // The device info as the init flow reads it: none is stored here, and the risk SDK refuses it.
+            AdSdkManager.initRiskSdk(RemoteConfig.getDeviceInfo1(), RemoteConfig.getDeviceInfo2(),
+                    RuntimeEnvironment.getApplication(), answers::add);
+        } finally {
+            SdkGlobals.reflectionChecked = checked;
+            SdkGlobals.reflectionReady = ready;
+            RemoteConfig.configReady = false;
+        }
+        assertEquals(Arrays.asList(false), answers);
+    }
 }
