@@ -58,12 +58,12 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public ActivityLifecycleDispatcher.ActivityCallback lifecycleListener = new ActivityLifecycleDispatcher.ActivityCallback() {
 
         @Override
-        public void onActivityStarted(Activity activity) {
-            // Starting the matching activity calls release(), and release() cannot be undone.
-            // After it, destroyed stays true and the slide loop stops for good.
-            super.onActivityStarted(activity);
+        public void onActivityStopped(Activity activity) {
+            // Stopping the matching activity pauses the animations; onActivityResumed plays them
+            // again. release() cannot be undone, so it waits for onActivityDestroyed.
+            super.onActivityStopped(activity);
             if (getActivity() == activity) {
-                release();
+                pause();
             }
         }
 
@@ -79,7 +79,7 @@ public class RecommendRelativeLayout extends RelativeLayout {
         public void onActivityDestroyed(Activity activity) {
             super.onActivityDestroyed(activity);
             if (getActivity() == activity) {
-                pause();
+                release();
             }
         }
     };
@@ -501,10 +501,14 @@ public class RecommendRelativeLayout extends RelativeLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Posted so that the activity lookup and the registration run after attachment has
-        // finished. findActivity may still return null, and getActivity() handles that case.
+        // finished. findActivity may still return null, and getActivity() handles that case. A
+        // view detached before then is not registered: its removal has already run.
         post(new Runnable() {
             @Override
             public void run() {
+                if (!isAttachedToWindow()) {
+                    return;
+                }
                 if (activityRef == null) {
                     activityRef = new WeakReference<Activity>(ActivityFinder.findActivity(RecommendRelativeLayout.this));
                 }
