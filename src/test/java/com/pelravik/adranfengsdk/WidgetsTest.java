@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.pelravik.adranfengsdk.biz.listener.AdClickListener;
 import com.pelravik.adranfengsdk.biz.widget.RewardBannerView;
+import com.pelravik.adranfengsdk.core.res.ViewIds;
 import com.pelravik.adranfengsdk.core.res.RewardViewIds;
 import com.pelravik.adranfengsdk.download.notice.DownloadNoticeView;
 import org.junit.Test;
@@ -37,6 +38,21 @@ public class WidgetsTest {
         assertFalse(notice.updateProgress(100));
         notice.cancelNotification();
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void theDownloadNoticeOffersPauseWhileDownloadingAndStartWhilePaused() {
+        Application app = RuntimeEnvironment.getApplication();
+        ADPelraVikSDK.getInstance().init(app, null);
+        DownloadNoticeView notice = new DownloadNoticeView(app, 8, "http://127.0.0.1/b.apk", "downloads", "/tmp/b.apk", "Game", "");
+        notice.showDownloadingState();
+        View shown = notice.apply(app, null);
+        assertEquals(View.VISIBLE, shown.findViewById(ViewIds.pauseButton).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(ViewIds.startButton).getVisibility());
+        notice.showPausedState();
+        shown = notice.apply(app, null);
+        assertEquals(View.VISIBLE, shown.findViewById(ViewIds.startButton).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(ViewIds.pauseButton).getVisibility());
     }
 
     @Test

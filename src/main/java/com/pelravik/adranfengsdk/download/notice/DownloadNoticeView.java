@@ -195,8 +195,8 @@ public class DownloadNoticeView extends RemoteViews {
         if (context != null) {
             setTextViewText(ViewIds.statusText, context.getText(SplashTextIds.pausedStateText));
         }
-        setViewVisibility(ViewIds.startButton, View.GONE);
-        setViewVisibility(ViewIds.pauseButton, View.VISIBLE);
+        setViewVisibility(ViewIds.startButton, View.VISIBLE);
+        setViewVisibility(ViewIds.pauseButton, View.GONE);
         if (TextUtils.isEmpty(iconUrl)) {
             setImageViewResource(ViewIds.stateImage, DrawableIds.pausedStateImage);
         } else {
@@ -208,8 +208,8 @@ public class DownloadNoticeView extends RemoteViews {
         if (context != null) {
             setTextViewText(ViewIds.statusText, context.getText(SplashTextIds.downloadingStateText));
         }
-        setViewVisibility(ViewIds.startButton, View.VISIBLE);
-        setViewVisibility(ViewIds.pauseButton, View.GONE);
+        setViewVisibility(ViewIds.startButton, View.GONE);
+        setViewVisibility(ViewIds.pauseButton, View.VISIBLE);
         if (TextUtils.isEmpty(iconUrl)) {
             setImageViewResource(ViewIds.stateImage, DrawableIds.downloadingStateImage);
         } else {
