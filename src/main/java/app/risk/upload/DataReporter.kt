@@ -8,14 +8,16 @@ import com.solvenex.risk.core.utils.RiskConstant
 import com.solvenex.risk.core.utils.RiskLogUtils
 import com.solvenex.risk.core.utils.net.RiskHZParameter
 import text.codec.StringDecoder2
+import java.util.Collections
 
 abstract class DataReporter {
+    @Volatile
     private var uploading = false
     private var lastUploadTime: Long = 0
     private var retryCount = 0
     open fun getName(): String = ""
 
-    open val pending: MutableList<Map<String, Any?>> = mutableListOf()
+    open val pending: MutableList<Map<String, Any?>> = Collections.synchronizedList(mutableListOf())
     open fun getIntervalMillis(): Long = 100
     open fun getMaxBatchSize() = 1
     open val maxRetries = 2

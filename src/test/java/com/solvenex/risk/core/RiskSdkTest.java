@@ -2,6 +2,7 @@ package com.solvenex.risk.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +30,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.device.info.DeviceInfoCollector;
+import app.net.http.RiskRequest;
 import app.risk.DefaultRiskConfig;
+import app.risk.upload.DataReporter;
 import risk.facade.RiskSdkFacade;
 
 /** The risk SDK as the HN façade starts and uses it, against a risk server on this machine. */
@@ -127,6 +132,50 @@ public class RiskSdkTest {
         int before = paths.size();
         HNRiskSdk.adLoadStatusUpdate(status);
         await(() -> DefaultRiskConfig.Companion.getInstance().getRecords().isEmpty() && paths.size() > before);
+    }
+
+    @Test
+    public void recordsAddedWhileABatchUploadsAreAllSent() throws Exception {
+        register();
+        Set<Object> sent = Collections.synchronizedSet(new HashSet<>());
+        DataReporter reporter = new DataReporter() {
+            @Override
+            public RiskRequest buildRequest(ArrayList<Map<String, Object>> data) {
+                sent.addAll(data);
+                return new RiskRequest() {
+                    @Override
+                    public String getUrl() {
+                        return "risk/test";
+                    }
+
+                    @Override
+                    public Map<String, Object> buildPayload() {
+                        return new HashMap<>();
+                    }
+                };
+            }
+        };
+        Set<Object> added = Collections.synchronizedSet(new HashSet<>());
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        List<Thread> callers = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            int first = t * 500;
+            Thread caller = new Thread(() -> {
+                for (int i = first; i < first + 500; i++) {
+                    Map<String, Object> record = Collections.singletonMap("n", i);
+                    added.add(record);
+                    reporter.addRecord(record);
+                }
+            });
+            caller.setUncaughtExceptionHandler((thread, e) -> thrown.set(e));
+            callers.add(caller);
+            caller.start();
+        }
+        for (Thread caller : callers) {
+            caller.join();
+        }
+        assertNull(thrown.get());
+        await(() -> sent.containsAll(added));
     }
 
     @Test
