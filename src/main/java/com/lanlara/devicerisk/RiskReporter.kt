@@ -3,12 +3,14 @@ package com.lanlara.devicerisk
 import android.text.TextUtils
 
 import com.solvenex.risk.core.utils.RiskLogUtils
+import java.util.Collections
 
 class RiskReporter {
 
+    @Volatile
     private var uploading = false
 
-    private val pendingEvents: MutableList<Map<String, Any>> = ArrayList()
+    private val pendingEvents: MutableList<Map<String, Any>> = Collections.synchronizedList(ArrayList())
     private var lastUploadTime: Long = 0
     private var eventName = StringDecryptor.decrypt("", "")
 
