@@ -56,7 +56,7 @@ object AdErrorReporter : AdErrorUtil() {
         ) {
 
             buffer.append("_${adError.platformCode}")
-            val msg = adError.platformMSG
+            val msg = adError.platformMSG ?: ""
             val pattern = Pattern.compile(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             val matcher = pattern.matcher(msg)
             if (matcher.find()) {
