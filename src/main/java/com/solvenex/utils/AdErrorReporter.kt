@@ -65,7 +65,7 @@ object AdErrorReporter : AdErrorUtil() {
         } else if (networkName == AdSourceFactory
                 .PLATFORM_MSG_MATCH_1.platformName()
         ) {
-            val msg = adError.platformMSG
+            val msg = adError.platformMSG ?: ""
             val pattern = Pattern.compile(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             val matcher = pattern.matcher(msg)
             if (matcher.find()) {
@@ -75,7 +75,7 @@ object AdErrorReporter : AdErrorUtil() {
         } else if (networkName == AdSourceFactory
                 .PLATFORM_MSG_MATCH_2.platformName()
         ) {
-            val msg = adError.platformMSG
+            val msg = adError.platformMSG ?: ""
             val pattern = Pattern.compile(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             val matcher = pattern.matcher(msg)
             if (matcher.find()) {
@@ -84,7 +84,7 @@ object AdErrorReporter : AdErrorUtil() {
         } else if (networkName == AdSourceFactory
                 .PLATFORM_STRIP_MATCH_1.platformName()
         ) {
-            val stripMsg = adError.platformMSG
+            val stripMsg = (adError.platformMSG ?: "")
                 .replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
                 .replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
 
@@ -96,7 +96,7 @@ object AdErrorReporter : AdErrorUtil() {
         } else if (networkName == AdSourceFactory
                 .PLATFORM_STRIP_MATCH_2.platformName()
         ) {
-            val stripMsg = adError.platformMSG
+            val stripMsg = (adError.platformMSG ?: "")
                 .replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
                 .replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
             val pattern = Pattern.compile(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
@@ -107,7 +107,7 @@ object AdErrorReporter : AdErrorUtil() {
         } else if (networkName == AdSourceFactory
                 .PLATFORM_STRIP_MATCH_3.platformName()
         ) {
-            val stripMsg = adError.platformMSG.replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
+            val stripMsg = (adError.platformMSG ?: "").replace(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
             val pattern = Pattern.compile(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             val matcher = pattern.matcher(stripMsg)
             if (matcher.find()) {
