@@ -21,12 +21,12 @@ public class AdListItemDetailGatherer {
             if (p8Obj == null)
                 return null;
             AdsDetail adsDetail = new AdsDetail();
-            adsDetail.downloadUrl = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adsDetail.pkgName = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adsDetail.title = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adsDetail.desc = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adsDetail.buttonText = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adsDetail.landingPage = p8Obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.downloadUrl = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.pkgName = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.title = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.desc = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.buttonText = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adsDetail.landingPage = p8Obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
                 JSONObject tmp = p8Obj.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adsDetail.appName = tmp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,12 +23,12 @@ public class JsonAdsDetailParser {
 
             if (jsonObject != null) {
                 AdsDetail detail = new AdsDetail();
-                detail.downloadUrl = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                detail.pkgName = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                detail.title = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                detail.desc = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                detail.buttonText = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                detail.landingPage = jsonObject.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.downloadUrl = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.pkgName = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.title = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.desc = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.buttonText = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                detail.landingPage = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 try {
                     JSONObject appInfo = jsonObject.getJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     detail.appName = appInfo.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
