@@ -108,7 +108,11 @@ class OpenAppManager {
                 intent.putExtra(StringFog.decrypt("", ""), 1)
                 forwardActivity.startActivity(intent)
             }
-            StringFog.decrypt("", "") -> (forwardActivity as MainActivity).switchToInviteTab()
+            StringFog.decrypt("", "") -> if (forwardActivity is MainActivity) {
+                forwardActivity.switchToInviteTab()
+            } else {
+                forwardActivity.startActivity(Intent(forwardActivity, MainActivity::class.java).putExtra(StringFog.decrypt("", ""), 4))
+            }
             StringFog.decrypt("", "") -> IntentUtils.openWebView(
                 forwardActivity,
                 StringFog.decrypt("", ""),
