@@ -384,8 +384,8 @@ class LocationManager {
         }
         saveProvinces(provinceList) { isOk ->
             if (isOk) {
-                saveCities(cityList) {
-                    if (isOk) {
+                saveCities(cityList) { citiesOk ->
+                    if (citiesOk) {
                         HandlerUtil.post { pendingCallback?.invoke(true) }
                     } else {
                         HandlerUtil.post { pendingCallback?.invoke(false) }
