@@ -12,10 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sdk.download.DownloadTask;
 import com.sdk.download.SpeedCalculator;
+import com.sdk.download.core.cause.EndCause;
 import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.R;
+import com.sw.swzs.filedownload.callback.DownloadCallback;
 import com.sw.swzs.filedownload.callback.FileDownloaderCallback;
 import com.sw.swzs.net.bean.AppDownloadData;
 import com.sw.swzs.net.bean.VersionBean;
@@ -125,6 +127,21 @@ public class FileDownloadManagerTest {
 
             assertEquals(List.of("progress 0", "error", "error", "error", "error"), heard);
             assertEquals(4, server.requests.size());
+            assertFalse(manager.isDownloaded(data));
+        }
+    }
+
+    /** A download that the user cancels ends with a cancel cause: it is not fetched again. */
+    @Test
+    public void aCancelledDownloadIsNotFetchedAgain() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            AppDownloadData data = app(server.url() + "cancelled.apk", "cancelled.apk");
+            new DownloadCallback(manager.context, data, manager.downloadEvent)
+                    .taskEnd(manager.getTask(data), EndCause.CANCELED, null, new SpeedCalculator());
+            Thread.sleep(500);
+            LocalServer.await(() -> true);
+
+            assertEquals(List.of(), server.requests);
             assertFalse(manager.isDownloaded(data));
         }
     }

@@ -83,7 +83,7 @@ public class DownloadCallback extends DownloadListener4WithSpeed {
             }
             eventCallback.dispatchError(appInfo, task);
 
-            if (retryCount < maxRetries) {
+            if (cause != EndCause.CANCELED && retryCount < maxRetries) {
                 retryCount++;
                 task.enqueue(this);
             }
