@@ -334,10 +334,7 @@ public class CopyManager {
         if (timeMatcher.find()) {
             Date date = new Date();
             long currentTime = date.getTime();
-            if (today == null) {
-                SimpleDateFormat sdf = new SimpleDateFormat(StringFog.decrypt("", ""), Locale.getDefault());
-                today = sdf.format(date); // 格式化日期并赋值给today
-            }
+            today = new SimpleDateFormat(StringFog.decrypt("", ""), Locale.getDefault()).format(date); // 格式化日期并赋值给today
             String clipTime = timeMatcher.group(1);
             clipTime = today + StringFog.decrypt("", "") + clipTime;
             SimpleDateFormat sdf = new SimpleDateFormat(StringFog.decrypt("", ""), Locale.getDefault());
