@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,11 +12,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
+import com.sw.swzs.adapter.CashAdapter;
+import com.sw.swzs.databinding.ActivityGoldDisburseBinding;
 import com.sw.swzs.mvp.contract.CashContract;
+import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity;
+import com.sw.swzs.net.bean.CashListTotalBean;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldOutlayFragment;
 
@@ -25,11 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
+import sun.misc.Unsafe;
 
 /**
  * The money pages' loads as the pages run them: gold income (GoldDetailActivity),
@@ -37,7 +52,8 @@ import kotlin.Unit;
  * server's records reach the page, or its failure path. The gold-detail lists are the real fragments,
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
- * stand-in takes its place.
+ * stand-in takes its place. A further page of records is inserted after the rows a list holds
+ * (GoldDisburseActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyPresentersTest {
@@ -154,4 +170,48 @@ public class MoneyPresentersTest {
             assertEquals("refused busy", result.get());
         }
     }
+
+    /** One full page (ten rows) of the server's list, as its answer. */
+    private static String tenRows(String row) {
+        return LocalServer.answer("", "", "[" + String.join(",", Collections.nCopies(10, row)) + "]");
+    }
+
+    /** Loads the next page through the list's load-more listener; returns what the list was told. */
+    private static List<String> nextPage(BaseQuickAdapter<?, ?> adapter) throws Exception {
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { told.add("changed " + start + "+" + count); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + "+" + count); }
+        });
+        int before = adapter.getData().size();
+        ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
+        LocalServer.await(() -> adapter.getData().size() > before);
+        return told;
+    }
+
+    @Test
+    public void withdrawalRecordsOfTheNextPageAreInsertedIntoTheList() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        GoldDisburseActivity records = (GoldDisburseActivity) unsafe.allocateInstance(GoldDisburseActivity.class);
+        ReflectionHelpers.setField(records, "binding$delegate",
+                LazyKt.lazyOf(ActivityGoldDisburseBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        List<CashListTotalBean> rows = new ArrayList<>();
+        ReflectionHelpers.setField(records, "cashList", rows);
+        ReflectionHelpers.setField(records, "fetchedBeans", new ArrayList<>());
+        CashAdapter adapter = new CashAdapter(Robolectric.buildActivity(Activity.class).get(), rows);
+        ReflectionHelpers.setField(records, "adapter", adapter);
+        CashPresenter presenter = new CashPresenter();
+        presenter.setView(page);
+        presenter.setLifecycleOwner(page);
+        records.setPresenter(presenter);
+        records.setupLoadMore();
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = tenRows("{\"orderNo\":\"W1\",\"withdrawAmount\":1}");
+            nextPage(adapter);
+            List<String> told = nextPage(adapter);
+            assertTrue(told.toString(), told.contains("inserted 10+10"));
+        }
+    }
+
 }

@@ -165,7 +165,7 @@ class GoldDisburseActivity : BannerActivityImpl<ActivityGoldDisburseBinding, Cas
                 val startPosition = cashList.size
                 fetchedBeans.addAll(cashListBeans)
                 appendNewBeans(cashListBeans)  // 手动添加新数据到 cashList
-                adapter!!.notifyItemRangeChanged(startPosition, cashList.size - startPosition)
+                adapter!!.notifyItemRangeInserted(startPosition, cashList.size - startPosition)
                 binding!!.tvAmount.text =
                     NumberFormatUtils.format(cashList[0].withdrawAmount.toString(), 2) + ""
                 if (cashListBeans.size < 10) {
