@@ -22,8 +22,10 @@ import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.adapter.CashAdapter;
 import com.sw.swzs.databinding.ActivityGoldDisburseBinding;
+import com.sw.swzs.databinding.FragmentIncomeBinding;
 import com.sw.swzs.mvp.contract.CashContract;
 import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity;
+import com.sw.swzs.mvp.ui.fragment.IncomingFragment;
 import com.sw.swzs.net.bean.CashListTotalBean;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldOutlayFragment;
@@ -53,7 +55,7 @@ import sun.misc.Unsafe;
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
  * stand-in takes its place. A further page of records is inserted after the rows a list holds
- * (GoldDisburseActivity).
+ * (GoldDisburseActivity, and the detail page's IncomingFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyPresentersTest {
@@ -214,4 +216,24 @@ public class MoneyPresentersTest {
         }
     }
 
+    @Test
+    public void incomeRecordsOfTheNextPageAreInsertedIntoTheList() throws Exception {
+        IncomingFragment income = hosted(IncomingFragment.Companion.newInstance());
+        ReflectionHelpers.setField(income, "binding$delegate",
+                LazyKt.lazyOf(FragmentIncomeBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        IncomePresenter presenter = new IncomePresenter();
+        presenter.setView(income);
+        presenter.setLifecycleOwner(income);
+        income.setPresenter(presenter);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"hasNextPage\":true,\"list\":["
+                    + String.join(",", Collections.nCopies(10, "{\"title\":\"Video\",\"userTotalAmount\":\"5\"}")) + "]}");
+            income.readArguments(null);
+            BaseQuickAdapter<?, ?> adapter = ReflectionHelpers.getField(income, "adapter");
+            LocalServer.await(() -> adapter.getData().size() == 10);
+            List<String> told = nextPage(adapter);
+            assertTrue(told.toString(), told.contains("inserted 10+10"));
+        }
+    }
 }

@@ -109,7 +109,7 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
                 val posStart = incomeList.size
                 pageData.addAll(data)
                 appendToList(data)
-                adapter!!.notifyItemRangeChanged(posStart, incomeList.size - posStart)
+                adapter!!.notifyItemRangeInserted(posStart, incomeList.size - posStart)
 
                 if (data.size < 10) {
                     adapter?.loadMoreModule?.loadMoreEnd()
