@@ -22,9 +22,11 @@ import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.adapter.CashAdapter;
 import com.sw.swzs.databinding.ActivityGoldDisburseBinding;
+import com.sw.swzs.databinding.FragmentCashBinding;
 import com.sw.swzs.databinding.FragmentIncomeBinding;
 import com.sw.swzs.mvp.contract.CashContract;
 import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity;
+import com.sw.swzs.mvp.ui.fragment.CashingFragment;
 import com.sw.swzs.mvp.ui.fragment.IncomingFragment;
 import com.sw.swzs.net.bean.CashListTotalBean;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment;
@@ -55,7 +57,7 @@ import sun.misc.Unsafe;
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
  * stand-in takes its place. A further page of records is inserted after the rows a list holds
- * (GoldDisburseActivity, and the detail page's IncomingFragment).
+ * (GoldDisburseActivity, and the detail page's CashingFragment and IncomingFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyPresentersTest {
@@ -211,6 +213,27 @@ public class MoneyPresentersTest {
             server.install(false);
             server.body = tenRows("{\"orderNo\":\"W1\",\"withdrawAmount\":1}");
             nextPage(adapter);
+            List<String> told = nextPage(adapter);
+            assertTrue(told.toString(), told.contains("inserted 10+10"));
+        }
+    }
+
+    @Test
+    public void cashRecordsOfTheNextPageAreInsertedIntoTheList() throws Exception {
+        CashingFragment cash = hosted(CashingFragment.Companion.newInstance());
+        ReflectionHelpers.setField(cash, "binding$delegate",
+                LazyKt.lazyOf(FragmentCashBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        CashPresenter presenter = new CashPresenter();
+        presenter.setView(cash);
+        presenter.setLifecycleOwner(cash);
+        cash.setPresenter(presenter);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = tenRows("{\"orderNo\":\"W1\",\"withdrawAmount\":1}");
+            cash.readArguments(null);
+            CashAdapter adapter = ReflectionHelpers.getField(cash, "adapter");
+            LocalServer.await(() -> adapter.getData().size() == 10);
+            assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
             List<String> told = nextPage(adapter);
             assertTrue(told.toString(), told.contains("inserted 10+10"));
         }

@@ -114,7 +114,7 @@ class CashingFragment : MVPFragmentImp<FragmentCashBinding, CashPresenter>(), Ca
                         val size = cashList.size
                         newItems.addAll(response)
                         addTailItems(response)
-                        adapter!!.notifyItemRangeChanged(size, cashList.size - size)
+                        adapter!!.notifyItemRangeInserted(size, cashList.size - size)
                         binding.tvAmount.text =
                             NumberFormatUtils.formatDecimal(
                                 cashList[0].withdrawAmount.toString(),
