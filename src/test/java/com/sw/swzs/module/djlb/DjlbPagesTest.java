@@ -18,6 +18,7 @@ import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.base.mvp.BasePresenterImpl;
 import com.sw.swzs.databinding.ActivityFissionRightsBinding;
+import com.sw.swzs.databinding.ActivityMyInfoBinding;
 import com.sw.swzs.module.djlb.contract.FissionMarkContract;
 import com.sw.swzs.module.djlb.contract.MyEarningsC;
 import com.sw.swzs.module.djlb.contract.MyInfoC;
@@ -27,6 +28,9 @@ import com.sw.swzs.module.djlb.presenter.MyEarningsP;
 import com.sw.swzs.module.djlb.presenter.MyInfoP;
 import com.sw.swzs.module.djlb.presenter.MyTeamP;
 import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity;
+import com.sw.swzs.module.djlb.ui.activity.MyInfoActivity;
+import com.sw.swzs.mvp.ui.activity.MainActivity;
+import com.sw.swzs.net.bean.MineInfo;
 import com.sw.swzs.net.bean.MyRightsBean2;
 
 import org.junit.Before;
@@ -216,6 +220,30 @@ public class DjlbPagesTest {
                     () -> { page.result.set("failed"); return Unit.INSTANCE; });
             LocalServer.await(() -> page.result.get() != null);
             assertEquals("failed", page.result.get());
+        }
+    }
+
+    /** A user whose profile holds a group QR code edits a field: the save sends the stored code, not an empty one. */
+    @Test
+    public void myProfileKeepsTheStoredQrCodeWhenNoNewOneIsUploaded() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        MyInfoActivity profile = (MyInfoActivity) unsafe.allocateInstance(MyInfoActivity.class);
+        ActivityMyInfoBinding binding = ActivityMyInfoBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(profile, "binding$delegate", LazyKt.lazyOf(binding));
+        ReflectionHelpers.setField(profile, "qrCodeUrl", "");
+        ReflectionHelpers.setField(profile, "mDestroyed", true); // no window here: the image loader skips the page
+        profile.setPresenter(attach(new MyInfoP()));
+        MineInfo mine = new MineInfo("");
+        mine.setWxUserId("u1");
+        MainActivity.Companion.setMineInfo(mine);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"contactName\":\"Ann\",\"groupQrCode\":\"http://127.0.0.1/q.png\"}");
+            ReflectionHelpers.callInstanceMethod(profile, "getMyInfo");
+            LocalServer.await(() -> "Ann".equals(binding.userNameView.getText()));
+            assertEquals("http://127.0.0.1/q.png", ReflectionHelpers.getField(profile, "qrCodeUrl"));
+        } finally {
+            MainActivity.Companion.setMineInfo(null);
         }
     }
 }

@@ -52,6 +52,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>(), MyInfo
             binding.userQqView.text = data.contactQq
             binding.userWxView.text = data.contactWx
             if (data.groupQrCode?.isNotEmpty() == true) {
+                qrCodeUrl = data.groupQrCode
                 binding.groupQrCodeLayout.visibility = View.VISIBLE
                 GlideUtils.loadImageCenterCrop(
                     this@MyInfoActivity,
