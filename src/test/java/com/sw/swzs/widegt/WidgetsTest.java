@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.sw.common.widegt.NoPaddingTextView2;
 import com.sw.swzs.R;
+import com.sw.swzs.widegt.tag.TabLinearLayout;
 import com.sw.swzs.widegt.magic.MagicIndicatorUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -123,5 +124,20 @@ public class WidgetsTest {
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(normal, second.getCurrentTextColor());
+    }
+
+    /** The withdrawal page with Alipay and bank card but no WeChat: a tap on the bank tab takes the highlight off Alipay. */
+    @Test
+    public void payTabsWithoutWeChatMoveTheHighlightToTheTappedTab() {
+        TabLinearLayout tabs = new TabLinearLayout(activity());
+        tabs.setTabs(new String[]{"a", "b"}, new Integer[]{R.mipmap.icon_pay_zfb, R.mipmap.icon_pay_bank},
+                new Boolean[]{false, false, false}, v -> { });
+        // setTabs gives the Alipay and bank tabs the ids 1 and 2 by their titles, which are hidden here
+        tabs.getChildAt(0).setId(1);
+        tabs.getChildAt(1).setId(2);
+        tabs.setSelect(1);
+        tabs.setSelect(2);
+        assertEquals(View.INVISIBLE, tabs.getChildAt(0).findViewById(R.id.tab_bg_iv).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getChildAt(1).findViewById(R.id.tab_bg_iv).getVisibility());
     }
 }

@@ -73,7 +73,7 @@ public class TabLinearLayout extends LinearLayout {
         if (selectedIndex == index) {
             return;
         }
-        View lastTabView = getChildAt(this.selectedIndex);
+        View lastTabView = findViewById(this.selectedIndex);
         if (lastTabView != null) {
             ImageView lastTabBg = lastTabView.findViewById(R.id.tab_bg_iv);
             lastTabBg.setVisibility(View.INVISIBLE);
