@@ -115,7 +115,7 @@ object GlideUtils {
         Glide.with(context).load(url).apply(options.transform(CircleCrop())).into(iv)
     }
 
-    fun loadRounded(context: Context, url: Any?, iv: ImageView, radius: Int = 6.dpToPx(), placeHolder: Int? = null, error: Int? = R.drawable.corners_6
+    fun loadRounded(context: Context, url: Any?, iv: ImageView, radius: Int = R.dimen.dp_6.dpToPx(), placeHolder: Int? = null, error: Int? = R.drawable.corners_6
                     , noAnim: Boolean = false) {
         if (url == null) return
         if (context is Activity) {

@@ -223,7 +223,7 @@ public class DjlbPagesTest {
         }
     }
 
-    /** A user whose profile holds a group QR code edits a field: the save sends the stored code, not an empty one. */
+    /** A user whose profile holds an avatar and a group QR code opens it and edits a field: the save sends the stored code, not an empty one. */
     @Test
     public void myProfileKeepsTheStoredQrCodeWhenNoNewOneIsUploaded() throws Exception {
         Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
@@ -238,7 +238,8 @@ public class DjlbPagesTest {
         MainActivity.Companion.setMineInfo(mine);
         try (LocalServer server = new LocalServer()) {
             server.install(false);
-            server.body = LocalServer.answer("", "", "{\"contactName\":\"Ann\",\"groupQrCode\":\"http://127.0.0.1/q.png\"}");
+            server.body = LocalServer.answer("", "", "{\"avatar\":\"http://127.0.0.1/a.png\",\"contactName\":\"Ann\","
+                    + "\"groupQrCode\":\"http://127.0.0.1/q.png\"}");
             ReflectionHelpers.callInstanceMethod(profile, "getMyInfo");
             LocalServer.await(() -> "Ann".equals(binding.userNameView.getText()));
             assertEquals("http://127.0.0.1/q.png", ReflectionHelpers.getField(profile, "qrCodeUrl"));
