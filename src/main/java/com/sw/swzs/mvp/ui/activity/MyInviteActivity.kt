@@ -139,13 +139,14 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
                 }
                 if (bean == null) return@setOnItemClickListener
 				if (bean!!.aprtList.size <= 0) return@setOnItemClickListener
+                val apprentice = this.adapter!!.data[position]
                 val hashMap = HashMap<String, Long>()
 				hashMap[StringFog.decrypt("", "")] =
-					bean!!.aprtList[position].wxUserId
+					apprentice.wxUserId
                 StringFog.decrypt("", "")
 				StringFog.decrypt("", "") + hashMap[StringFog.decrypt("", "")]
                 presenter!!.loadInviteRecords(hashMap, { data ->
-                    InviteRecordDialog(this, bean!!.aprtList[position], data).show()
+                    InviteRecordDialog(this, apprentice, data).show()
                 }, {
                 })
             }
