@@ -124,7 +124,7 @@ class MyInviteActivity : MVPActivityImpl<ActivityMyInviteBinding, MyInvitePresen
         if (adapter == null) {
             val llm = LinearLayoutManager(this)
             binding.rvList.layoutManager = llm
-            adapter = MyInviteAdapter(list)
+            adapter = MyInviteAdapter(ArrayList(list))
 			adapter!!.updateInviteType(selectedType)
             binding.rvList.adapter = adapter
             adapter!!.setOnItemClickListener { adapter, view, position ->
