@@ -37,7 +37,6 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
     private var singleBean: DownLoadBean? = null
     private var recommendList: MutableList<DownLoadBean> = mutableListOf()
     private val adapter: RecommendDownListAdapter = RecommendDownListAdapter(recommendList)
-    private var itemViews: MutableMap<Int, View>? = mutableMapOf()
     private val tag = StringFog.decrypt("", "")
 
     private val progressWidth by lazy {
@@ -109,8 +108,6 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                         recommendList[position].name ?: "",
                         recommendList[position].id ?: "",
                         { data ->
-                            // 保存view引用
-                            itemViews?.set(position, view)
                             val downLoadData = AppDownloadData().apply {
                                 downloadUrl = data.downloadUrl
                                 packageName = data.packageName
@@ -204,24 +201,26 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                 binding.downBtn.text = StringFog.decrypt("", "")
             }
         } else {
-            itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
+            // 列表项当前显示的view（已滑出屏幕时为空）
+            val itemView = binding.downloadListRv.layoutManager?.findViewByPosition(position)
+            itemView?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
                 View.VISIBLE
-            itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.progress =
+            itemView?.findViewById<ProgressBar>(R.id.m_progressBar)?.progress =
                 progress
-            itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.visibility =
+            itemView?.findViewById<TextView>(R.id.down_btn)?.visibility =
                 View.INVISIBLE
-            itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.visibility =
+            itemView?.findViewById<TextView>(R.id.down_progress)?.visibility =
                 View.VISIBLE
-            itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.text =
+            itemView?.findViewById<TextView>(R.id.down_progress)?.text =
                 "$progress%"
             if (progress == 100) {
-                itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.visibility =
+                itemView?.findViewById<TextView>(R.id.down_btn)?.visibility =
                     View.VISIBLE
-                itemViews?.get(position)?.findViewById<TextView>(R.id.down_progress)?.visibility =
+                itemView?.findViewById<TextView>(R.id.down_progress)?.visibility =
                     View.GONE
-                itemViews?.get(position)?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
+                itemView?.findViewById<ProgressBar>(R.id.m_progressBar)?.visibility =
                     View.GONE
-                itemViews?.get(position)?.findViewById<TextView>(R.id.down_btn)?.text =
+                itemView?.findViewById<TextView>(R.id.down_btn)?.text =
                     StringFog.decrypt("", "")
             }
         }

@@ -1,0 +1,76 @@
+package com.sw.swzs.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sw.swzs.R;
+import com.sw.swzs.adapter.RecommendDownListAdapter;
+import com.sw.swzs.databinding.ActivityRecommendBinding;
+import com.sw.swzs.ebus.DownloadEvent;
+import com.sw.swzs.net.bean.DownLoadBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyKt;
+import sun.misc.Unsafe;
+
+/**
+ * Download progress on RecommendActivity's list. The page's constructor cannot run here (its base parses a
+ * hidden, so empty, status-bar colour), so the real page is allocated without it and given its bound layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendActivityTest {
+
+    @Test
+    public void progressGoesToTheRowNowShowingTheAppAndNoRecycledRow() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
+        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
+        List<DownLoadBean> apps = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            DownLoadBean app = new DownLoadBean();
+            app.setPackageName("app.n" + i);
+            apps.add(app);
+        }
+        RecommendDownListAdapter adapter = new RecommendDownListAdapter(apps);
+        ReflectionHelpers.setField(page, "recommendList", apps);
+        RecyclerView list = binding.downloadListRv;
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        list.scrollToPosition(20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 400);
+
+        // the first app's row has been scrolled away and its view recycled
+        page.onDownloadEvent(event("app.n0"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("", ((TextView) list.getChildAt(i).findViewById(R.id.down_progress)).getText().toString());
+        }
+        page.onDownloadEvent(event("app.n20"));
+        View row = list.getLayoutManager().findViewByPosition(20);
+        assertEquals("50%", ((TextView) row.findViewById(R.id.down_progress)).getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.down_btn).getVisibility());
+    }
+
+    private static DownloadEvent event(String packageName) {
+        DownloadEvent event = new DownloadEvent();
+        event.setPackageName(packageName);
+        event.setProgress(50);
+        return event;
+    }
+}
