@@ -93,6 +93,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
                 // 处理请求失败
                 ToastUtils.showToastIfNotEmpty(StringFog.decrypt("", ""))
             })
+        adapter.addChildClickViewIds(R.id.down_btn)
         adapter.setThrottledItemChildClick({ _, view, position ->
             if (recommendList[position].packageName.isNullOrEmpty() == false && AppUtils.isApkAppInstalled(
                     (recommendList[position].packageName),

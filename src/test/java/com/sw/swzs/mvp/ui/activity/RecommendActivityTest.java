@@ -1,17 +1,25 @@
 package com.sw.swzs.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sw.swzs.LocalServer;
 import com.sw.swzs.R;
 import com.sw.swzs.adapter.RecommendDownListAdapter;
 import com.sw.swzs.databinding.ActivityRecommendBinding;
+import com.sw.swzs.db.WzRoom;
+import com.sw.swzs.db.use.NewBehaviorBean;
+import com.sw.swzs.db.use.NewBehaviorDb;
 import com.sw.swzs.ebus.DownloadEvent;
 import com.sw.swzs.net.bean.DownLoadBean;
 
@@ -24,11 +32,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observer;
+
 import kotlin.LazyKt;
 import sun.misc.Unsafe;
 
 /**
- * Download progress on RecommendActivity's list. The page's constructor cannot run here (its base parses a
+ * Downloads from RecommendActivity's list. The page's constructor cannot run here (its base parses a
  * hidden, so empty, status-bar colour), so the real page is allocated without it and given its bound layout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +75,45 @@ public class RecommendActivityTest {
         View row = list.getLayoutManager().findViewByPosition(20);
         assertEquals("50%", ((TextView) row.findViewById(R.id.down_progress)).getText().toString());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.down_btn).getVisibility());
+    }
+
+    @Test
+    public void aRowsDownloadButtonAsksTheServerForThatApp() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
+        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
+        LifecycleRegistry lifecycle = new LifecycleRegistry(page);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        ReflectionHelpers.setField(ComponentActivity.class, page, "mLifecycleRegistry", lifecycle); // for the presenter
+        DownLoadBean app = new DownLoadBean();
+        app.setName("Chess");
+        app.setPackageName("app.chess");
+        List<DownLoadBean> apps = new ArrayList<>(List.of(app));
+        ReflectionHelpers.setField(page, "recommendList", apps);
+        ReflectionHelpers.setField(page, "adapter", new RecommendDownListAdapter(apps));
+        page.setPageUid("page");
+        // the tap's usage record goes to a database whose name is a hidden string
+        WzRoom.newBehaviorDb = new NewBehaviorDb(null) {
+            @Override
+            public void insert(NewBehaviorBean bean, Observer<NewBehaviorBean> observer) {
+            }
+        };
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.status = 500;
+            page.initView();
+            RecyclerView list = binding.downloadListRv;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 400);
+
+            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.down_btn).performClick();
+            LocalServer.await(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/dist/recOne ")));
+            assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST /api/dist/recOne ")));
+        } finally {
+            WzRoom.newBehaviorDb = null;
+        }
     }
 
     private static DownloadEvent event(String packageName) {
