@@ -526,6 +526,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
         }
         zbLauncherHandler?.release()
         mainHandler.removeCallbacksAndMessages(null)
+        wxHandler.removeCallbacksAndMessages(null)
         checkHandler?.cancel()
         noNetworkDialog?.dismiss()
     }
@@ -655,6 +656,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
      * 启动页跳转登录页面
      */
     private fun openWxLoginFromSplashDelayed() {
+        wxHandler.removeCallbacksAndMessages(null)
         toggleProgressAnimation(false)
         mainHandler.postDelayed(
                 {
@@ -680,6 +682,7 @@ class SplashActivity : MVPActivityImpl<SplashActivityBinding, SplashPresenter>()
             return
         }
         mainJumpScheduled = true
+        wxHandler.removeCallbacksAndMessages(null)
         toggleProgressAnimation(false)
         mainHandler.postDelayed(
                 {
