@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -13,18 +16,26 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.sw.core.SDKCore;
 import com.sw.swzs.LocalServer;
+import com.sw.swzs.R;
+import com.sw.swzs.databinding.FragmentClassRoomMoreBinding;
+import com.sw.swzs.module.swkt.adapter.ClassVideoAdapter;
+import com.sw.swzs.module.swkt.ui.fragment.ClassRoomMoreFragment;
 import com.sw.swzs.module.swkt.contract.ClassRoomMainContract;
 import com.sw.swzs.net.bean.TabListBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -95,6 +106,23 @@ public class ClassRoomMainPresenterTest {
             loadTabs();
             assertNull(tabs.get());
             assertEquals("no courses today", failure.get());
+        }
+    }
+
+    @Test
+    public void theMorePagesVideoTabShowsVideos() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"list\":[{\"id\":1,\"title\":\"a video\"}]}");
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity host = controller.setup().get();
+            ClassRoomMoreFragment more = ClassRoomMoreFragment.Companion.newInstance(3, 0); // type 0: videos
+            FragmentClassRoomMoreBinding binding = FragmentClassRoomMoreBinding.inflate(LayoutInflater.from(host));
+            ReflectionHelpers.setField(more, "binding$delegate", LazyKt.lazyOf(binding)); // its own lookup is hidden
+            host.getSupportFragmentManager().beginTransaction().add(more, null).commitNow();
+            LocalServer.await(() -> binding.dataRv.getAdapter() != null);
+            assertTrue(binding.dataRv.getAdapter() instanceof ClassVideoAdapter);
         }
     }
 }

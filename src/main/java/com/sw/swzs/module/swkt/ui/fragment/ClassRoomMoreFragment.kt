@@ -65,7 +65,7 @@ class ClassRoomMoreFragment :
   private fun getData(){
     // 切换类型时更新 RecyclerView
     presenter?.let {
-      currentType = if (binding.rgLayout.checkedRadioButtonId == binding.videoRb.id) 1 else 0
+      currentType = if (binding.rgLayout.checkedRadioButtonId == binding.videoRb.id) 0 else 1
 
       if (currentType == 0) {
         if (videoList.size > 0) {
