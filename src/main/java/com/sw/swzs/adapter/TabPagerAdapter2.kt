@@ -34,7 +34,7 @@ class TabPagerAdapter2(
     // 在 Adapter 中维护一个映射
     var itemKeys = arrayListOf(1,2,3,4,5,6,7,8,9)
 
-    private val itemIds = pages.map { it.hashCode().toLong() }
+    private val itemIds get() = pages.map { it.hashCode().toLong() }
 
     // 修改某个 Item 时调用对应位置的通知
     fun markItemChanged(position: Int) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,5 +154,13 @@ public class AdapterTest {
 
         assertEquals("Bo", ((TextView) row.itemView.findViewById(R.id.user_name_tv)).getText().toString());
         assertEquals(R.mipmap.ic_setting_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theTabPagerKeepsThePagesHandedInLater() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabPagerAdapter2 adapter = new TabPagerAdapter2(activity, List.of(new Fragment()));
+        adapter.setData(List.of(new Fragment(), new Fragment()));
+        assertTrue(adapter.containsItem(adapter.getItemId(1)));
     }
 }
