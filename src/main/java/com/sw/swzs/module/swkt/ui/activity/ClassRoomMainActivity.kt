@@ -95,6 +95,7 @@ class ClassRoomMainActivity : BannerActivityImpl<ActivityClassRoomMainBinding, C
             presenter?.loadTabList({
                 if (it.size > 0) {
                     binding.emptyInclude.emptyLayout.visibility = View.INVISIBLE
+                    if (tabList.size > 0) return@loadTabList // 另一次请求已加载过 tab
                     tabList.addAll(it)
                     onTabsLoaded() // tabList 加载完成后回调
                 } else {
