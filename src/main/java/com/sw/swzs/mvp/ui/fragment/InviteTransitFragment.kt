@@ -60,6 +60,8 @@ class InviteTransitFragment : BaseMainFragment<FragmentInviteTransitBinding, Inv
 
     override fun onResume() {
         super.onResume()
+        // 重建后子Fragment已由childFragmentManager恢复
+        if (childFragmentManager.findFragmentById(binding.fragmentLayout.id) != null) fragmentShown = true
 
         // 检查是否是同一session内的resume
         if (resumeCount == 0 || System.currentTimeMillis() - lastResumeTime > 60_000) {
