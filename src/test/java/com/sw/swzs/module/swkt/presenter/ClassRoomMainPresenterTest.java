@@ -125,4 +125,25 @@ public class ClassRoomMainPresenterTest {
             assertTrue(binding.dataRv.getAdapter() instanceof ClassVideoAdapter);
         }
     }
+
+    @Test
+    public void aTabSwitchBeforeTheAnswerKeepsEachAnswerInItsOwnTab() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"list\":[{\"id\":1,\"title\":\"a course\"}]}");
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity host = controller.setup().get();
+            ClassRoomMoreFragment more = ClassRoomMoreFragment.Companion.newInstance(3, 0);
+            FragmentClassRoomMoreBinding binding = FragmentClassRoomMoreBinding.inflate(LayoutInflater.from(host));
+            ReflectionHelpers.setField(more, "binding$delegate", LazyKt.lazyOf(binding));
+            host.getSupportFragmentManager().beginTransaction().add(more, null).commitNow(); // asks for videos
+            binding.graphicRb.performClick(); // asks for graphics before the videos come
+            List<?> videos = ReflectionHelpers.getField(more, "videoList"), graphics = ReflectionHelpers.getField(more, "graphicList");
+            LocalServer.await(() -> !videos.isEmpty() && !graphics.isEmpty());
+            binding.videoRb.performClick();
+            assertTrue(binding.dataRv.getAdapter() instanceof ClassVideoAdapter);
+            assertEquals(2, server.requests.size()); // the videos were had: no third request
+        }
+    }
 }

@@ -103,13 +103,14 @@ class ClassRoomMoreFragment :
       params[StringFog.decrypt("", "")] = 1
       params[StringFog.decrypt("", "")] = 20
       params[StringFog.decrypt("", "")] = currentType
+      val type = currentType // 应答按请求时的类型放入列表
 
       it.loadTabMore(
         params,
         {
           tabMoreArg ->
           // 加载成功后更新对应列表
-          if (currentType == 0) {
+          if (type == 0) {
             videoList.clear()
             videoList.addAll(tabMoreArg.list ?: mutableListOf())
             binding.dataRv.setPadding(
@@ -151,7 +152,7 @@ class ClassRoomMoreFragment :
           }
         },
         {e ->
-          if(currentType == 0){
+          if(type == 0){
             if(videoList.size == 0){
               binding.dataRv.visibility = View.GONE
               binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
