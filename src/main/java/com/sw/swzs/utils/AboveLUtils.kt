@@ -29,7 +29,7 @@ class AboveLUtils {
                     resultUris = arrayOfNulls(1)
                     resultUris[0] = Uri.parse(uriString)
                 }
-                Logx.logDebug(StringFog.decrypt("", "") + resultUris!!.size)
+                Logx.logDebug(StringFog.decrypt("", "") + resultUris?.size)
             }
             return resultUris
         }
