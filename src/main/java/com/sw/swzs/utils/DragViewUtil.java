@@ -108,12 +108,12 @@ public class DragViewUtil {
                     int parentCenter = (((View) view.getParent()).getWidth() - view.getWidth()) / 2;
                     if (view.getLeft() < parentCenter) {
                         int translationX = view.getLeft();
-                        int duration = 500 * translationX / parentCenter;
+                        int duration = parentCenter == 0 ? 0 : 500 * translationX / parentCenter;
                         animateLeftTo(view, view.getLeft(), ((View) view.getParent()).getLeft(), duration);
                         setLayoutBounds(view, ((View) view.getParent()).getLeft(), view.getTop(), ((View) view.getParent()).getLeft() + view.getWidth(), view.getBottom());
                     } else {
                         int translationX = ((View) view.getParent()).getWidth() - view.getRight();
-                        int duration = 500 * translationX / parentCenter;
+                        int duration = parentCenter == 0 ? 0 : 500 * translationX / parentCenter;
                         animateLeftTo(view, view.getLeft(), ((View) view.getParent()).getWidth() - view.getWidth(), duration);
                         setLayoutBounds(view, ((View) view.getParent()).getWidth() - view.getWidth(), view.getTop(), ((View) view.getParent()).getWidth(), view.getBottom());
                     }
