@@ -36,7 +36,7 @@ public class IdCardUtil {
       }
 
       String[] checkCodes = new String[]{StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")};
-      int[] weights = new int[]{};
+      int[] weights = new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
       int index = 0;
       int sum = 0;
 
@@ -224,8 +224,8 @@ public class IdCardUtil {
    }
 
    public final boolean isBirthDateValid() {
-      int[] daysOfMonth = new int[]{};
-      int[] daysOfMonthLeap = new int[]{};
+      int[] daysOfMonth = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+      int[] daysOfMonthLeap = new int[]{31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
       int month;
       if(this.isFifteenDigit()) {
          month = Integer.parseInt(this.idCardNum.substring(8, 10));
@@ -389,7 +389,7 @@ public class IdCardUtil {
          }
 
          String[] checkCodes = new String[]{StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", ""), StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")};
-         int[] weights = new int[]{};
+         int[] weights = new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
          int sum = 0;
 
          for(int i = 0; i < 17; ++i) {
