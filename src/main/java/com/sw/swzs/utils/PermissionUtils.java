@@ -108,7 +108,6 @@ public class PermissionUtils {
     public static void requestSpecialPermission(Activity context) {
         try {
             final Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(StringFog.decrypt("", ""));
             intent.putExtra(StringFog.decrypt("", ""), context.getPackageName());
             context.startActivityForResult(intent, REQUEST_CODE_SPECIAL_PERMISSION);
