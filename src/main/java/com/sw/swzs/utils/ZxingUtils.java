@@ -38,9 +38,9 @@ public class ZxingUtils {
         int w = width;
         int h = height;
         int[] pixels = new int[w * h];
-        for (int row = 0; row < w; row++) {
-            for (int col = 0; col < h; col++) {
-                if (bitMatrix.get(row, col)) {
+        for (int row = 0; row < h; row++) {
+            for (int col = 0; col < w; col++) {
+                if (bitMatrix.get(col, row)) {
                     pixels[row * w + col] = 0xff000000;
                 } else {
                     pixels[row * w + col] = 0xffffffff;
