@@ -64,7 +64,7 @@ public class ConfigManager2 {
      */
     public int getMaxRefreshInterval() {
         //如果没有初始化，则初始化
-        if (minRefreshInterval <= 0) {
+        if (maxRefreshInterval <= 0) {
             updateMaxRefreshInterval();
         }
         return maxRefreshInterval;

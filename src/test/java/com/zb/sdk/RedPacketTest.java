@@ -216,4 +216,18 @@ public class RedPacketTest {
             ActivityTracker.initialized.set(trackerWasInitialized);
         }
     }
+
+    @Test
+    public void maxRefreshIntervalIsDrawnEvenAfterTheMinOne() throws Exception {
+        ConfigManager2 manager = new ConfigManager2();
+        RewardConfig config = packet("1");
+        config.redPacketIntervalMin = 4;
+        config.redPacketIntervalMax = 6;
+        config.nativeIntervalMin = 5;
+        config.nativeIntervalMax = 7;
+        manager.setConfig(config);
+        manager.getMinRefreshInterval();
+        int max = manager.getMaxRefreshInterval();
+        assertTrue(max >= 5 && max <= 7);
+    }
 }
