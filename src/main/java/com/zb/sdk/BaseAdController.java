@@ -164,13 +164,12 @@ public abstract class BaseAdController<T extends BaseAdCallback> extends ZbAd<T>
     public void dismissDialog() {
         try {
             if (dialog != null) {
+                final ProgressDialog shown = dialog;
                 MainThreadHandler.post((new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            if (dialog != null)
-                                dialog.dismiss();
-                            dialog = null;
+                            shown.dismiss();
                         } catch (Throwable t) {
                         }
                     }

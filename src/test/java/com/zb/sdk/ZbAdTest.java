@@ -1,5 +1,6 @@
 package com.zb.sdk;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -130,5 +131,18 @@ public class ZbAdTest {
         assertTrue(events.contains("sticker fail"));
         feed.destroy();
         sticker.destroy();
+    }
+
+    @Test
+    public void loadingDialogClosesWhenTheAdIsDestroyed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ZbInterstitialAd ad = new ZbInterstitialAd(new OnInterstitialCallback());
+        BaseAdController<?> controller = (BaseAdController<?>) ad.ad;
+        controller.showDialog(activity, 10);
+        ProgressDialog dialog = controller.getDialog();
+        assertTrue(dialog.isShowing());
+        ad.destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
     }
 }
