@@ -109,6 +109,7 @@ public class RTNativeLib {
             try {
                 if (mContext != null)
                     mContext.unbindService(mIsolatedServiceConnection);
+                setServiceBound(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
