@@ -54,7 +54,7 @@ public class DownloadTaskListener2 extends DownloadListenerBase {
       retryCount = 0; // 下载完成后重置重试计数
     } else {
       callback.dispatchEnd(downloadItem,task);
-      if (retryCount < maxRetries) {
+      if (result == DownloadError.ERROR && retryCount < maxRetries) {
         retryCount++;
         task.enqueue(this);
       }

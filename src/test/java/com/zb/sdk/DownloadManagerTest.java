@@ -134,6 +134,16 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void cancelledDownloadIsNotStartedAgain() {
+        ApkDownloadInfo info = new ApkDownloadInfo();
+        info.baseName = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        DownloadTask2 task = DownloadManager3.getInstance().buildTask(info.getApkFileName(), info.baseName);
+        new DownloadTaskListener2(RuntimeEnvironment.getApplication(), info, DownloadManager3.getInstance().notifier)
+                .taskEnd(task, DownloadError.CANCELED, null, null);
+        assertEquals(DownloadStatusUtils.DownloadStatus.UNKNOWN, DownloadStatusUtils.getTaskStatus(task));
+    }
+
+    @Test
     public void recommendationWhoseAppCannotLoadHidesItself() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInfo3 app = new AppInfo3();
