@@ -212,6 +212,7 @@ public class GuideOverlay {
                         return true;
                     }
                     if (GuideOverlay.getHighlightViews(GuideOverlay.this).size() > 0) {
+                        boolean touchedHighlight = false;
                         for (final ViewBounds viewBounds : (List<ViewBounds>) GuideOverlay.getHighlightViews(GuideOverlay.this)) {
                             final View view2 = viewBounds.view;
                             if (view2 != null && GuideOverlay.this.isTouchInside(view2, motionEvent)) {
@@ -221,11 +222,11 @@ public class GuideOverlay {
                                 if (GuideOverlay.isClickThrough(GuideOverlay.this)) {
                                     view2.performClick();
                                 }
-                                continue;
+                                touchedHighlight = true;
                             }
-                            if (GuideOverlay.isCancelable(GuideOverlay.this)) {
-                                GuideOverlay.this.dismiss();
-                            }
+                        }
+                        if (!touchedHighlight && GuideOverlay.isCancelable(GuideOverlay.this)) {
+                            GuideOverlay.this.dismiss();
                         }
                         return true;
                     }
