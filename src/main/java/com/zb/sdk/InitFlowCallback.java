@@ -51,6 +51,8 @@ public class InitFlowCallback implements ApiRequest.ApiCallback {
         AdSdkManager.incrementInitCount();
         if (AdSdkManager.getInitCount() <= 3) {
             AdSdkManager.initAdSdkWithIds(application, callback,deviceInfo1,deviceInfo2);
+        } else if (callback != null) {
+            callback.onStateChanged(false);
         }
     }
 }

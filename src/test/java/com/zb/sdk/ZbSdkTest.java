@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,26 @@ public class ZbSdkTest {
             SdkGlobals.reflectionChecked = checked;
             SdkGlobals.reflectionReady = ready;
             RemoteConfig.configReady = false;
+        }
+        assertEquals(Arrays.asList(false), answers);
+    }
+
+    @Test
+    public void adInitWhoseConfigCannotBeFetchedReportsFailed() throws Exception {
+        boolean checked = SdkGlobals.reflectionChecked, ready = SdkGlobals.reflectionReady;
+        SdkGlobals.reflectionChecked = true;
+        SdkGlobals.reflectionReady = true;
+        List<Boolean> answers = Collections.synchronizedList(new ArrayList<>());
+        try {
+            // No config domain is stored here, so each of the config requests fails.
+            AdSdkManager.initSdk(RuntimeEnvironment.getApplication(), answers::add);
+            for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            SdkGlobals.reflectionChecked = checked;
+            SdkGlobals.reflectionReady = ready;
         }
         assertEquals(Arrays.asList(false), answers);
     }
