@@ -303,7 +303,7 @@ class PayEditViews @JvmOverloads constructor(
                 if (cursorPos == 0) {
                     0
                 } else {
-                    cursorPos - 1
+                    minOf(cursorPos - 1, binding.etAmount.length())
                 }
             )
         }

@@ -69,6 +69,22 @@ public class WidgetsTest {
         assertTrue(pay.getCheckEd());
     }
 
+    /** Two digits pasted after "1" go over the balance: the field goes back to "1" with the cursor at its end. */
+    @Test
+    public void payEditPasteOverTheBalanceRestoresTheTextWithTheCursorInside() {
+        AppCompatActivity activity = activity();
+        PayEditViews pay = new PayEditViews(activity);
+        activity.setContentView(pay);
+        pay.setPayData(100f);
+        EditText amount = pay.findViewById(R.id.et_amount);
+        amount.setText("1");
+        amount.setSelection(1);
+
+        amount.getText().insert(1, "23");
+        assertEquals("1", pay.getPayEdit());
+        assertEquals(1, amount.getSelectionStart());
+    }
+
     @Test
     @Config(qualifiers = "xxhdpi")
     public void noPaddingTextWithoutItsOwnSizeIsTwelveDp() {
