@@ -9,6 +9,7 @@ import com.sw.swzs.StringFog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class WheelDayPickerView extends WheelPicker implements IWheelDayPicker {
     private void updateDays() {
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
-        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int maxDay = new GregorianCalendar(year, month, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
         List<String> days = dayCache.get(maxDay);
         if (days == null) {
             days = new ArrayList<>();

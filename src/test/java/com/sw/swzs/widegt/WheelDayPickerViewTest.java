@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +43,14 @@ public class WheelDayPickerViewTest {
         touch(picker, MotionEvent.ACTION_UP, 0);
         assertEquals(29, picker.getCurrentDay());
         assertEquals(List.of("29"), selected);
+    }
+
+    /** A picker made on 31 January shows the 29 days of February 2024. */
+    @Test
+    public void aPickerMadeOnTheThirtyFirstShowsTheDaysOfAShorterMonth() {
+        WheelDayPickerView picker = new WheelDayPickerView(RuntimeEnvironment.getApplication());
+        picker.calendar.set(2024, Calendar.JANUARY, 31);
+        picker.setYearAndMonth(2024, 2);
+        assertEquals(29, picker.getData().size());
     }
 }
