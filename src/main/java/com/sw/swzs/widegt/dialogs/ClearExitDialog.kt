@@ -68,7 +68,7 @@ class ClearExitDialog(activity: AppCompatActivity, downloadBean: DownLoadBean?, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadEvent(event: Any?) {
-        if (event is DownloadEvent) {
+        if (event is DownloadEvent && event.packageName == downloadBean?.packageName) {
             updateProgress(event.progress, event.speed)
         }
     }

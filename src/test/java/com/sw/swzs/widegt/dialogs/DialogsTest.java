@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sw.swzs.R;
+import com.sw.swzs.ebus.DownloadEvent;
 import com.sw.swzs.listener.DialogOkOrNotListener;
+import com.sw.swzs.net.bean.DownLoadBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,5 +149,35 @@ public class DialogsTest {
         dialog.findViewById(R.id.btn_earn).performClick();
         assertEquals(List.of("done"), calls);
         assertFalse(dialog.isShowing());
+    }
+
+    /** Another app's download posts its progress while the exit dialog recommends an app. */
+    @Test
+    public void clearExitDialogShowsOnlyTheProgressOfItsOwnApp() {
+        ActivityController<AppCompatActivity> controller = host();
+        DownLoadBean app = new DownLoadBean();
+        app.setPackageName("app.chess");
+        ClearExitDialog dialog = new ClearExitDialog(controller.get(), app, new DialogOkOrNotListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onNotOk() {
+            }
+        });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadEvent event = new DownloadEvent();
+        event.setPackageName("app.other");
+        event.setProgress(40);
+        EventBus.getDefault().post(event);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
+
+        event.setPackageName("app.chess");
+        EventBus.getDefault().post(event);
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
+        assertEquals("40%", ((TextView) dialog.findViewById(R.id.down_progress)).getText().toString());
+        dialog.dismiss();
     }
 }
