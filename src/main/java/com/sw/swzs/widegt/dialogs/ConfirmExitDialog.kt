@@ -136,7 +136,7 @@ class ConfirmExitDialog(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadEvent(event: Any?) {
-        if (event != null && event is DownloadEvent) {
+        if (event != null && event is DownloadEvent && event.packageName == downloadBean?.packageName) {
             updateDownloadProgress(event.progress, event.speed)
         }
 

@@ -73,7 +73,7 @@ class DownloadDialog(
     fun onDownloadEvent(data: Any?) {
         when (data) {
             is DownloadEvent -> {
-                updateProgress(data.progress, data.speed)
+                if (data.packageName == appBean.packageName) updateProgress(data.progress, data.speed)
             }
         }
     }

@@ -211,7 +211,7 @@ class RecommendAppDialog(
     fun onDownloadEvent(obj: Any?) {
         if (obj is DownloadEvent) {
             if (singleApp != null) {
-                updateProgress(obj.progress, obj.speed, 0)
+                if (obj.packageName == singleApp?.packageName) updateProgress(obj.progress, obj.speed, 0)
             } else {
                 mVersionBeanList.forEachIndexed { index, it ->
                     if (obj.packageName == it.packageName) {

@@ -15,6 +15,7 @@ import com.sw.swzs.R;
 import com.sw.swzs.ebus.DownloadEvent;
 import com.sw.swzs.listener.DialogOkOrNotListener;
 import com.sw.swzs.net.bean.DownLoadBean;
+import com.sw.swzs.widegt.baseDialog.AdDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -151,13 +152,13 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Another app's download posts its progress while the exit dialog recommends an app. */
+    /** Another app's download posts its progress while an exit dialog recommends an app. */
     @Test
-    public void clearExitDialogShowsOnlyTheProgressOfItsOwnApp() {
+    public void exitDialogsShowOnlyTheProgressOfTheirOwnApp() {
         ActivityController<AppCompatActivity> controller = host();
         DownLoadBean app = new DownLoadBean();
         app.setPackageName("app.chess");
-        ClearExitDialog dialog = new ClearExitDialog(controller.get(), app, new DialogOkOrNotListener() {
+        DialogOkOrNotListener listener = new DialogOkOrNotListener() {
             @Override
             public void onCancel() {
             }
@@ -165,19 +166,22 @@ public class DialogsTest {
             @Override
             public void onNotOk() {
             }
-        });
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        DownloadEvent event = new DownloadEvent();
-        event.setPackageName("app.other");
-        event.setProgress(40);
-        EventBus.getDefault().post(event);
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
+        };
+        for (AdDialog dialog : List.of(new ClearExitDialog(controller.get(), app, listener),
+                new ConfirmExitDialog(controller.get(), null, app, listener))) {
+            dialog.show();
+            shadowOf(Looper.getMainLooper()).idle();
+            DownloadEvent event = new DownloadEvent();
+            event.setPackageName("app.other");
+            event.setProgress(40);
+            EventBus.getDefault().post(event);
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
 
-        event.setPackageName("app.chess");
-        EventBus.getDefault().post(event);
-        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
-        assertEquals("40%", ((TextView) dialog.findViewById(R.id.down_progress)).getText().toString());
-        dialog.dismiss();
+            event.setPackageName("app.chess");
+            EventBus.getDefault().post(event);
+            assertEquals(View.INVISIBLE, dialog.findViewById(R.id.down_btn).getVisibility());
+            assertEquals("40%", ((TextView) dialog.findViewById(R.id.down_progress)).getText().toString());
+            dialog.dismiss();
+        }
     }
 }

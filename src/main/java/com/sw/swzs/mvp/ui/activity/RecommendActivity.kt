@@ -241,7 +241,7 @@ class RecommendActivity : MVPActivityImpl<ActivityRecommendBinding, RecommendPre
         if (null == event) return
         if (event is DownloadEvent) {
             if (null != singleBean) {
-                updateProgress(event.progress, event.speed, 0)
+                if (event.packageName == singleBean?.packageName) updateProgress(event.progress, event.speed, 0)
             } else {
                 recommendList.forEachIndexed { index, item ->
                     if (event.packageName == item.packageName) {

@@ -77,6 +77,24 @@ public class RecommendActivityTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.down_btn).getVisibility());
     }
 
+    /** With one recommended app, another app's download leaves the page's button as it was. */
+    @Test
+    public void theOneAppsPageShowsOnlyThatAppsProgress() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
+        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
+        DownLoadBean app = new DownLoadBean();
+        app.setPackageName("app.chess");
+        ReflectionHelpers.setField(page, "singleBean", app);
+        ReflectionHelpers.setField(page, "progressWidth$delegate", LazyKt.lazyOf(100));
+
+        page.onDownloadEvent(event("app.other"));
+        assertEquals(View.VISIBLE, binding.downBtn.getVisibility());
+        page.onDownloadEvent(event("app.chess"));
+        assertEquals("50%", binding.progressRatio.getText().toString());
+    }
+
     @Test
     public void aRowsDownloadButtonAsksTheServerForThatApp() throws Exception {
         Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
