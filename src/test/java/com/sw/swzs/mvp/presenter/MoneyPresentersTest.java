@@ -21,8 +21,10 @@ import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.adapter.CashAdapter;
+import com.sw.swzs.base.mvp.MVPFragmentImp;
 import com.sw.swzs.databinding.ActivityGoldDisburseBinding;
 import com.sw.swzs.databinding.FragmentCashBinding;
+import com.sw.swzs.databinding.FragmentGoldIncomeBinding;
 import com.sw.swzs.databinding.FragmentIncomeBinding;
 import com.sw.swzs.mvp.contract.CashContract;
 import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity;
@@ -237,6 +239,35 @@ public class MoneyPresentersTest {
             List<String> told = nextPage(adapter);
             assertTrue(told.toString(), told.contains("inserted 10+10"));
         }
+    }
+
+    /** Loads a gold list's first page, fails its next one, retries; returns the page the list then stands at. */
+    private static int pageAfterARetriedFailure(MVPFragmentImp<?, ?> list, String pageField, String rows) throws Exception {
+        ReflectionHelpers.setField(list, "binding$delegate",
+                LazyKt.lazyOf(FragmentGoldIncomeBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = rows;
+            list.readArguments(null);
+            BaseQuickAdapter<?, ?> adapter = ReflectionHelpers.getField(list, "adapter");
+            LocalServer.await(() -> adapter.getData().size() == 10);
+            server.status = 500;
+            ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
+            LocalServer.await(() -> "Fail".equals(ReflectionHelpers.getField(adapter.getLoadMoreModule(), "status").toString()));
+            server.status = 200;
+            nextPage(adapter);
+            return ReflectionHelpers.<Integer>getField(list, pageField);
+        }
+    }
+
+    @Test
+    public void goldListsAskForTheFailedPageAgainWhenTheyRetry() throws Exception {
+        GoldOutlayFragment outlay = hosted(GoldOutlayFragment.Companion.newInstance());
+        CashPresenter cash = new CashPresenter();
+        cash.setView(outlay);
+        cash.setLifecycleOwner(outlay);
+        outlay.setPresenter(cash);
+        assertEquals(2, pageAfterARetriedFailure(outlay, "page", tenRows("{\"orderNo\":\"W1\"}")));
     }
 
     @Test

@@ -61,6 +61,7 @@ class GoldOutlayFragment : MVPFragmentImp<FragmentGoldIncomeBinding, CashPresent
             hideRefreshing()
             updateEmptyView()
         },{
+            if (page > 1) page--
             hideRefreshing()
             updateEmptyView()
             adapter?.loadMoreModule?.loadMoreFail()
