@@ -268,6 +268,14 @@ public class MoneyPresentersTest {
         cash.setLifecycleOwner(outlay);
         outlay.setPresenter(cash);
         assertEquals(2, pageAfterARetriedFailure(outlay, "page", tenRows("{\"orderNo\":\"W1\"}")));
+
+        GoldIncomeFragment income = hosted(new GoldIncomeFragment());
+        IncomePresenter incomes = new IncomePresenter();
+        incomes.setView(income);
+        incomes.setLifecycleOwner(income);
+        income.setPresenter(incomes);
+        assertEquals(2, pageAfterARetriedFailure(income, "pageIndex", LocalServer.answer("", "", "{\"list\":["
+                + String.join(",", Collections.nCopies(10, "{\"title\":\"Video\"}")) + "]}")));
     }
 
     @Test

@@ -89,6 +89,7 @@ class GoldIncomeFragment : MVPFragmentImp<FragmentGoldIncomeBinding, IncomePrese
                 cancelRefresh()
                 updateEmptyView()
             }, {
+                if (pageIndex > 1) pageIndex--
                 cancelRefresh()
                 updateEmptyView()
                 adapter?.loadMoreModule?.loadMoreFail()
