@@ -368,7 +368,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                     return@setOnItemClickListener
                 }
                 lastItemClick = System.currentTimeMillis()
-                when (filteredList[position].functionKey) {
+                when (myAdapter!!.getItem(position).functionKey) {
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.inviteFriends)
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.playerBase)
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.payoutDetails)
@@ -386,7 +386,7 @@ class MyFragment : BaseMainFragment<FragmentMyBinding, MyPresenter>(), MyContrac
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.privacyPolicy)
                     StringFog.decrypt("", "") -> reportBehaviorForPage(EnumUtile.NewUseBehavior.goChain)
                 }
-                OpenAppManager.instance.openTypeBean(filteredList[position])
+                OpenAppManager.instance.openTypeBean(myAdapter!!.getItem(position))
             }
         } else {
             myAdapter?.setNewInstance(filteredList)
