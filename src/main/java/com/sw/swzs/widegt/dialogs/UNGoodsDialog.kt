@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.sw.common.exception.clickDelay
 import com.sw.swzs.R
 import com.sw.swzs.StringFog
@@ -76,6 +77,7 @@ open class UNGoodsDialog(val context: Activity, private var listener: DialogList
         tvToLink = findViewById(R.id.tv_to_link)
 
         etGoods?.setText(searchText)
+        etGoods?.doAfterTextChanged { searchText = it.toString() }
 
         // the link entry is shown only when the stored value matches
         val showLink = StringFog.decrypt("", "") == SPUtilsApp.getString(StringFog.decrypt("", ""), StringFog.decrypt("", ""))

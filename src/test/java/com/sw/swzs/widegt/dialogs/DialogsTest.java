@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.R;
+import com.sw.swzs.listener.DialogListener;
 import com.sw.swzs.listener.DialogOkOrNotListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -144,5 +148,30 @@ public class DialogsTest {
         dialog.findViewById(R.id.btn_earn).performClick();
         assertEquals(List.of("done"), calls);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void goodsSearchSendsTheTextTheUserTyped() {
+        XUtil.init(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> controller = host();
+        List<String> calls = new ArrayList<>();
+        UNGoodsDialog dialog = new UNGoodsDialog(controller.get(), new DialogListener() {
+            @Override
+            public void onResult(int code, Object data) {
+                calls.add(code + " " + data);
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("close");
+            }
+        });
+        dialog.setSearchText("shoes");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) dialog.findViewById(R.id.et_goods)).setText("red shoes");
+
+        dialog.findViewById(R.id.tv_search_jd).performClick();
+        assertEquals(List.of("2 red shoes"), calls);
     }
 }
