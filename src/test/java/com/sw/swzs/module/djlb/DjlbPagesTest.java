@@ -30,6 +30,7 @@ import com.sw.swzs.module.djlb.presenter.MyTeamP;
 import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity;
 import com.sw.swzs.module.djlb.ui.activity.MyInfoActivity;
 import com.sw.swzs.mvp.ui.activity.MainActivity;
+import com.sw.swzs.net.bean.EarningsInviteRecordBean;
 import com.sw.swzs.net.bean.MineInfo;
 import com.sw.swzs.net.bean.MyRightsBean2;
 
@@ -40,7 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,6 +173,24 @@ public class DjlbPagesTest {
                     () -> { page.result.set("failed"); return Unit.INSTANCE; });
             LocalServer.await(() -> page.result.get() != null);
             assertEquals("failed", page.result.get());
+        }
+    }
+
+    @Test
+    public void inviteRecordsComeBackAndCanBeHandedOnWithTheirEntries() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            MyEarningsP presenter = attach(new MyEarningsP());
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"total\":\"1\",\"list\":[{\"desc\":\"Invited\",\"rewardAmount\":\"2\"}]}");
+            AtomicReference<EarningsInviteRecordBean> records = new AtomicReference<>();
+            presenter.loadInviteRecords(new HashMap<>(), r -> { records.set(r); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+            LocalServer.await(() -> records.get() != null);
+
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            new ObjectOutputStream(bytes).writeObject(records.get());
+            EarningsInviteRecordBean copy = (EarningsInviteRecordBean)
+                    new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+            assertEquals("Invited", copy.getList().get(0).getDesc());
         }
     }
 
