@@ -191,9 +191,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         if (!serverExtras.containsKey(a.a(new byte[]{}, new byte[]{}))
                 || !serverExtras.containsKey(a.a(new byte[]{}, new byte[]{}))) {
-            if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", a.a(new byte[]{}, new byte[]{}));
-            }
+            callLoadError(393217, a.a(new byte[]{}, new byte[]{}));
             return;
         }
         appId = (String) serverExtras.get(a.a(new byte[]{}, new byte[]{}));

@@ -24,12 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The YT feed adapter's express ads: the network loads one, the adapter has it rendered, and a render failure is the
- * load's failure, told to the bidding listener when the mediation asked for a bid.
+ * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YtCustomerFeedTest {
@@ -79,5 +80,23 @@ public class YtCustomerFeedTest {
         feed.loadExpressAd(context, new SAAllianceAdParams());
         assertEquals(Collections.singletonList("40020 render failed"), loadErrors);
         assertEquals(1, bids.size());
+    }
+
+    @Test
+    public void biddingWithoutAppOrSlotIdEndsTheBid() {
+        List<String> loadErrors = new ArrayList<>();
+        List<CMCBiddingResult> bids = new ArrayList<>();
+        YtCustomerFeed feed = new YtCustomerFeed();
+        feed.mLoadListener = new CMCCustomLoadListener() {
+            public void onAdDataLoaded() { }
+            public void onAdCacheLoaded(BaseAd... ads) { }
+            public void onAdLoadError(String errorCode, String errorMsg) { loadErrors.add(errorCode); }
+        };
+        feed.mBiddingListener = (result, ad) -> bids.add(result);
+
+        feed.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), feed.mBiddingListener);
+        assertEquals(1, bids.size());
+        assertFalse(bids.get(0).isSuccess);
+        assertTrue(loadErrors.isEmpty());
     }
 }
