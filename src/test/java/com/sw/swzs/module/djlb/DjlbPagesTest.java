@@ -19,6 +19,8 @@ import com.sw.swzs.LocalServer;
 import com.sw.swzs.base.mvp.BasePresenterImpl;
 import com.sw.swzs.databinding.ActivityFissionRightsBinding;
 import com.sw.swzs.databinding.ActivityMyInfoBinding;
+import com.sw.swzs.databinding.FragmentMyExtendFansBinding;
+import com.sw.swzs.module.djlb.adapter.FansAdapter;
 import com.sw.swzs.module.djlb.contract.FissionMarkContract;
 import com.sw.swzs.module.djlb.contract.MyEarningsC;
 import com.sw.swzs.module.djlb.contract.MyInfoC;
@@ -29,8 +31,10 @@ import com.sw.swzs.module.djlb.presenter.MyInfoP;
 import com.sw.swzs.module.djlb.presenter.MyTeamP;
 import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity;
 import com.sw.swzs.module.djlb.ui.activity.MyInfoActivity;
+import com.sw.swzs.module.djlb.ui.fragment.MyExtendFansFragment;
 import com.sw.swzs.mvp.ui.activity.MainActivity;
 import com.sw.swzs.net.bean.EarningsInviteRecordBean;
+import com.sw.swzs.net.bean.FansBean;
 import com.sw.swzs.net.bean.MineInfo;
 import com.sw.swzs.net.bean.MyRightsBean2;
 
@@ -268,6 +272,43 @@ public class DjlbPagesTest {
             assertEquals("http://127.0.0.1/q.png", ReflectionHelpers.getField(profile, "qrCodeUrl"));
         } finally {
             MainActivity.Companion.setMineInfo(null);
+        }
+    }
+
+    /** A page of fans as the server sends it: n fans named from the given first number on. */
+    private static String fans(int first, int n) {
+        StringBuilder list = new StringBuilder();
+        for (int i = first; i < first + n; i++) {
+            list.append(i > first ? "," : "").append("{\"nickname\":\"fan ").append(i).append("\"}");
+        }
+        return LocalServer.answer("", "", "{\"list\":[" + list + "]}");
+    }
+
+    /** The fans tab after the user loaded a second page: a pull to refresh keeps the inviter as the first row. */
+    @Test
+    public void theFansListKeepsTheInviterFirstWhenRefreshedAfterTheNextPage() throws Exception {
+        MyExtendFansFragment fansTab = new MyExtendFansFragment();
+        ReflectionHelpers.setField(fansTab, "binding$delegate",
+                LazyKt.lazyOf(FragmentMyExtendFansBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        fansTab.setPresenter(attach(new MyTeamP()));
+        FansBean inviter = new FansBean();
+        inviter.nickname = "inviter";
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = fans(1, 20);
+            fansTab.updateSuperior(inviter, true);
+            LocalServer.await(() -> fansTab.getFans().size() == 21);
+            server.body = fans(21, 5);
+            ReflectionHelpers.callInstanceMethod(fansTab, "onLoadMore",
+                    ReflectionHelpers.ClassParameter.from(FansAdapter.class, new FansAdapter(fansTab.getFans())));
+            LocalServer.await(() -> fansTab.getFans().size() == 26);
+
+            server.body = fans(1, 20);
+            fansTab.updateSuperior(inviter, true);
+            LocalServer.await(() -> fansTab.getFans().size() < 26);
+
+            assertEquals("inviter", fansTab.getFans().get(0).getNickname());
+            assertEquals(21, fansTab.getFans().size());
         }
     }
 }

@@ -121,7 +121,7 @@ class MyExtendFansFragment : MVPFragmentImp<FragmentMyExtendFansBinding, MyTeamP
                 fans.clear();
                 val searchT=binding.searchVipEt.text.toString()
                 //判断是否第一行是邀请人
-                if(state==1&&page<=1&&superior!=null&&TextUtils.isEmpty(searchT)){
+                if(state==1&&superior!=null&&TextUtils.isEmpty(searchT)){
                     fans.add(superior!!);
                 }
             }
