@@ -3,37 +3,53 @@ package com.sw.swzs.module.djlb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
+import com.sw.swzs.databinding.ActivityWithdrawalHistoryBinding;
+import com.sw.swzs.module.djlb.adapter.WDHistoryAdapter;
 import com.sw.swzs.module.djlb.contract.WithdrawalHistoryC;
 import com.sw.swzs.module.djlb.presenter.WithdrawalHistoryP;
+import com.sw.swzs.module.djlb.ui.activity.WithdrawInfoActivity;
+import com.sw.swzs.module.djlb.ui.activity.WithdrawalHistoryActivity;
 import com.sw.swzs.net.bean.WithdrawHistoryBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
+import sun.misc.Unsafe;
 
 /**
  * The withdrawal history: a page of the user's withdrawals comes back with the order
- * numbers the detail page opens by; a failed load tells the page so.
+ * numbers the detail page opens by, which a tap on a paid-out one opens; a failed load tells the page so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalHistoryPTest {
@@ -100,5 +116,43 @@ public class WithdrawalHistoryPTest {
             assertTrue(failed.get());
             assertNull(loaded.get());
         }
+    }
+
+    /**
+     * The history page's list: a tap on a paid-out withdrawal opens its detail. The page cannot be built here
+     * (its base parses a hidden, so empty, status-bar colour): it is allocated without its constructor, given its
+     * bound layout and list, and runs on a plain host page, through which it starts the detail.
+     */
+    @Test
+    public void aTapOnAPaidOutWithdrawalOpensItsDetail() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        WithdrawalHistoryActivity history = (WithdrawalHistoryActivity) unsafe.allocateInstance(WithdrawalHistoryActivity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ReflectionHelpers.setField(ContextWrapper.class, history, "mBase", host);
+        ReflectionHelpers.setField(Activity.class, history, "mParent", host);
+        ReflectionHelpers.setField(history, "binding$delegate",
+                LazyKt.lazyOf(ActivityWithdrawalHistoryBinding.inflate(LayoutInflater.from(host))));
+        List<WithdrawHistoryBean> rows = new ArrayList<>();
+        rows.add(new WithdrawHistoryBean(1));
+        WithdrawHistoryBean paidOut = new WithdrawHistoryBean(0);
+        paidOut.setStatus(2);
+        rows.add(paidOut);
+        WDHistoryAdapter adapter = new WDHistoryAdapter(rows);
+        ReflectionHelpers.setField(history, "historyList", rows);
+        ReflectionHelpers.setField(history, "adapter", adapter);
+        ReflectionHelpers.callInstanceMethod(history, "bindClickListeners");
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals(WithdrawInfoActivity.class.getName(),
+                shadowOf(host).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -14,7 +14,7 @@ import com.sw.swzs.R
 import com.sw.swzs.StringFog
 import com.sw.swzs.base.mvp.BannerActivityImpl
 import com.sw.swzs.databinding.ActivityWithdrawalHistoryBinding
-import com.sw.swzs.extension.setThrottledItemChildClick
+import com.sw.swzs.extension.setThrottledItemClick
 import com.sw.swzs.module.djlb.adapter.WDHistoryAdapter
 import com.sw.swzs.module.djlb.contract.WithdrawalHistoryC
 import com.sw.swzs.module.djlb.presenter.WithdrawalHistoryP
@@ -303,7 +303,7 @@ class WithdrawalHistoryActivity :  BannerActivityImpl<ActivityWithdrawalHistoryB
             showDateDialog()
         }
 
-        adapter?.setThrottledItemChildClick(
+        adapter?.setThrottledItemClick(
             { adapter, view, position ->
                 if (historyList[position].status == 2 || historyList[position].status == 3) {
                     val intent = Intent(
