@@ -57,9 +57,7 @@ public class YtCustomerBanner extends CustomBannerAdapter {
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
         if (!serviceExtras.containsKey(a.a(new byte[]{}, new byte[]{}))
                 || !serviceExtras.containsKey(a.a(new byte[]{}, new byte[]{}))) {
-            if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", a.a(new byte[]{}, new byte[]{}));
-            }
+            callLoadError(393217, a.a(new byte[]{}, new byte[]{}));
             return;
         }
         appId = (String) serviceExtras.get(a.a(new byte[]{}, new byte[]{}));

@@ -30,7 +30,8 @@ import java.util.Map;
 
 /**
  * The YT feed adapter's express ads: the network loads one, the adapter has it rendered, and a render failure is the
- * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids.
+ * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids
+ * (of a feed or a banner).
  */
 @RunWith(RobolectricTestRunner.class)
 public class YtCustomerFeedTest {
@@ -97,6 +98,13 @@ public class YtCustomerFeedTest {
         feed.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), feed.mBiddingListener);
         assertEquals(1, bids.size());
         assertFalse(bids.get(0).isSuccess);
+        assertTrue(loadErrors.isEmpty());
+
+        YtCustomerBanner banner = new YtCustomerBanner();
+        banner.mLoadListener = feed.mLoadListener;
+        banner.mBiddingListener = feed.mBiddingListener;
+        banner.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), banner.mBiddingListener);
+        assertEquals(2, bids.size());
         assertTrue(loadErrors.isEmpty());
     }
 }
