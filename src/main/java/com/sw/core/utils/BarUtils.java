@@ -51,9 +51,9 @@ public final class BarUtils {
         setFullScreen(activity.getWindow(), isFullScreen);
     }
 
-    // true clears the fullscreen flag and shows the status bar view; false hides it again.
+    // true sets the fullscreen flag and hides the status bar view; false shows it again.
     public static void setFullScreen(Window window, boolean isFullScreen) {
-        if (isFullScreen) {
+        if (!isFullScreen) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             showStatusBarView(window);
             addMarginTopEqualStatusBarHeight(window);
