@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class Pager2Adapter(fm: Fragment, list: List<Fragment>) : FragmentStateAdapter(fm) {
     private var fragments: List<Fragment>
-    private val itemIds: List<Long>
+    private var itemIds: List<Long>
     override fun containsItem(itemId: Long): Boolean {
         return itemIds.contains(itemId)
     }
@@ -22,7 +22,7 @@ class Pager2Adapter(fm: Fragment, list: List<Fragment>) : FragmentStateAdapter(f
         return fragments[position].hashCode().toLong()
     }
 
-    // Item ids are the hash codes of the initial fragments
+    // Item ids are the hash codes of the current fragments
     init {
         fragments = list
         itemIds = ArrayList()
@@ -33,5 +33,6 @@ class Pager2Adapter(fm: Fragment, list: List<Fragment>) : FragmentStateAdapter(f
 
     fun setData(list: List<Fragment>) {
         fragments = list
+        itemIds = list.map { it.hashCode().toLong() }
     }
 }

@@ -163,4 +163,14 @@ public class AdapterTest {
         adapter.setData(List.of(new Fragment(), new Fragment()));
         assertTrue(adapter.containsItem(adapter.getItemId(1)));
     }
+
+    @Test
+    public void theFragmentPagerKeepsThePagesHandedInLater() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        Pager2Adapter adapter = new Pager2Adapter(host, List.of(new Fragment()));
+        adapter.setData(List.of(new Fragment(), new Fragment()));
+        assertTrue(adapter.containsItem(adapter.getItemId(1)));
+    }
 }
