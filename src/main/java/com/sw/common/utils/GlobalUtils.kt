@@ -141,7 +141,7 @@ object GlobalUtils {
         val temp4Accuracy = BigDecimal(gold.toString()).divide(BigDecimal(10000), 4, RoundingMode.DOWN)
         val decimal = temp4Accuracy.setScale(2, RoundingMode.DOWN)
         val decimal22 = temp4Accuracy.setScale(4, RoundingMode.DOWN)
-        if (decimal.compareTo(BigDecimal.ZERO)==0 && decimal22!=decimal) return StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
+        if (decimal.compareTo(BigDecimal.ZERO)==0 && decimal22.compareTo(decimal)!=0) return StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")
         val formatData = DecimalFormat(StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""))
         return formatData.format(decimal).toString()
     }
