@@ -127,11 +127,11 @@ public class CustomContentView2 extends RelativeLayout {
 
     //TODO - 设置字体内容
     public void setText(String str) {
+        contentTv.setText(str);
         if (str == null || TextUtils.isEmpty(str)) {
             labelIv.setVisibility(GONE);
         } else {
             labelIv.setVisibility(VISIBLE);
-            contentTv.setText(str);
         }
     }
 

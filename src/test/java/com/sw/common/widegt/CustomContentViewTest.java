@@ -22,4 +22,13 @@ public class CustomContentViewTest {
         assertEquals("", view.contentTv.getText().toString());
         assertEquals(View.GONE, view.labelIv.getVisibility());
     }
+
+    @Test
+    public void aNullValueClearsTheContentShownBeforeInTheTitlelessForm() {
+        CustomContentView2 view = new CustomContentView2(context);
+        view.setText("qq-1");
+        view.setText(null);
+        assertEquals("", view.contentTv.getText().toString());
+        assertEquals(View.GONE, view.labelIv.getVisibility());
+    }
 }
