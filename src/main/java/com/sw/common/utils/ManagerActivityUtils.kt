@@ -74,11 +74,7 @@ open class ManagerActivityUtils {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                if (activities.isEmpty()) {
-                    return
-                }
-
-                if (activities.contains(activity)) {
+                if (!activities.isEmpty() && activities.contains(activity)) {
                     removeActivity(activity)
                 }
 
