@@ -68,7 +68,7 @@ public final class AdLoader {
 
     public static boolean isBidUsable(BidResponse response) {
         boolean usable = false;
-        if (response != null && response.getSeatBidList() != null && !response.getSeatBidList().isEmpty() && response.getSeatBid(0).getBidList() != null) {
+        if (response != null && response.getSeatBidList() != null && !response.getSeatBidList().isEmpty() && response.getSeatBid(0).getBidList() != null && !response.getSeatBid(0).getBidList().isEmpty()) {
             Bid bid = response.getSeatBid(0).getBid(0);
             if (bid != null) {
                 if (BidType.BT_CLIENT == bid.getBidType()) {

@@ -101,6 +101,24 @@ public class AdLoaderTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aBidBehindAnEmptyFirstSeatBidIsServedAndTheCacheStepRuns() throws Exception {
+        try (ShellServer server = new ShellServer()) {
+            startSdk(server);
+            BidResponse response = BidResponse.parseFrom(answer(0, "bid-1"));
+            response = BidResponse.newBuilder().setReqId("r").setExpirationTime(response.getExpirationTime())
+                    .addSeatBid(SeatBid.newBuilder().build()).addSeatBid(response.getSeatBid(0)).build();
+            SlotCache cache = new SlotCache();
+            cache.save(response, "old");
+
+            AdLoader.dispatchResult("r", new SdkConfig.Builder().appId("app-1").build(), AdType.SPLASH,
+                    new AdSlot.Builder().setAdSlotId("slot-3").build(), response, cache, listener);
+            assertEquals("bid-1", ((List<Bid>) results.poll()).get(0).getId());
+            assertTrue(cache.bids.isEmpty());
+        }
+    }
+
+    @Test
     public void aNoBidAnswerBecomesTheNoBidError() throws Exception {
         try (ShellServer server = new ShellServer()) {
             server.answers.put("/bid", answer(1002));
