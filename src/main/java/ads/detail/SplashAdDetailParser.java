@@ -46,9 +46,9 @@ public class SplashAdDetailParser {
             adsDetail.landingPage = fieldObject.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).asString();
             FieldObject urlFieldObject = fieldObject.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (urlFieldObject.from != null) {
-                if (TextUtils.isEmpty(adsDetail.appName))
+                if (TextUtils.isEmpty(adsDetail.landingPage))
                     adsDetail.landingPage = urlFieldObject.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).asString();
-                if (TextUtils.isEmpty(adsDetail.pkgName))
+                if (TextUtils.isEmpty(adsDetail.deepLink))
                     adsDetail.deepLink = urlFieldObject.getByFieldName(StringDecoder.decode(new byte[]{}, new byte[]{})).asString();
             }
 
