@@ -102,7 +102,11 @@ abstract class DataReporter {
                 }
                 try {
                     val request = buildRequest(currentBatch)
-                    request?.send(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) { response ->
+                    if (request == null) {
+                        uploading = false
+                        return
+                    }
+                    request.send(StringDecoder2.decode(byteArrayOf(), byteArrayOf())) { response ->
 
                         RiskLogUtils.d(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), " ${getName()} success: $response")
                         lastUploadTime = System.currentTimeMillis()

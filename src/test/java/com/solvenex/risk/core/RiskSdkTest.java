@@ -179,6 +179,40 @@ public class RiskSdkTest {
     }
 
     @Test
+    public void aBatchWithoutARequestDoesNotStopLaterUploads() {
+        register();
+        Set<Object> sent = Collections.synchronizedSet(new HashSet<>());
+        DataReporter reporter = new DataReporter() {
+            private boolean first = true;
+
+            @Override
+            public RiskRequest buildRequest(ArrayList<Map<String, Object>> data) {
+                if (first) {
+                    first = false;
+                    return null;
+                }
+                sent.addAll(data);
+                return new RiskRequest() {
+                    @Override
+                    public String getUrl() {
+                        return "risk/test";
+                    }
+
+                    @Override
+                    public Map<String, Object> buildPayload() {
+                        return new HashMap<>();
+                    }
+                };
+            }
+        };
+        reporter.addRecord(Collections.singletonMap("n", 1));
+        await(() -> {
+            reporter.addRecord(Collections.singletonMap("n", 2));
+            return !sent.isEmpty();
+        });
+    }
+
+    @Test
     public void withdrawToastNamesTheRiskItemsUnlessIgnored() {
         RiskSDKUtils.Companion.setTempContext(app);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
