@@ -182,7 +182,7 @@ class RiskConfigM {
                     file = file!!.parentFile
                     val absolutePath = file!!.absolutePath
                 } while (absolutePath.contains(StringFogDecoder.decode(byteArrayOf(), byteArrayOf())))
-                externalFilesDir
+                file
             } else {
                 null
             }
