@@ -94,7 +94,10 @@ public class EncryptedPrefs {
     }
 
     public String getString(String key, String defValue) {
-        String value = prefs.getString(key, defValue);
+        String value = prefs.getString(key, null);
+        if (value == null) {
+            return defValue;
+        }
         if (TextUtils.isEmpty(value)) {
             return "";
         }
