@@ -23,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import app.device.info.DeviceInfoCollector;
 import app.net.http.RiskRequest;
 import app.risk.DefaultRiskConfig;
+import app.risk.TrustAllManager;
 import app.risk.upload.DataReporter;
 import risk.facade.RiskSdkFacade;
 
@@ -188,4 +193,23 @@ public class RiskSdkTest {
         assertFalse(HNRiskSdk.checkRiskWithdrawToast().contains("adb"));
         assertEquals(0, HNRiskSdk.checkRiskType());
     }
+
+    @Test(expected = CertificateException.class)
+    public void aServerCertificateThatNoTrustedAuthorityIssuedIsRefused() throws Exception {
+        X509Certificate selfSigned = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+                new ByteArrayInputStream(SELF_SIGNED.getBytes(StandardCharsets.US_ASCII)));
+        new TrustAllManager().checkServerTrusted(new X509Certificate[]{selfSigned}, "ECDHE_ECDSA");
+    }
+
+    private static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
+            + "MIIBgDCCASWgAwIBAgIUEn/hV/AqLwA2EzBgI8thQAZw4MAwCgYIKoZIzj0EAwIw\n"
+            + "FDESMBAGA1UEAwwJbG9jYWxob3N0MCAXDTI2MTIxODAyNTUxMloYDzIxMjYxMTI0\n"
+            + "MDI1NTEyWjAUMRIwEAYDVQQDDAlsb2NhbGhvc3QwWTATBgcqhkjOPQIBBggqhkjO\n"
+            + "PQMBBwNCAAQ1kgVx4jXbxx9wWpZ8K9GgnMjDlO13Vvq7G969DQSqfV4D2Mo2p+RY\n"
+            + "jek9Qq8/BeWsy/RZckOe/XbuGx5ygpGro1MwUTAdBgNVHQ4EFgQU9Z7ZIrtTu975\n"
+            + "Xg3oNrsANuukXRAwHwYDVR0jBBgwFoAU9Z7ZIrtTu975Xg3oNrsANuukXRAwDwYD\n"
+            + "VR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNJADBGAiEA5Tx0k4Y5e97/YLsYwLbT\n"
+            + "Ay+6mVdGCjj9pxGqpVLA+psCIQDoG3H5DKq1Qwolud2uOunj4eKwq+4V5doZ9lcp\n"
+            + "XGxKtw==\n"
+            + "-----END CERTIFICATE-----\n";
 }
