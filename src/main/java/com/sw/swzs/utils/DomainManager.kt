@@ -23,8 +23,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import sj.mblog.Logx
 import java.io.IOException
+import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
@@ -32,6 +32,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -60,12 +61,9 @@ class DomainManager {
     // 域名记录列表，用于批量上报
     private val domainRecords: ArrayList<MutableMap<String, Any?>> = ArrayList()
 
-    // 信任所有证书的X509TrustManager（用于fallback校验）
-    private val trustManager: X509TrustManager = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-        override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    }
+    // 系统默认的X509TrustManager（用于fallback校验）
+    private val trustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
 
     // 域名检测记录的字段名
     private val keyCheckTime: String = StringFog.decrypt("", "")
@@ -185,7 +183,7 @@ class DomainManager {
     }
 
     /**
-     * 创建自定义SSL Socket Factory，信任所有证书
+     * 创建自定义SSL Socket Factory，以系统默认的信任管理器校验证书
      */
     private fun createSslSocketFactory(): SSLSocketFactory {
         try {
@@ -198,7 +196,7 @@ class DomainManager {
     }
 
     /**
-     * 获取信任所有证书的TrustManagers数组
+     * 获取系统默认的TrustManagers数组
      */
     private fun getTrustManagers(): Array<TrustManager> = arrayOf(trustManager)
 
