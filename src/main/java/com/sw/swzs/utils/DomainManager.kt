@@ -16,9 +16,11 @@ import com.sw.swzs.net.bean.DomainItem
 import com.sw.swzs.net.bean.DomainPoolBean
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.tls.OkHostnameVerifier
 import org.json.JSONException
 import org.json.JSONObject
 import sj.mblog.Logx
@@ -158,7 +160,7 @@ class DomainManager {
                 .readTimeout(3, TimeUnit.SECONDS)
             if (domainUrl.contains(StringFog.decrypt("", ""))) {
                 okHttpBuilder.sslSocketFactory(createSslSocketFactory(), trustManager)
-                okHttpBuilder.hostnameVerifier(getHostnameVerifier())
+                okHttpBuilder.hostnameVerifier(getHostnameVerifier(originDomain))
             }
             val request = Request.Builder()
                 .url(domainUrl + StringFog.decrypt("", ""))
@@ -201,12 +203,12 @@ class DomainManager {
     private fun getTrustManagers(): Array<TrustManager> = arrayOf(trustManager)
 
     /**
-     * HostnameVerifier：接受所有HTTPS主机名
+     * HostnameVerifier：以原始域名（而非所连的IP）校验服务器证书
      */
-    private fun getHostnameVerifier(): HostnameVerifier {
+    private fun getHostnameVerifier(originDomain: String): HostnameVerifier {
         return object : HostnameVerifier {
             override fun verify(hostname: String?, session: SSLSession?): Boolean {
-                return true
+                return session != null && OkHostnameVerifier.verify(originDomain.toHttpUrlOrNull()?.host ?: originDomain, session)
             }
         }
     }
