@@ -1,6 +1,7 @@
 package com.sw.swzs.widegt.dialogs;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +25,7 @@ public class ConfigDialog extends AbstractDialog<DialogCofingBinding> {
         StringBuffer sb = new StringBuffer();
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getDeviceId()).append("\n").append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getWechat().getAppId()).append("\n");
-        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getWechat().getAppSecret()).append("\n").append("\n");
+        sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(TextUtils.isEmpty(SDKInit.otherConfig.getWechat().getAppSecret()) ? "" : "******").append("\n").append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getAppSignatureSha1(getContext())).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(HZParameter.INSTANCE.getAppPackageName(getContext())).append("\n");
         sb.append(StringFog.HxMXg6ĀHxMXg6ႉĀ("", "")).append(SDKInit.otherConfig.getBaseDTO().getApi_domain()).append("\n");

@@ -12,12 +12,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.sw.common.utils.GsonUtils;
+import com.sw.core.SDKCore;
+import com.sw.core.utils.DeviceIdConfig;
+import com.sw.core.utils.DeviceTypeEnum;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.R;
+import com.sw.swzs.databinding.DialogCofingBinding;
 import com.sw.swzs.ebus.DownloadEvent;
 import com.sw.swzs.listener.DialogListener;
 import com.sw.swzs.listener.DialogOkOrNotListener;
 import com.sw.swzs.net.bean.DownLoadBean;
+import com.sw.swzs.net.bean.OtherConfig;
+import com.sw.swzs.utils.SDKInit;
 import com.sw.swzs.widegt.baseDialog.AdDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -212,5 +219,19 @@ public class DialogsTest {
 
         dialog.findViewById(R.id.tv_search_jd).performClick();
         assertEquals(List.of("2 red shoes"), calls);
+    }
+
+    @Test
+    public void configDialogShowsTheWechatAppIdButNotItsSecret() {
+        SDKCore.appContext = RuntimeEnvironment.getApplication(); // as the app's start sets both
+        DeviceIdConfig.deviceType = DeviceTypeEnum.ANDROIDID;
+        SDKInit.INSTANCE.setOtherConfig(GsonUtils.fromJsonToClass(
+                "{\"base\":{\"admin_domain_h5\":\"h5\"},\"wechat\":{\"appId\":\"wx-app-1\",\"appSecret\":\"wx-secret-1\"}}", OtherConfig.class));
+        ConfigDialog dialog = new ConfigDialog(host().get());
+        DialogCofingBinding binding = DialogCofingBinding.inflate(dialog.getLayoutInflater());
+        dialog.onBindingCreated(binding);
+        String shown = binding.contentTv.getText().toString();
+        assertTrue(shown.contains("wx-app-1"));
+        assertFalse(shown.contains("wx-secret-1"));
     }
 }
