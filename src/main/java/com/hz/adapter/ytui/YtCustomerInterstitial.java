@@ -182,7 +182,9 @@ public class YtCustomerInterstitial extends CustomInterstitialAdapter {
                                     a.a(new byte[]{}, new byte[]{});
                                     a.a(new byte[]{}, new byte[]{});
 
-                                    callLoadError(i, s);
+                                    if (mImpressListener != null) {
+                                        mImpressListener.onInterstitialAdVideoError(String.valueOf(i), s);
+                                    }
 
                                 }
 

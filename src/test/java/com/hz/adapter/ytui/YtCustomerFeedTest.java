@@ -8,30 +8,42 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alliance.ssp.ad.api.SAAllianceAd;
+import com.alliance.ssp.ad.api.SAAllianceAdManager;
 import com.alliance.ssp.ad.api.SAAllianceAdParams;
 import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAd;
 import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAdInteractionListener;
 import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAdLoadListener;
 import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAdVideoListener;
+import com.alliance.ssp.ad.api.interstitial.SAInterstitialAd;
+import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener;
+import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdLoadListener;
+import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdVideoListener;
 import com.velvovel.crestgain.core.api.BaseAd;
 import com.velvovel.crestgain.core.api.CMCBiddingResult;
 import com.velvovel.crestgain.core.api.CMCCustomLoadListener;
+import com.velvovel.crestgain.interstitial.unitgroup.api.CustomInterstitialEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The YT feed adapter's express ads: the network loads one, the adapter has it rendered, and a render failure is the
  * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids
- * (of a feed or a banner).
+ * (of a feed or a banner). A loaded interstitial's error while it shows is a show failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YtCustomerFeedTest {
@@ -49,6 +61,17 @@ public class YtCustomerFeedTest {
         public void render() { listener.onRenderFail(40020, "render failed"); }
 
         public void destroy() { }
+    }
+
+    /** The network's ad manager, giving out the loader that a case sets (the stand-in's loaders never fill). */
+    @Implements(SAAllianceAdManager.class)
+    public static class ShadowFillingManager {
+        static SAAllianceAd loader;
+
+        @Implementation
+        protected SAAllianceAd createSAAllianceAd(Activity activity) {
+            return loader;
+        }
     }
 
     @Test
@@ -106,5 +129,46 @@ public class YtCustomerFeedTest {
         banner.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), banner.mBiddingListener);
         assertEquals(2, bids.size());
         assertTrue(loadErrors.isEmpty());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.alliance.ssp.ad.api", shadows = ShadowFillingManager.class)
+    public void interstitialErrorWhileShowingIsAShowFailure() throws Exception {
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        List<SAInterstitialAdInteractionListener> shown = new ArrayList<>();
+        CountDownLatch loaded = new CountDownLatch(1);
+        ShadowFillingManager.loader = new SAAllianceAd((Activity) null) {
+            @Override
+            public void loadSAInterstitialAd(SAAllianceAdParams params, SAInterstitialAdLoadListener listener) {
+                listener.onInterstitialAdLoad(new SAInterstitialAd() {
+                    public String getECPM() { return "500"; }
+                    public void setInterstitialAdInteractionListener(SAInterstitialAdInteractionListener l) { shown.add(l); }
+                    public void setInterstitialAdVideoListener(SAInterstitialAdVideoListener l) { }
+                    public void destroy() { }
+                });
+                loaded.countDown();
+            }
+        };
+        YtCustomerInterstitial interstitial = new YtCustomerInterstitial();
+        interstitial.mLoadListener = new CMCCustomLoadListener() {
+            public void onAdDataLoaded() { }
+            public void onAdCacheLoaded(BaseAd... ads) { events.add("loaded"); }
+            public void onAdLoadError(String errorCode, String errorMsg) { events.add("load error " + errorCode); }
+        };
+        interstitial.mImpressListener = new CustomInterstitialEventListener() {
+            public void onInterstitialAdShow() { }
+            public void onInterstitialAdClicked() { }
+            public void onInterstitialAdClose() { }
+            public void onInterstitialAdVideoStart() { }
+            public void onInterstitialAdVideoEnd() { }
+            public void onInterstitialAdVideoError(String errorCode, String errorMsg) { events.add("show error " + errorCode); }
+        };
+        Map<String, Object> ids = new HashMap<>();
+        ids.put("", "slot-1"); // the app and slot ids' keys are hidden, so empty
+        interstitial.loadCustomNetworkAd(Robolectric.buildActivity(Activity.class).get(), ids, new HashMap<>());
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+
+        shown.get(0).onAdError(40010, "show failed");
+        assertEquals(List.of("loaded", "show error 40010"), events);
     }
 }
