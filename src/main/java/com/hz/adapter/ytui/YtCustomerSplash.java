@@ -109,8 +109,9 @@ public class YtCustomerSplash extends CustomSplashAdapter {
                                         } catch (Exception e) {
                                         }
                                         if (price <= 0) {
-                                            //未获取到竞价价格填 0
+                                            //未获取到竞价价格，竞价失败
                                             callLoadError(0, a.a(new byte[]{}, new byte[]{}));
+                                            return;
                                         }
                                         CMCAdConst.CURRENCY currency = CMCAdConst.CURRENCY.RMB;
 

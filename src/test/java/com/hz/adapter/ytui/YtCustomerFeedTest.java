@@ -18,6 +18,9 @@ import com.alliance.ssp.ad.api.interstitial.SAInterstitialAd;
 import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdInteractionListener;
 import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdLoadListener;
 import com.alliance.ssp.ad.api.interstitial.SAInterstitialAdVideoListener;
+import com.alliance.ssp.ad.api.splash.SASplashAd;
+import com.alliance.ssp.ad.api.splash.SASplashAdInteractionListener;
+import com.alliance.ssp.ad.api.splash.SASplashAdLoadListener;
 import com.velvovel.crestgain.core.api.BaseAd;
 import com.velvovel.crestgain.core.api.CMCBiddingResult;
 import com.velvovel.crestgain.core.api.CMCCustomLoadListener;
@@ -43,7 +46,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The YT feed adapter's express ads: the network loads one, the adapter has it rendered, and a render failure is the
  * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids
- * (of a feed or a banner). A loaded interstitial's error while it shows is a show failure.
+ * (of a feed or a banner). A loaded interstitial's error while it shows is a show failure, and a splash bid without a
+ * price is answered only as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YtCustomerFeedTest {
@@ -170,5 +174,32 @@ public class YtCustomerFeedTest {
 
         shown.get(0).onAdError(40010, "show failed");
         assertEquals(List.of("loaded", "show error 40010"), events);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.alliance.ssp.ad.api", shadows = ShadowFillingManager.class)
+    public void splashBidWithoutAPriceOnlyFails() throws Exception {
+        List<CMCBiddingResult> bids = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch loaded = new CountDownLatch(1);
+        ShadowFillingManager.loader = new SAAllianceAd((Activity) null) {
+            @Override
+            public void loadSASplashAd(SAAllianceAdParams params, Map<String, Object> extra, int timeout, SASplashAdLoadListener listener) {
+                listener.onSplashAdLoad(new SASplashAd() {
+                    public String getECPM() { return "0"; }
+                    public void setSplashAdInteractionListener(SASplashAdInteractionListener l) { }
+                    public void destroy() { }
+                });
+                loaded.countDown();
+            }
+        };
+        YtCustomerSplash splash = new YtCustomerSplash();
+        splash.mBiddingListener = (result, ad) -> bids.add(result);
+        Map<String, Object> ids = new HashMap<>();
+        ids.put("", "slot-1"); // the app and slot ids' keys are hidden, so empty
+        splash.startBiddingRequest(Robolectric.buildActivity(Activity.class).get(), ids, new HashMap<>(), splash.mBiddingListener);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+
+        assertEquals(1, bids.size());
+        assertFalse(bids.get(0).isSuccess);
     }
 }
