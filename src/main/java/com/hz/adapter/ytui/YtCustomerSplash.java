@@ -228,9 +228,7 @@ public class YtCustomerSplash extends CustomSplashAdapter {
 
             } else {
             //params error
-            if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", a.a(new byte[]{}, new byte[]{}));
-            }
+            callLoadError(393217, a.a(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The YT feed adapter's express ads: the network loads one, the adapter has it rendered, and a render failure is the
  * load's failure, told to the bidding listener when the mediation asked for a bid, as is a request without its ids
- * (of a feed or a banner). A loaded interstitial's error while it shows is a show failure, and a splash bid without a
+ * (of a feed, a banner or a splash). A loaded interstitial's error while it shows is a show failure, and a splash bid without a
  * price is answered only as failed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +132,13 @@ public class YtCustomerFeedTest {
         banner.mBiddingListener = feed.mBiddingListener;
         banner.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), banner.mBiddingListener);
         assertEquals(2, bids.size());
+        assertTrue(loadErrors.isEmpty());
+
+        YtCustomerSplash splash = new YtCustomerSplash();
+        splash.mLoadListener = feed.mLoadListener;
+        splash.mBiddingListener = feed.mBiddingListener;
+        splash.startBiddingRequest(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>(), splash.mBiddingListener);
+        assertEquals(3, bids.size());
         assertTrue(loadErrors.isEmpty());
     }
 
