@@ -270,12 +270,14 @@ public class RewardVideoAd implements Serializable {
      */
     public void showAd(Activity activity) {
         cacheAdInfos.clear();
-        LogUtils.logDebug(
-            StringDecryptor.decryptString("", "") +
-                adInfo.getLinkUrl() +
+        if (adInfo != null) {
+            LogUtils.logDebug(
                 StringDecryptor.decryptString("", "") +
-                adInfo.getH5Url()
-        );
+                    adInfo.getLinkUrl() +
+                    StringDecryptor.decryptString("", "") +
+                    adInfo.getH5Url()
+            );
+        }
         //展示广告之前，首先判断此广告是否有效
         if(!isReady() || adInfo.getLinkUrl() == null || adInfo.getLinkUrl().isEmpty() || adInfo.getH5Url() == null || adInfo.getH5Url().isEmpty()) {
             onAdShowFailed(YdAdError.AD_SHOW_ERROR);
