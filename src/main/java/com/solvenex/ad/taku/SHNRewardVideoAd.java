@@ -352,10 +352,14 @@ public class SHNRewardVideoAd extends AbstractAdFilterLoader {
                                     return null;
                                 }
                             });
+                        } else {
+                            showAdView();
                         }
                     } else {
                         showAdView();
                     }
+                } else {
+                    showAdView();
                 }
             } catch (Throwable e) {
                 RiskLogUtils.e(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}), e);

@@ -36,7 +36,8 @@ import java.util.Map;
 /**
  * Splash, interstitial, banner, feed and reward video requests run from the façade's ad classes through the mediation into the
  * tree's FireFly adapters; the network fills nothing, and the no-fill comes back to the app's callbacks, with the
- * ad source's attempt and failure on the app's ad source listener.
+ * ad source's attempt and failure on the app's ad source listener; showing the reward video that did not fill
+ * reports that it is not loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacadeNoFillTest {
@@ -175,5 +176,9 @@ public class FacadeNoFillTest {
                 "reward start", "reward source attempt", "reward source failed", "reward load failed"), events);
         assertFalse(splash.isLoaded() || interstitial.isLoaded() || banner.isLoaded() || feed.isLoaded()
                 || reward.isLoaded());
+
+        events.clear();
+        reward.show(activity);
+        assertEquals(List.of("reward load failed"), events);
     }
 }
