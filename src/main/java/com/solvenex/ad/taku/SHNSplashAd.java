@@ -364,6 +364,12 @@ public class SHNSplashAd extends AbstractAdFilterLoader {
             } catch (Exception tde) {
                 throw new RuntimeException(tde);
             }
+            Map<String, Object> extra = new HashMap<>();
+            extra.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), SHNAdManagerHolder.INSTANCE.getToken());//Token
+            extra.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), width == 0 ? 1080 : width);//开屏宽
+            extra.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), height == 0 ? 1920 : height);//开屏高
+            extra.put(StringFogDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
+            mATSplashAd.setLocalExtra(extra);
         }
     }
 }
