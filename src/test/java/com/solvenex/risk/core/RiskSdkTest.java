@@ -147,17 +147,7 @@ public class RiskSdkTest {
             @Override
             public RiskRequest buildRequest(ArrayList<Map<String, Object>> data) {
                 sent.addAll(data);
-                return new RiskRequest() {
-                    @Override
-                    public String getUrl() {
-                        return "risk/test";
-                    }
-
-                    @Override
-                    public Map<String, Object> buildPayload() {
-                        return new HashMap<>();
-                    }
-                };
+                return testRequest();
             }
         };
         Set<Object> added = Collections.synchronizedSet(new HashSet<>());
@@ -197,17 +187,7 @@ public class RiskSdkTest {
                     return null;
                 }
                 sent.addAll(data);
-                return new RiskRequest() {
-                    @Override
-                    public String getUrl() {
-                        return "risk/test";
-                    }
-
-                    @Override
-                    public Map<String, Object> buildPayload() {
-                        return new HashMap<>();
-                    }
-                };
+                return testRequest();
             }
         };
         reporter.addRecord(Collections.singletonMap("n", 1));
@@ -215,6 +195,20 @@ public class RiskSdkTest {
             reporter.addRecord(Collections.singletonMap("n", 2));
             return !sent.isEmpty();
         });
+    }
+
+    private static RiskRequest testRequest() {
+        return new RiskRequest() {
+            @Override
+            public String getUrl() {
+                return "risk/test";
+            }
+
+            @Override
+            public Map<String, Object> buildPayload() {
+                return new HashMap<>();
+            }
+        };
     }
 
     @Test
