@@ -250,7 +250,7 @@ public class DjlbPagesTest {
         }
     }
 
-    /** A user whose profile holds an avatar and a group QR code opens it and edits a field: the save sends the stored code, not an empty one. */
+    /** A user whose profile holds an avatar and a group QR code opens it and edits a field: the save sends the stored avatar and code, not empty ones. */
     @Test
     public void myProfileKeepsTheStoredQrCodeWhenNoNewOneIsUploaded() throws Exception {
         Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
@@ -258,6 +258,7 @@ public class DjlbPagesTest {
         ActivityMyInfoBinding binding = ActivityMyInfoBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         ReflectionHelpers.setField(profile, "binding$delegate", LazyKt.lazyOf(binding));
         ReflectionHelpers.setField(profile, "qrCodeUrl", "");
+        ReflectionHelpers.setField(profile, "userId", "");
         ReflectionHelpers.setField(profile, "mDestroyed", true); // no window here: the image loader skips the page
         profile.setPresenter(attach(new MyInfoP()));
         MineInfo mine = new MineInfo("");
@@ -270,6 +271,7 @@ public class DjlbPagesTest {
             ReflectionHelpers.callInstanceMethod(profile, "getMyInfo");
             LocalServer.await(() -> "Ann".equals(binding.userNameView.getText()));
             assertEquals("http://127.0.0.1/q.png", ReflectionHelpers.getField(profile, "qrCodeUrl"));
+            assertEquals("http://127.0.0.1/a.png", ReflectionHelpers.getField(profile, "userId"));
         } finally {
             MainActivity.Companion.setMineInfo(null);
         }

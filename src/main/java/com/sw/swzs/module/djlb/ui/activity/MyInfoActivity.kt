@@ -44,6 +44,7 @@ class MyInfoActivity : MVPActivityImpl<ActivityMyInfoBinding, MyInfoP>(), MyInfo
         }
         presenter?.loadMyInfo(map, { data ->
             if (data.avatar?.isNotEmpty() == true) {
+                userId = data.avatar
                 GlideUtils.loadRounded(this@MyInfoActivity, data.avatar, binding.userAvatarTitleIv)
             }
             binding.identityView.text = data.contactNickname
