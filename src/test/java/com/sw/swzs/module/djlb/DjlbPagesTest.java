@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -19,8 +20,10 @@ import com.sw.swzs.LocalServer;
 import com.sw.swzs.base.mvp.BasePresenterImpl;
 import com.sw.swzs.databinding.ActivityFissionRightsBinding;
 import com.sw.swzs.databinding.ActivityMyInfoBinding;
+import com.sw.swzs.databinding.FragmentDayBillBinding;
 import com.sw.swzs.databinding.FragmentMyExtendFansBinding;
 import com.sw.swzs.module.djlb.adapter.FansAdapter;
+import com.sw.swzs.module.djlb.adapter.InviteNewItemAdapter;
 import com.sw.swzs.module.djlb.contract.FissionMarkContract;
 import com.sw.swzs.module.djlb.contract.MyEarningsC;
 import com.sw.swzs.module.djlb.contract.MyInfoC;
@@ -31,6 +34,7 @@ import com.sw.swzs.module.djlb.presenter.MyInfoP;
 import com.sw.swzs.module.djlb.presenter.MyTeamP;
 import com.sw.swzs.module.djlb.ui.activity.FissionMarkActivity;
 import com.sw.swzs.module.djlb.ui.activity.MyInfoActivity;
+import com.sw.swzs.module.djlb.ui.fragment.InviteNewFragment;
 import com.sw.swzs.module.djlb.ui.fragment.MyExtendFansFragment;
 import com.sw.swzs.mvp.ui.activity.MainActivity;
 import com.sw.swzs.net.bean.EarningsInviteRecordBean;
@@ -41,6 +45,7 @@ import com.sw.swzs.net.bean.MyRightsBean2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +57,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -274,6 +280,37 @@ public class DjlbPagesTest {
             assertEquals("http://127.0.0.1/a.png", ReflectionHelpers.getField(profile, "userId"));
         } finally {
             MainActivity.Companion.setMineInfo(null);
+        }
+    }
+
+    /** A page of n new-invite records as the server sends it. */
+    private static String inviteRecords(int n) {
+        return LocalServer.answer("", "", "{\"total\":\"1\",\"list\":["
+                + String.join(",", Collections.nCopies(n, "{\"desc\":\"Invited\",\"rewardAmount\":\"2\"}")) + "]}");
+    }
+
+    /** New invites filtered by a user id give a short page; after the filter is reset, a full page can load the next one. */
+    @Test
+    public void newInvitesLoadTheirNextPageAgainAfterTheFilterIsReset() throws Exception {
+        InviteNewFragment invites = new InviteNewFragment();
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
+                .beginTransaction().add(invites, null).setMaxLifecycle(invites, Lifecycle.State.CREATED).commitNow();
+        ReflectionHelpers.setField(invites, "binding$delegate",
+                LazyKt.lazyOf(FragmentDayBillBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        invites.setPresenter(attach(new MyEarningsP()));
+        invites.initView();
+        InviteNewItemAdapter adapter = ReflectionHelpers.getField(invites, "adapter");
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = inviteRecords(3);
+            ReflectionHelpers.callInstanceMethod(invites, "onRewardConfirm",
+                    ReflectionHelpers.ClassParameter.from(String[].class, new String[]{"", "u1"}));
+            LocalServer.await(() -> adapter.getData().size() == 3);
+            server.body = inviteRecords(20);
+            ReflectionHelpers.callInstanceMethod(invites, "onRewardConfirm",
+                    ReflectionHelpers.ClassParameter.from(String[].class, new String[]{"", ""}));
+            LocalServer.await(() -> adapter.getData().size() == 20);
+            assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
         }
     }
 

@@ -111,6 +111,7 @@ class InviteNewFragment : MVPFragmentImp<FragmentDayBillBinding, MyEarningsP>(),
                     if (PAGE_SIZE > it.size) {
                         adapter?.loadMoreModule?.isEnableLoadMore = false
                     } else {
+                        adapter?.loadMoreModule?.isEnableLoadMore = true
                         adapter?.loadMoreModule?.loadMoreComplete()
                     }
                 }, {
