@@ -1,5 +1,6 @@
 package com.sw.swzs.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sw.lib.xutil.app.AppUtils
 import com.sw.swzs.R
@@ -20,6 +21,9 @@ class RecommendDownListAdapter(data: MutableList<DownLoadBean>) :
         }
         binding.nameTv.text = item.name
         binding.desTv.text = item.appDesc
+        binding.downBtn.visibility = View.VISIBLE
+        binding.downProgress.visibility = View.GONE
+        binding.mProgressBar.visibility = View.GONE
         if (AppUtils.isAppInstalled(item.packageName, context)) {
             binding.downBtn.text = StringFog.decrypt("", "")
         }

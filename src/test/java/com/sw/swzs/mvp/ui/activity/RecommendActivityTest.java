@@ -77,6 +77,38 @@ public class RecommendActivityTest {
         assertEquals(View.INVISIBLE, row.findViewById(R.id.down_btn).getVisibility());
     }
 
+    /** A row that showed a download, once recycled for another app, shows that app's button and no progress. */
+    @Test
+    public void aRecycledRowShowsNoOtherAppsDownload() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
+        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
+        List<DownLoadBean> apps = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            DownLoadBean app = new DownLoadBean();
+            app.setPackageName("app.n" + i);
+            apps.add(app);
+        }
+        ReflectionHelpers.setField(page, "recommendList", apps);
+        RecyclerView list = binding.downloadListRv;
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(new RecommendDownListAdapter(apps));
+        list.setItemViewCacheSize(0); // a row scrolled away is bound again to the next app shown
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 400);
+        page.onDownloadEvent(event("app.n0"));
+        View downloading = list.getLayoutManager().findViewByPosition(0);
+
+        list.scrollBy(0, 1000);
+
+        assertTrue(list.indexOfChild(downloading) >= 0); // now another app's row
+        assertEquals(View.VISIBLE, downloading.findViewById(R.id.down_btn).getVisibility());
+        assertEquals(View.GONE, downloading.findViewById(R.id.down_progress).getVisibility());
+        assertEquals(View.GONE, downloading.findViewById(R.id.m_progressBar).getVisibility());
+    }
+
     /** With one recommended app, another app's download leaves the page's button as it was. */
     @Test
     public void theOneAppsPageShowsOnlyThatAppsProgress() throws Exception {
