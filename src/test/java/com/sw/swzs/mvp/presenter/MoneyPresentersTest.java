@@ -59,7 +59,8 @@ import sun.misc.Unsafe;
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
  * stand-in takes its place. A further page of records is inserted after the rows a list holds
- * (GoldDisburseActivity, and the detail page's CashingFragment and IncomingFragment).
+ * (GoldDisburseActivity, and the detail page's CashingFragment and IncomingFragment), and a refresh of
+ * the income list shows the total of its new answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyPresentersTest {
@@ -279,7 +280,7 @@ public class MoneyPresentersTest {
     }
 
     @Test
-    public void incomeRecordsOfTheNextPageAreInsertedIntoTheList() throws Exception {
+    public void incomeRecordsOfTheNextPageAreInsertedAndARefreshShowsTheNewTotal() throws Exception {
         IncomingFragment income = hosted(IncomingFragment.Companion.newInstance());
         ReflectionHelpers.setField(income, "binding$delegate",
                 LazyKt.lazyOf(FragmentIncomeBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
@@ -296,6 +297,11 @@ public class MoneyPresentersTest {
             LocalServer.await(() -> adapter.getData().size() == 10);
             List<String> told = nextPage(adapter);
             assertTrue(told.toString(), told.contains("inserted 10+10"));
+
+            server.body = LocalServer.answer("", "", "{\"list\":[{\"title\":\"Video\",\"userTotalAmount\":\"7\"}]}");
+            ReflectionHelpers.callInstanceMethod(income, "refreshData");
+            LocalServer.await(() -> adapter.getData().size() == 1);
+            assertEquals("7.00元", income.getBinding().total.getText().toString());
         }
     }
 }

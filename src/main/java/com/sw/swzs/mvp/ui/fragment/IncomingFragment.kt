@@ -145,6 +145,7 @@ class IncomingFragment : MVPFragmentImp<FragmentIncomeBinding, IncomePresenter>(
                 binding.rvList.visibility = View.VISIBLE
                 binding.iconNone.visibility = View.GONE
                 binding.tvNone.visibility = View.GONE
+                binding.total.text = "${StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", "")}${NumberFormatUtils.formatDecimal(data[0].userTotalAmount ?: StringFog.`HxMXg6ĀHxMXg6ႉĀ`("", ""), 2)}元"
 
                 incomeList.clear()
                 pageData.clear()
