@@ -44,11 +44,10 @@ import sun.misc.Unsafe;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
 
-    @Test
-    public void progressGoesToTheRowNowShowingTheAppAndNoRecycledRow() throws Exception {
+    /** The page, allocated without its constructor, over a list of 30 apps in the given layout. */
+    private static RecommendActivity listPage(ActivityRecommendBinding binding) throws Exception {
         Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
         RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
-        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
         List<DownLoadBean> apps = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
@@ -56,15 +55,26 @@ public class RecommendActivityTest {
             app.setPackageName("app.n" + i);
             apps.add(app);
         }
-        RecommendDownListAdapter adapter = new RecommendDownListAdapter(apps);
         ReflectionHelpers.setField(page, "recommendList", apps);
         RecyclerView list = binding.downloadListRv;
         list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
-        list.setAdapter(adapter);
-        list.scrollToPosition(20);
+        list.setAdapter(new RecommendDownListAdapter(apps));
+        return page;
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 400);
+    }
+
+    @Test
+    public void progressGoesToTheRowNowShowingTheAppAndNoRecycledRow() throws Exception {
+        ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        RecommendActivity page = listPage(binding);
+        RecyclerView list = binding.downloadListRv;
+        list.scrollToPosition(20);
+        layOut(list);
 
         // the first app's row has been scrolled away and its view recycled
         page.onDownloadEvent(event("app.n0"));
@@ -80,24 +90,11 @@ public class RecommendActivityTest {
     /** A row that showed a download, once recycled for another app, shows that app's button and no progress. */
     @Test
     public void aRecycledRowShowsNoOtherAppsDownload() throws Exception {
-        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
-        RecommendActivity page = (RecommendActivity) unsafe.allocateInstance(RecommendActivity.class);
         ActivityRecommendBinding binding = ActivityRecommendBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
-        ReflectionHelpers.setField(page, "binding$delegate", LazyKt.lazyOf(binding));
-        List<DownLoadBean> apps = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
-            DownLoadBean app = new DownLoadBean();
-            app.setPackageName("app.n" + i);
-            apps.add(app);
-        }
-        ReflectionHelpers.setField(page, "recommendList", apps);
+        RecommendActivity page = listPage(binding);
         RecyclerView list = binding.downloadListRv;
-        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
-        list.setAdapter(new RecommendDownListAdapter(apps));
         list.setItemViewCacheSize(0); // a row scrolled away is bound again to the next app shown
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 400);
+        layOut(list);
         page.onDownloadEvent(event("app.n0"));
         View downloading = list.getLayoutManager().findViewByPosition(0);
 
