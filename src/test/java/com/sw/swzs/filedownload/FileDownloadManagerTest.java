@@ -149,7 +149,7 @@ public class FileDownloadManagerTest {
     /**
      * The new-version dialog's update button: the dialog's own listener hears the end and shows the
      * install button. With the hidden file name the task's file is the download folder, which reads
-     * as complete, so the end comes at once.
+     * as complete, so the end comes at once. After a tap on install the dismissed dialog listens no more.
      */
     @Test
     public void theUpdateDialogsListenerHearsTheEndOfItsDownload() throws Exception {
@@ -167,7 +167,10 @@ public class FileDownloadManagerTest {
 
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_download_finish).getVisibility());
             assertEquals(View.GONE, dialog.findViewById(R.id.fl_progressbar).getVisibility());
+            dialog.findViewById(R.id.tv_download_finish).performClick();
+            LocalServer.await(() -> dialog.findViewById(R.id.tv_download_finish).getVisibility() == View.VISIBLE);
             dialog.dismiss();
+            assertFalse(manager.downloadEvent.callbacks.containsKey(dialog.getDownloadData().fileName()));
         }
     }
 }

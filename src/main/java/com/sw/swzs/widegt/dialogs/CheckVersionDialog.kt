@@ -192,6 +192,8 @@ class CheckVersionDialog(
     }
 
     private fun onFinishClick(v: android.view.View) {
+        FileDownloadManager.getInstance()
+            .removeCallback(downloadData.fileName(), fileDownloaderCallback)
         startDownload()
     }
 
