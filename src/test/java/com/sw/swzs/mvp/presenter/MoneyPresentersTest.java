@@ -21,16 +21,20 @@ import com.sw.core.SDKCore;
 import com.sw.lib.xutil.XUtil;
 import com.sw.swzs.LocalServer;
 import com.sw.swzs.adapter.CashAdapter;
+import com.sw.swzs.adapter.PlayMoneyAdapter2;
 import com.sw.swzs.base.mvp.MVPFragmentImp;
 import com.sw.swzs.databinding.ActivityGoldDisburseBinding;
+import com.sw.swzs.databinding.ActivityPayMoneyBinding;
 import com.sw.swzs.databinding.FragmentCashBinding;
 import com.sw.swzs.databinding.FragmentGoldIncomeBinding;
 import com.sw.swzs.databinding.FragmentIncomeBinding;
 import com.sw.swzs.mvp.contract.CashContract;
 import com.sw.swzs.mvp.ui.activity.money.GoldDisburseActivity;
+import com.sw.swzs.mvp.ui.activity.money.PlayMoneyActivity;
 import com.sw.swzs.mvp.ui.fragment.CashingFragment;
 import com.sw.swzs.mvp.ui.fragment.IncomingFragment;
 import com.sw.swzs.net.bean.CashListTotalBean;
+import com.sw.swzs.net.bean.PlayMoneyBean;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldIncomeFragment;
 import com.sw.swzs.mvp.ui.fragment.gold.GoldOutlayFragment;
 
@@ -58,7 +62,8 @@ import sun.misc.Unsafe;
  * server's records reach the page, or its failure path. The gold-detail lists are the real fragments,
  * hosted only up to created (their view binding is found by a hidden method name); PlayMoneyActivity
  * cannot even be constructed here (its base parses a hidden, so empty, status-bar colour), so a
- * stand-in takes its place. A further page of records is inserted after the rows a list holds
+ * stand-in takes its place for its loads, and its paging runs on an instance made without its
+ * constructor. A further page of records is inserted after the rows a list holds
  * (GoldDisburseActivity, and the detail page's CashingFragment and IncomingFragment), and a refresh of
  * the income list shows the total of its new answer.
  */
@@ -277,6 +282,42 @@ public class MoneyPresentersTest {
         income.setPresenter(incomes);
         assertEquals(2, pageAfterARetriedFailure(income, "pageIndex", LocalServer.answer("", "", "{\"list\":["
                 + String.join(",", Collections.nCopies(10, "{\"title\":\"Video\"}")) + "]}")));
+    }
+
+    @Test
+    public void payoutRecordsAskForTheFailedPageAgainWhenTheyRetry() throws Exception {
+        Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+        PlayMoneyActivity payouts = (PlayMoneyActivity) unsafe.allocateInstance(PlayMoneyActivity.class);
+        ReflectionHelpers.setField(payouts, "binding$delegate",
+                LazyKt.lazyOf(ActivityPayMoneyBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))));
+        List<PlayMoneyBean> rows = new ArrayList<>();
+        ReflectionHelpers.setField(payouts, "items", rows);
+        payouts.setDateFilter("");
+        payouts.setPage(1);
+        PlayMoneyAdapter2 adapter = new PlayMoneyAdapter2(rows);
+        payouts.setAdapter(adapter);
+        // the page's own load-more listener (set up in initView, which cannot run here)
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            payouts.setPage(payouts.getPage() + 1);
+            payouts.onDataReq(false);
+        });
+        CashPresenter presenter = new CashPresenter();
+        presenter.setView(page);
+        presenter.setLifecycleOwner(page);
+        payouts.setPresenter(presenter);
+        try (LocalServer server = new LocalServer()) {
+            server.install(false);
+            server.body = LocalServer.answer("", "", "{\"list\":["
+                    + String.join(",", Collections.nCopies(20, "{\"title\":\"Payout\",\"createTime\":5}")) + "]}");
+            payouts.onDataReq(false);
+            LocalServer.await(() -> rows.size() == 21);
+            server.status = 500;
+            ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
+            LocalServer.await(() -> "Fail".equals(ReflectionHelpers.getField(adapter.getLoadMoreModule(), "status").toString()));
+            server.status = 200;
+            nextPage(adapter);
+            assertEquals(2, payouts.getPage());
+        }
     }
 
     @Test

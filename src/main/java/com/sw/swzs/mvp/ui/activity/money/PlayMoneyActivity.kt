@@ -172,6 +172,7 @@ class PlayMoneyActivity:BannerActivityImpl<ActivityPayMoneyBinding, CashPresente
             }
             finishRefresh()
         },{
+            if (page > 1) page--
             Logx.logInfo(StringFog.decrypt("", ""))
             ToastUtils.showToastIfNotEmpty(it)
             adapter?.loadMoreModule?.loadMoreFail()
