@@ -247,6 +247,15 @@ public class MoneyPresentersTest {
         }
     }
 
+    /** Fails the list's next page, then retries it through the load-more listener. */
+    private static void failThenRetry(LocalServer server, BaseQuickAdapter<?, ?> adapter) throws Exception {
+        server.status = 500;
+        ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
+        LocalServer.await(() -> "Fail".equals(ReflectionHelpers.getField(adapter.getLoadMoreModule(), "status").toString()));
+        server.status = 200;
+        nextPage(adapter);
+    }
+
     /** Loads a gold list's first page, fails its next one, retries; returns the page the list then stands at. */
     private static int pageAfterARetriedFailure(MVPFragmentImp<?, ?> list, String pageField, String rows) throws Exception {
         ReflectionHelpers.setField(list, "binding$delegate",
@@ -257,11 +266,7 @@ public class MoneyPresentersTest {
             list.readArguments(null);
             BaseQuickAdapter<?, ?> adapter = ReflectionHelpers.getField(list, "adapter");
             LocalServer.await(() -> adapter.getData().size() == 10);
-            server.status = 500;
-            ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
-            LocalServer.await(() -> "Fail".equals(ReflectionHelpers.getField(adapter.getLoadMoreModule(), "status").toString()));
-            server.status = 200;
-            nextPage(adapter);
+            failThenRetry(server, adapter);
             return ReflectionHelpers.<Integer>getField(list, pageField);
         }
     }
@@ -311,11 +316,7 @@ public class MoneyPresentersTest {
                     + String.join(",", Collections.nCopies(20, "{\"title\":\"Payout\",\"createTime\":5}")) + "]}");
             payouts.onDataReq(false);
             LocalServer.await(() -> rows.size() == 21);
-            server.status = 500;
-            ReflectionHelpers.<OnLoadMoreListener>getField(adapter.getLoadMoreModule(), "listener").onLoadMore();
-            LocalServer.await(() -> "Fail".equals(ReflectionHelpers.getField(adapter.getLoadMoreModule(), "status").toString()));
-            server.status = 200;
-            nextPage(adapter);
+            failThenRetry(server, adapter);
             assertEquals(2, payouts.getPage());
         }
     }
