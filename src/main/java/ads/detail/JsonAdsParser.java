@@ -55,18 +55,18 @@ public class JsonAdsParser
 				detail.landingPage = data.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
 				try {
 					JSONObject appObj = data.getJSONObject(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.appName = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.pkgName = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.appVersion = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.corp = appObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.appName = appObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.pkgName = appObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}), detail.pkgName);
+					detail.appVersion = appObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.corp = appObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 
 				try {
 					JSONObject materialObj = data.getJSONObject(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.coverUrl = materialObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
-					detail.videoLink = materialObj.getString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.coverUrl = materialObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
+					detail.videoLink = materialObj.optString(StringFogDecoder.decode(new byte[]{}, new byte[]{}));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
